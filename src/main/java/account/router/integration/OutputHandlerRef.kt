@@ -1,0 +1,27 @@
+package account.router.integration
+
+import app.auth.ui.AccountMain
+import feature.account.AccountAuth
+
+public class OutputHandlerRef(
+  public val receiver: AccountRouterImpl,
+  public val p0: Int,
+) : (Any) -> Unit {
+  override fun invoke(output: Any) {
+    // Mode 0 expects AccountAuth.Output, other modes AccountMain.Output; a mismatched output
+    // throws ClassCastException. Non-Close auth outputs are ignored.
+    when(p0) {
+      0 -> {
+        val authOutput = output as AccountAuth.Output
+        if (authOutput == AccountAuth.Output.Close) {
+          qj.m_2.v0(receiver.store)
+        }
+
+      }
+      else -> {
+        val mainOutput = output as AccountMain.Output
+        receiver.onAccountMainOutput(mainOutput)
+      }
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package account.router.integration
+
+import app.qr.QrRoot
+import app.updates.UpdateComponent
+
+internal class RootOutputHandlerRef(
+  val receiver: AccountRouterImpl,
+  val p0: Int,
+) : (Any) -> Unit {
+  override fun invoke(output: Any) {
+    // Mode 0 expects QrRoot.Output, other modes UpdateComponent.Output; in both, outputs other
+    // than Close are ignored.
+    when(p0) {
+      0 -> {
+        val qrOutput = output as QrRoot.Output
+        if (qrOutput == QrRoot.Output.Close) {
+          qj.m_2.v0(receiver.store)
+        }
+
+      }
+      else -> {
+        val updateOutput = output as UpdateComponent.Output
+        if (updateOutput == UpdateComponent.Output.Close) {
+          qj.m_2.v0(receiver.store)
+        }
+
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.actions;
+
+public abstract class ActionTypes {
+   public static final ScreenMapper defaultAction;
+   public static final ScreenMapper alternateAction;
+
+   static {
+      defaultAction = ScreenMapper.DEFAULT;
+      alternateAction = ScreenMapper.ALTERNATE;
+   }
+
+   public static final ScreenMapper getDefaultAction() {
+      return defaultAction;
+   }
+}

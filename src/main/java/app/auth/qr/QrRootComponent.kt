@@ -1,0 +1,68 @@
+package app.auth.qr
+
+import app.account.store.ApplicationStore
+import app.component2.ComponentContext
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.router.stack.pop
+import com.arkivanov.decompose.router.stack.push
+
+class QrRootComponent(
+  componentContext: ComponentContext,
+  private val applicationStore: ApplicationStore,
+  private val output: (QrEvent) -> Unit,
+) : ComponentContext by componentContext, QrRoot {
+
+  private val stack = StackNavigation<Config>()
+
+  /**
+   * Starts on the StoreCode screen; the system back button pops this stack. The key must stay
+   * unique within this component context.
+   */
+  private val childStack = childStack(
+    source = stack,
+    serializer = Config.serializer(),
+    initialConfiguration = StoreCode,
+    key = "DefaultChildStack",
+    handleBackButton = true,
+    childFactory = ::createChild,
+  )
+
+  private fun createChild(
+    config: Config,
+    componentContext: ComponentContext
+  ): QrRoot.Child {
+    return when (config) {
+      ServiceCode -> CodeReceivedHolder(
+        child = CodeReceivedHandler {
+          // Each received code pushes a new auth screen on top of the current one.
+          stack.push(AuthConfig(it))
+        }
+      )
+
+      is AuthConfig -> ServiceHolder(
+        child = QrAuthComponent(
+          componentContext = componentContext,
+          store = applicationStore,
+          authCode = config.authCode,
+          output = { event ->
+            stack.pop {
+              // This runs after the pop and ignores the success flag. Only QrNextState reaches the
+              // parent; any other event just returns to the previous screen.
+              if (event is QrNextEvent.QrNextState) {
+                output.invoke(QrEvent.Completed)
+              }
+            }
+          },
+          onBack = stack::pop,
+        )
+      )
+
+      StoreCode -> StoreHolder(
+        child = OutputHandler {
+          output.invoke(it)
+        }
+      )
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.base;
+
+public abstract class Defaults {
+    /**
+     * Holds the same object as ContentStateMapper.instance; no new mapper is created.
+     */
+    public static final ContentStateMapper defaultValue = ContentStateMapper.instance;
+}

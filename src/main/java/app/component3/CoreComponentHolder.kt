@@ -1,0 +1,11 @@
+package app.component3
+
+import app.auth.qr.QrAuthComponent
+
+/**
+ * Exposes the component only as a ComponentHandle, so holders of this object see that type and not
+ * the full QrAuthComponent.
+ */
+class CoreComponentHolder(component: QrAuthComponent) : ComponentSource {
+    val handle: ComponentHandle = component
+}

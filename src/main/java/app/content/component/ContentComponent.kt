@@ -1,0 +1,35 @@
+package app.content.component
+
+import androidx.paging.cachedIn
+import app.search5.ComponentParams
+import app.search5.FilterContentRequest
+import app.search5.SuggestContentRequest
+import app.source.ContentRepository
+import app.component2.ComponentContext
+import kotlinx.coroutines.CoroutineScope
+import lifecycle.scope
+
+class ContentComponent(
+    private val request: ComponentParams,
+    componentContext: ComponentContext,
+    contentRepository: ContentRepository,
+    val output: (ContentOutput) -> Unit
+) : ComponentContext by componentContext {
+
+    private val scope: CoroutineScope = this.scope()
+
+    /**
+     * The request type picks the source: suggestions page by id and filters by filter request.
+     * cachedIn shares the loaded pages within the scope, so new collectors do not reload them.
+     */
+    val pagingFlow = when (request) {
+        is SuggestContentRequest -> {
+            contentRepository.getPagedContent(request.id)
+        }
+
+        is FilterContentRequest -> {
+            contentRepository.searchPaged(request.filterRequest)
+        }
+    }.cachedIn(scope)
+
+}

@@ -1,0 +1,16 @@
+package app.content.model
+
+import app.paging.state.PagingInfo
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON keys "result" and "pagination" are renamed to list and paging here.
+ */
+@Serializable
+data class ContentListResponse(
+    @SerialName("result")
+    val list: List<ItemPlaceholder>,
+    @SerialName("pagination")
+    val paging: PagingInfo
+)

@@ -1,0 +1,13 @@
+package app.data.report
+
+import api.result.ApiResult
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface ReportApi {
+    /**
+     * ReportRepository treats an error with code 429 as rate limiting.
+     */
+    @POST("/api/v3/complaint-reports")
+    suspend fun postReport(@Body request: ReportRequestModel): ApiResult<String, String>
+}

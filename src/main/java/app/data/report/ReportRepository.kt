@@ -1,0 +1,65 @@
+package app.data.report
+
+import api.reference.ReferenceApi
+import api.result.ApiError
+import api.result.ApiSuccess
+import app.report3.RateLimited
+import app.report3.ReferenceKey
+import app.report3.ReportModel
+import app.report3.ReportReason
+import app.report3.ReportSource
+import app.report3.ReportSuccess
+import app.serializers.IdNameResponse
+import helpers.toFailure
+
+class ReportRepository(
+    private val referenceService: ReferenceApi,
+    private val reportService: ReportApi,
+) : ReportSource {
+
+    // Report reasons grouped by subject type, loaded once on first use
+    private var cache: Map<String, List<IdNameResponse>> = mapOf()
+
+    override suspend fun fetchReferences(key: ReferenceKey): List<ReportReason> {
+        // A failed or empty load leaves the cache empty, so the next call asks the service again.
+        if (cache.isEmpty()) {
+            cache = when (val result = referenceService.getComplaintReportReasons()) {
+                is ApiSuccess -> result.response.data.associate {
+                    // If two entries share a type, the later one wins.
+                    it.type to it.reasons
+                }
+                else -> mapOf()
+            }
+        }
+        // An unknown key yields an empty list, not an error.
+        return cache[key.value]?.map {
+            ReportReason(
+                reasonId = it.id,
+                reasonText = it.name
+            )
+        } ?: emptyList()
+    }
+
+    override suspend fun submitReport(
+        report: ReportModel
+    ): Result<Any> {
+        val result = reportService.postReport(
+            ReportRequestModel(
+                subjectId = report.subjectId.toLong(),
+                subjectType = report.subjectType.value,
+                reasonId = report.reason.reasonId,
+                message = report.message.ifEmpty { null }
+            )
+        )
+        return when (result) {
+            is ApiSuccess -> Result.success(ReportSuccess)
+            is ApiError -> when (result.code) {
+                // Rate limiting is reported as success with RateLimited so callers can tell it
+                // apart from a failure.
+                429 -> Result.success(RateLimited)
+                else -> "Unknown error".toFailure()
+            }
+            else -> "UnknownError".toFailure()
+        }
+    }
+}

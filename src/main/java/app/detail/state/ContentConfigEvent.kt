@@ -1,0 +1,9 @@
+package app.detail.state
+
+import app.title.ContentDetail
+import playlist.PlaylistSelected
+
+/**
+ * Both content and config are required; equality is by identity, not by fields.
+ */
+class ContentConfigEvent(val content: ContentDetail, val config: PlaylistSelected) : DetailIntent()

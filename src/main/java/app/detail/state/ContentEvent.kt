@@ -1,0 +1,8 @@
+package app.detail.state
+
+import app.catalog.model.VideoListItem
+
+/**
+ * Plain class, so equality is by identity rather than by the content item.
+ */
+class ContentEvent(val content: VideoListItem) : DetailIntent()

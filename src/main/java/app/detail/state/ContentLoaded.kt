@@ -1,0 +1,8 @@
+package app.detail.state
+
+import app.catalog.model.VideoListItem
+
+/**
+ * Not a data class, so instances compare by identity, not by the wrapped item.
+ */
+class ContentLoaded(val content: VideoListItem) : DetailAction()

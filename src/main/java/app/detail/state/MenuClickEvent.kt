@@ -1,0 +1,10 @@
+package app.detail.state
+
+import app.menu.model.ContentMenuItem
+
+data class MenuClickEvent(val item: ContentMenuItem) : DetailIntent() {
+    /**
+     * Logs as "OnMenuClick", the same text as MenuClick; equality follows the item.
+     */
+    override fun toString(): String = "OnMenuClick(item=$item)"
+}

@@ -1,0 +1,18 @@
+package app.di6
+
+import org.koin.core.module.Module
+
+internal object ComponentModule : (Module) -> Unit {
+
+    private fun defineModule(module: Module) {
+        // Registered as a factory, so each lookup builds a new DelegatingComponentContext.
+        module.factory(
+            definition = ComponentFactory
+        )
+    }
+
+    override fun invoke(module: Module) {
+        defineModule(module)
+    }
+
+}

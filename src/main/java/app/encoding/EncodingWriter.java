@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * A subtype of ObjectWriter with no added methods.
+ */
+public interface EncodingWriter extends ObjectWriter {
+}

@@ -1,0 +1,24 @@
+package app.history.sync
+
+import app.history.sync2.HistorySyncManager
+import app.paging.events.RemoveEvent
+import syncqueue.SyncQueueRepository
+import repository.HistoryRepository
+import sync.SyncRepository
+
+class HistoryEntryDeleter(
+    private val historyRepository: HistoryRepository,
+    private val syncRepository: SyncRepository
+) {
+    /**
+     * Marks the id synced locally, then queues a remove event keyed by that id.
+     */
+    suspend fun deleteEntry(entryId: String) {
+        val syncHistory = historyRepository as HistorySyncManager
+        syncHistory.markContentSynced(entryId)
+        (syncRepository as SyncQueueRepository).saveHistory(
+            historyId = entryId,
+            event = RemoveEvent
+        )
+    }
+}

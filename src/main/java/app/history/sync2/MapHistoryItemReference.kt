@@ -1,0 +1,11 @@
+package app.history.sync2
+
+import app.pellavia.mobile.data.history.db.HistoryEntity
+import history.HistoryItem
+import app.util.mapToHistoryItemModel
+
+/**
+ * Ссылка на функцию mapToHistoryItemModel
+ */
+val MapHistoryItemReference: suspend (HistoryEntity) -> HistoryItem =
+    ::mapToHistoryItemModel

@@ -1,0 +1,6 @@
+package app.imaging2
+
+/**
+ *  Update error
+ */
+internal data class UpdateError(val message:String)

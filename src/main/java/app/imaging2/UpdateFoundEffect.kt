@@ -1,0 +1,8 @@
+package app.imaging2
+
+import update2.UpdateMeta
+
+/**
+ * Effect when update is found
+ */
+internal class UpdateFoundEffect(val updateMeta: UpdateMeta)

@@ -1,0 +1,8 @@
+package app.item
+
+import app.menu.model.ContentMenuItem
+
+/**
+ * Plain class, so two additions of the same item are distinct objects.
+ */
+class ItemAdded(val item: ContentMenuItem) : ItemAction

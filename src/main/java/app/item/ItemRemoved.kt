@@ -1,0 +1,8 @@
+package app.item
+
+import app.menu.model.ContentMenuItem
+
+/**
+ * Plain class, so two removals of the same item are distinct objects.
+ */
+class ItemRemoved(val item: ContentMenuItem) : ItemAction

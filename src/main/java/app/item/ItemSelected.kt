@@ -1,0 +1,8 @@
+package app.item
+
+import app.menu.model.ContentMenuItem
+
+/**
+ * Plain class, so two instances for the same item are never equal.
+ */
+class ItemSelected(val item: ContentMenuItem) : ItemAction

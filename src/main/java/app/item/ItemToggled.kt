@@ -1,0 +1,8 @@
+package app.item
+
+import app.menu.model.ContentMenuItem
+
+/**
+ * Plain class, so equality is by identity even when item and enabled match.
+ */
+class ItemToggled(val item: ContentMenuItem, val enabled: Boolean) : ItemAction

@@ -1,0 +1,35 @@
+package app.items
+
+import app.item.ItemModel
+import app.menu.model.ContentMenuItem
+import app.menu.model.DefaultAction
+import app.menu.model.DetailsAction
+import app.menu.model.FavoriteAction
+import app.menu.model.HistoryAction
+import app.menu.model.PlayAction
+import app.menu.model.ReportAction
+import app.root.component.OutputForwarder
+import kotlinx.collections.immutable.toImmutableList
+
+class ItemListModel(
+  private val item: ContentMenuItem,
+  private val output: OutputForwarder
+) {
+  val listComponent: ItemModel = ItemModel(
+    item = item,
+    actions = buildList {
+      // Optional actions keep this fixed order. Play and Default are always appended last, so the
+      // list is never empty.
+      if (item.isFromFavorite) add(FavoriteAction)
+
+      if (item.hasContentInHistory) add(HistoryAction)
+
+      if (item.openDetailAction) add(DetailsAction)
+
+      if (item.reportAction) add(ReportAction)
+
+      add(PlayAction)
+      add(DefaultAction)
+    }.toImmutableList()
+  )
+}

@@ -1,0 +1,87 @@
+package app.paging2
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import api.ApiError
+import api.ApiException2
+import api.ApiSuccess
+import api.IoErrorResult
+import app.catalog.model.FilterRequest
+import app.content.ContentRepository
+import app.content.model.ContentDataResponse
+import logging.AppLog
+
+class ContentPagingSource(
+    private val contentDataSource: ContentRepository,
+    private val request: FilterRequest
+)  : PagingSource<Int, ContentDataResponse>() {
+
+    override fun getRefreshKey(state: PagingState<Int, ContentDataResponse>): Int? {
+        // Null before anything has been shown, so the refresh then starts from request.page.
+        return state.anchorPosition?.let { position ->
+            val item = state.closestItemToPosition(position)
+            item?.id
+        }
+    }
+
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, ContentDataResponse> {
+        // The first load has no key and starts at the page set in the request.
+        val pageNumber = params.key ?: request.page
+
+        val result = contentDataSource.search(
+            request.contentTypes,
+            request.genres,
+            request.dubbers,
+            request.countries,
+            request.dates,
+            request.ratings,
+            request.orderBy.value,
+            request.ratingBy.value,
+            pageNumber,
+            params.loadSize
+        )
+
+        return when(result) {
+            is ApiSuccess -> {
+                val data = result.data().data
+
+                // An empty page ends forward paging.
+                val nextKey = if (data.list.isEmpty()) {
+                    null
+                } else {
+                    pageNumber + 1
+                }
+
+                // Pages are numbered from 1, so page 1 has nothing before it.
+                val preKey = if (pageNumber == 1) {
+                    null
+                } else {
+                    pageNumber - 1
+                }
+
+                // Int.MIN_VALUE is Paging's COUNT_UNDEFINED, so the remaining count is reported
+                // only on the last page.
+                val cache = if(data.paging.lastPage()) 10 else Int.MIN_VALUE
+
+                PagingSource.LoadResult.Page(
+                    data.list,
+                    prevKey = preKey,
+                    nextKey = nextKey,
+                    itemsAfter = cache
+                )
+            }
+            is IoErrorResult -> {
+                // IO failures surface as a bare Exception with no message or cause.
+                PagingSource.LoadResult.Error(Exception())
+            }
+            is ApiException2 -> {
+                PagingSource.LoadResult.Error(result.error())
+            }
+            is ApiError -> {
+                // Only ApiError is logged; the other failures are passed on silently.
+                AppLog.e(result.error())
+                PagingSource.LoadResult.Error(result.error())
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.pellavia.mobile.data.collection.repository
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+
+import app.pellavia.mobile.data.collection.mapper.mapToVideoListItem
+import app.pellavia.mobile.data.content.service.ContentService
+
+import domain.CollectionRequest
+
+import video.VideoListItem
+
+import network.ApiResult
+
+class CollectionPagingSource(
+    private val service: ContentService,
+    private val request: CollectionRequest
+) : PagingSource<Int, VideoListItem>() {
+
+    /**
+     * The refresh key is the id of the item nearest the anchor, yet load uses any key as a page
+     * number.
+     */
+    override fun getRefreshKey(state: PagingState<Int, VideoListItem>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestItemToPosition(anchorPosition)?.id?.toInt()
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VideoListItem> {
+        // A null key means the initial load, which starts at request.startPage.
+        val page = params.key ?: request.startPage
+
+        val collectionOfPage = service.getContentByCollectionRequest(request.collectionId, page)
+        return when (collectionOfPage) {
+            is ApiResult.Success -> {
+                val collectionList = collectionOfPage.response.data.content
+                val items = collectionList.map { it.mapToVideoListItem() }
+                // prevKey stops at page 1; an empty page ends paging by clearing nextKey.
+                LoadResult.Page(
+                    data = items,
+                    prevKey = if (page == 1) null else page - 1,
+                    nextKey = if (collectionList.isEmpty()) null else page + 1,
+                )
+            }
+            is ApiResult.Error -> {
+                // This result carries no throwable, so a plain Exception is reported.
+                LoadResult.Error(Exception())
+            }
+            is ApiResult.HttpError -> {
+                LoadResult.Error(collectionOfPage.throwable)
+            }
+            is ApiResult.UnknownError -> {
+                LoadResult.Error(collectionOfPage.throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.pellavia.mobile.data.collection.repository
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+
+import app.pellavia.mobile.data.collection.mapper.mapToCollection
+import app.pellavia.mobile.data.collection.model.CollectionResponse
+import app.pellavia.mobile.data.content.service.ContentService
+
+import repository.CollectionRepository
+
+import domain.CollectionRequest
+import domain.CollectionSummary
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+import video.VideoListItem
+
+class CollectionRepositoryImpl(
+    private val contentService: ContentService
+) : CollectionRepository {
+
+    // Emits a single empty list; collections are not requested from the service here.
+    fun getCollection(): Flow<List<CollectionSummary>> {
+        return flow<List<CollectionResponse>> { emit(emptyList()) }
+            .map { collections ->
+                collections.map { it.mapToCollection() }
+            }
+    }
+
+    override fun getPagedContentByCollectionRequest(
+        request: CollectionRequest
+    ): Flow<PagingData<VideoListItem>> {
+        // Paging calls the factory again on each invalidation, so every source is new. The
+        // requested load size is never passed to the service, which gets only the page number.
+        // Placeholders are off, so no total count is needed.
+        return Pager(
+            config = PagingConfig(pageSize = 36, enablePlaceholders = false),
+            pagingSourceFactory = { CollectionPagingSource(contentService, request) }
+        ).flow
+    }
+}

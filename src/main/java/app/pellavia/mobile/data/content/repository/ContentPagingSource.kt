@@ -1,0 +1,72 @@
+package app.pellavia.mobile.data.content.repository
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+
+import app.pellavia.mobile.data.content.model.ContentData
+import app.pellavia.mobile.data.content.service.ContentService
+
+import request.ContentRequest
+
+import network.ApiResult
+
+/**
+ * Pages the content list for one fixed ContentRequest. Keys are page numbers, and request.page is
+ * used only when Paging passes no key, as on the first load.
+ */
+class ContentPagingSource(
+    private val service: ContentService,
+    private val request: ContentRequest
+) : PagingSource<Int, ContentData>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ContentData> {
+        // The page falls back to request.page on the first load. The limit follows
+        // params.loadSize, so it can differ between the first load and later ones.
+        return when (val result =
+            service.getContentByContentRequest(
+                type = request.types,
+                genre = request.genres,
+                dubbers = request.dubbers,
+                countries = request.countries,
+                dates = request.dates,
+                ratings = request.ratings,
+                orderBy = request.orderBy.value(),
+                ratingBy = request.ratingBy.value(),
+                page = (params.key ?: request.page),
+                limit = params.loadSize
+            )
+        ) {
+            is ApiResult.Success -> {
+                // Page 1 gets a null prevKey, which stops backward loading. For example, key 3
+                // gives prevKey 2 and nextKey 4.
+                LoadResult.Page(
+                    data = result.response.data.list,
+                    prevKey = (params.key ?: request.page).let { if (it == 1) null else it - 1 },
+                    nextKey = (params.key ?: request.page).let {
+                        // Only an empty page ends forward paging. A short page that is not empty
+                        // still asks for the next page.
+                        if (result.response.data.list.isEmpty()) null else it + 1
+                    }
+                )
+            }
+
+            is ApiResult.Error -> {
+                LoadResult.Error(Exception())
+            }
+
+            is ApiResult.HttpError -> {
+                LoadResult.Error(result.error)
+            }
+
+            is ApiResult.UnknownError -> {
+                LoadResult.Error(result.error)
+            }
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, ContentData>): Int? {
+        return state.anchorPosition?.let { state.closestItemToPosition(it)?.id?.toInt() }
+    }
+}

@@ -1,0 +1,14 @@
+package app.pellavia.mobile.data.reference.trailer.repository
+
+import app.pellavia.mobile.data.content.service.ContentService
+import trailer.Trailer
+import trailer.TrailerRepository
+
+internal class TrailerRepositoryImpl(
+    private val contentService: ContentService
+) : TrailerRepository {
+
+    override suspend fun getTrailerByContentId(contentId: String): Trailer? {
+        return null
+    }
+}

@@ -1,0 +1,53 @@
+package app.pellavia.mobile.data.schema.repository
+
+import app.pellavia.mobile.data.schema.mapper.mapToContentRowItem
+import app.pellavia.mobile.data.schema.mapper.mapToTabItemDto
+import app.pellavia.mobile.data.schema.service.SchemaService
+import content.ContentRowItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import network.ApiResult
+import schema.SchemaRepository
+import tabs.TabItem
+
+class SchemaRepositoryImpl(
+    private val schemaService: SchemaService,
+) : SchemaRepository {
+
+    private var tabsSchema: List<TabItem> = mutableListOf()
+
+    /**
+     * Fetches the whole home schema on every call, with no caching; a failed response yields an
+     * empty list.
+     */
+    override suspend fun getContentByTabId(tabId: String): List<ContentRowItem> {
+        val result = mutableListOf<ContentRowItem>()
+        val response = schemaService.getHomeScreenSchema()
+        if (response is ApiResult.Success) {
+            val mainScreenSchema =
+                response.value.data.schema.lastOrNull { it.tabId == tabId }?.categories
+                    ?: emptyList()
+            result.addAll(mainScreenSchema.map { it.mapToContentRowItem() })
+        }
+        return result
+    }
+
+    override fun getMainTabs(): Flow<List<TabItem>> {
+        return flow {
+            // Tabs are loaded once and then served from memory
+            if (tabsSchema.isNotEmpty()) {
+                emit(tabsSchema)
+            } else {
+                val response = schemaService.getHomeTabSchema()
+                if (response is ApiResult.Success) {
+                    tabsSchema = response.value.data.data.map { tab -> tab.mapToTabItemDto() }
+                    emit(tabsSchema)
+                }
+            }
+
+
+        }
+    }
+
+
+}

@@ -1,0 +1,63 @@
+package app.pellavia.mobile.data.search.repository
+
+import app.pellavia.mobile.data.content.service.ContentService
+import app.pellavia.mobile.data.search.db.SearchHistoryDao
+import app.pellavia.mobile.data.search.mapper.mapToSearchEntity
+import app.pellavia.mobile.data.search.mapper.mapToSearchModel
+import g7.SearchModel
+import g7.SearchRepository
+import rp.DebugLog
+import vl.ApiResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+class SearchRepositoryImpl(
+    private val contentService: ContentService,
+    private val searchHistoryDao: SearchHistoryDao
+) : SearchRepository {
+
+    override fun searchByQuery(query: String): Flow<List<SearchModel>> {
+        return flow {
+            // Only a Success result emits. Any other ApiResult completes the flow without
+            // emitting, so collectors get no list at all rather than an empty one.
+            when (val response = contentService.searchContentByQuery(query)) {
+                is ApiResult.Success -> emit(response.body.data.result)
+            }
+        }.map {
+            // Each raw result is logged before it is mapped, so the log still shows the API data
+            // when mapping of that item throws.
+            it.map { response ->
+                DebugLog.log(response.toString())
+                mapToSearchModel(response)
+            }
+        }
+    }
+
+    override suspend fun saveHistoryItem(value: SearchModel) {
+        val items = searchHistoryDao.getAllHistoryItems()
+
+        // History is capped at 10 entries: drop the last one before adding a new item.
+        if (items.size == 10) {
+            val elementForDeleting = items.last()
+            searchHistoryDao.deleteHistoryItems(elementForDeleting)
+        }
+        searchHistoryDao.insertHistoryItems(value.mapToSearchEntity())
+    }
+
+    override fun flowOnSearchHistory(): Flow<List<SearchModel>> {
+        // The whole list is remapped on every emission of the DAO flow.
+        return searchHistoryDao
+            .flowSearchHistory()
+            .map { list -> list.map { it.mapToSearchModel() } }
+    }
+
+    override suspend fun deleteAllHistory() {
+        searchHistoryDao.deleteAllHistory()
+    }
+
+    override suspend fun deleteHistoryItem(value: SearchModel) {
+        searchHistoryDao.deleteHistoryItems(value.mapToSearchEntity())
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.pellavia.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.pellavia.mobile.R;
+
+import x4.ViewBinding;
+
+public final class ActivityPlayerBinding implements ViewBinding {
+    /**
+     * A null root fails at once with NullPointerException "rootView"; no child ids are looked up.
+     */
+    public static ActivityPlayerBinding bind(View rootViewParam) {
+        if (rootViewParam == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new ActivityPlayerBinding(
+
+        );
+    }
+
+
+    public static ActivityPlayerBinding inflate(LayoutInflater layoutInflaterParam) {
+        final View viewParam = layoutInflaterParam.inflate(R.layout.activity_player, null, false);
+        return bind(viewParam);
+    }
+}

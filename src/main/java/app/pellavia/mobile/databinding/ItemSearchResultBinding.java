@@ -1,0 +1,82 @@
+package app.pellavia.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.pellavia.mobile.R;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import viewutil.ViewUtils;
+
+import binding.LayoutBinding;
+
+/**
+ * Binding for item_search_result. item is the root ConstraintLayout, and there is no separate
+ * rootView field.
+ */
+public final class ItemSearchResultBinding implements LayoutBinding {
+
+    @NonNull
+    public final ShapeableImageView contentImage;
+
+    @NonNull
+    public final ConstraintLayout item;
+
+    @NonNull
+    public final TextView secondaryTitle;
+
+    @NonNull
+    public final TextView title;
+
+    public ItemSearchResultBinding(@NonNull ShapeableImageView contentImage,
+            @NonNull ConstraintLayout item, @NonNull TextView secondaryTitle,
+            @NonNull TextView title) {
+        this.contentImage = contentImage;
+        this.item = item;
+        this.secondaryTitle = secondaryTitle;
+        this.title = title;
+    }
+
+    @NonNull
+    public static ItemSearchResultBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.item_search_result, null, false));
+    }
+
+    @NonNull
+    public static ItemSearchResultBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // The lookups run in order, and id is set before each one. The exception names the
+            // first view that is absent.
+            id = R.id.contentImage;
+            ShapeableImageView contentImage = (ShapeableImageView) ViewUtils.findChildViewById(rootView, id);
+            if (contentImage == null) {
+                break missingId;
+            }
+
+            // The root cast sits between lookups. A wrong root type throws ClassCastException
+            // before secondaryTitle and title are checked.
+            ConstraintLayout item = (ConstraintLayout) rootView;
+            id = R.id.secondaryTitle;
+            TextView secondaryTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            if (secondaryTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = (TextView) ViewUtils.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new ItemSearchResultBinding(contentImage, item, secondaryTitle, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

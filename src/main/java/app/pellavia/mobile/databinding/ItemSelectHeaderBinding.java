@@ -1,0 +1,47 @@
+package app.pellavia.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.pellavia.mobile.R;
+
+import h1.c_2;
+
+import x4.a_2;
+
+public final class ItemSelectHeaderBinding implements a_2 {
+  public final TextView selectHeaderTitle;
+
+  public ItemSelectHeaderBinding(TextView selectHeaderTitle) {
+    this.selectHeaderTitle = selectHeaderTitle;
+  }
+
+  /**
+   * Only selectHeaderTitle is required. If it is absent, a NullPointerException carries its
+   * resource name.
+   */
+  public static ItemSelectHeaderBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.selectHeaderTitle;
+      TextView selectHeaderTitle = (TextView) c_2.A(rootView, id);
+      if (selectHeaderTitle == null) {
+        break missingId;
+      }
+
+      // The root is not kept, but it must be a ConstraintLayout; otherwise ClassCastException is
+      // thrown.
+      ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+      return new ItemSelectHeaderBinding(selectHeaderTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ItemSelectHeaderBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.item_select_header, null, false));
+  }
+}

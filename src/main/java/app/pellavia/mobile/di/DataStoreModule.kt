@@ -1,0 +1,24 @@
+package app.pellavia.mobile.di
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.dataStore
+import app.pellavia.mobile.datastore.Settings
+import app.pellavia.mobile.datastore.SettingsSerializer
+import app.pellavia.mobile.datastore.TokenStore
+import app.pellavia.mobile.datastore.TokenStoreSerializer
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Delegate stays top-level so each file gets one DataStore per process; two instances on one file
+ * fail.
+ */
+val Context.settingsDataStore: DataStore<Settings> by dataStore(fileName = "settings.pb", serializer = SettingsSerializer)
+val Context.tokenDataStore: DataStore<TokenStore> by dataStore(fileName = "token_store.pb", serializer = TokenStoreSerializer)
+
+val dataStoreModule = module {
+    single { get<Context>().settingsDataStore }
+    // Consumers resolve this with named("tokenDatastore").
+    single(named("tokenDatastore")) { get<Context>().tokenDataStore }
+}

@@ -1,0 +1,12 @@
+package app.pellavia.mobile.domain.home
+
+import app.pellavia.mobile.domain.category.CategoryItem
+import app.pellavia.mobile.domain.content.model.VideoListItem
+
+/**
+ * One home-screen section: a category with the video items fetched for it.
+ */
+data class HomeScreenModel(
+    val categoryItem: CategoryItem,
+    val items: List<VideoListItem>
+)

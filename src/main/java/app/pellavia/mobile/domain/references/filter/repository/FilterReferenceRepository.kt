@@ -1,0 +1,15 @@
+package app.pellavia.mobile.domain.references.filter.repository
+
+import app.pellavia.mobile.domain.references.filter.model.FilterItem
+
+/**
+ * Each lookup suspends and returns the selectable options for one filter category.
+ */
+interface FilterReferenceRepository {
+
+    suspend fun getGenreReference(): List<FilterItem>
+
+    suspend fun getPritatorReference(): List<FilterItem>
+
+    suspend fun getCountryReference(): List<FilterItem>
+}

@@ -1,0 +1,5 @@
+package app.pellavia.mobile.domain.references.pritator
+
+interface PritatorRepository {
+
+}

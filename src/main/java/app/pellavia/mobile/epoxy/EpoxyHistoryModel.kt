@@ -1,0 +1,83 @@
+package app.pellavia.mobile.epoxy
+
+import android.support.v4.media.d_2
+import android.view.View
+import app.pellavia.mobile.R
+import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
+import databinding.HistoryContentBinding
+import com.airbnb.epoxy.EpoxyAttribute
+import com.bumptech.glide.Glide
+import imageloading.GlideDefaults
+import jh.g
+import kotlin.math.roundToInt
+import views.applyRipple
+import history.HistoryModel
+import sg.b_2
+import placeholders.ImagePlaceholders
+
+abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<HistoryContentBinding>() {
+
+    @EpoxyAttribute
+    lateinit var historyModel: HistoryModel
+
+    @EpoxyAttribute
+    lateinit var clickListener: () -> Unit
+
+    @EpoxyAttribute
+    lateinit var longClickListener: View.OnLongClickListener
+
+    public override fun getDefaultLayout(): Int = R.layout.item_history_content
+
+    override fun HistoryContentBinding.bind() {
+        val context = poster.context
+        val model = historyModel
+        with(model) {
+            // Percent of duration watched, e.g. duration 3600 and watched 900 give (1 - 2700/3600)
+            // * 100 = 25. A zero duration makes the ratio non-finite.
+            val progress = ((1 - (duration - watched).toFloat() / duration) * 100).roundToInt()
+            val options = g()
+                .l(b_2.PREFER_RGB_565)
+                .h()
+                .k()
+                .c()
+            Glide.with(context)
+                .load(posterUrl)
+                .Q(GlideDefaults.placeholder())
+                .G_2(options)
+                .f(ImagePlaceholders.poster)
+                .into(poster)
+
+            // Inside with(model) a bare title resolves to the model's own title, so the binding's
+            // view is qualified with this@bind.
+            this@bind.title.text = model.title
+
+            // A null or empty season shows only the episode. Otherwise the season, a ", "
+            // separator and the episode are passed on together.
+            val seasonName = if (model.season.isNullOrEmpty()) {
+                episode
+            } else {
+                val season = season
+                d_2.f(season, ", ", episode)
+            }
+            subtitle.text = seasonName
+
+            // Anything under 5, including 0 or negative values, is drawn as 3, so a sliver always
+            // shows.
+            progressBar.progress = if (progress < 5) 3 else progress
+
+            rootHistoryContainer.applyRipple()
+
+            rootHistoryContainer.apply {
+                // Both listeners are optional lateinit attributes. Checking first avoids an
+                // UninitializedPropertyAccessException when the builder set neither.
+                if (::clickListener.isInitialized) {
+                    setOnClickListener { clickListener.invoke() }
+                }
+
+                if (::longClickListener.isInitialized) {
+                    setOnLongClickListener(longClickListener)
+                }
+            }
+        }
+    }
+}

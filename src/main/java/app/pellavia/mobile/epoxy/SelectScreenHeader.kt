@@ -1,0 +1,28 @@
+package app.pellavia.mobile.epoxy
+
+import app.pellavia.mobile.R
+import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
+import com.airbnb.epoxy.EpoxyAttribute
+import databinding.SelectHeaderBinding
+import model.SelectType
+
+abstract class SelectScreenHeader : ViewBindingEpoxyModelWithHolder<SelectHeaderBinding>() {
+    @EpoxyAttribute
+    lateinit var selectType: SelectType
+
+    override fun bind(binding: SelectHeaderBinding) {
+        // The when picks the title string from selectType and has no else branch. A new SelectType
+        // value needs a branch here before this compiles.
+        binding.title.text = with(binding.title.context) {
+            getString(
+                when (selectType) {
+                    SelectType.PRITATOR -> R.string.select_dubbers_title
+                    SelectType.SEASON -> R.string.select_season_title
+                    SelectType.SERIES -> R.string.select_series_title
+                },
+            )
+        }
+    }
+
+    override fun getDefaultLayout() = R.layout.item_select_header
+}

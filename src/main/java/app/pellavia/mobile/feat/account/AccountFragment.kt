@@ -1,0 +1,55 @@
+package app.pellavia.mobile.feat.account
+
+import account.AccountViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import callbacks.AccountBackCallback
+import componentcontext.addCallback
+import componentcontext.createComponentContext
+import injection.getInjectionScope
+import parameters.parametersOf
+import screens.AccountScreen
+
+class AccountFragment : Fragment() {
+
+    /**
+     * A private dispatcher per fragment keeps its back handling apart from other fragments sharing
+     * the activity.
+     */
+    private val backPressedDispatcher = OnBackPressedDispatcher(AccountBackCallback(this, 3))
+    /**
+     * The context is built on first access, which happens in setContent, after onCreate has
+     * registered the forwarding callback.
+     */
+    private val viewModel: AccountViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getInjectionScope().get(AccountViewModel::class, null) {
+            parametersOf(
+                createComponentContext(lifecycle, savedStateRegistry, viewModelStore, backPressedDispatcher),
+                AccountParams(this@AccountFragment),
+            )
+        }
+    }
+
+    /**
+     * This fragment is passed as owner so the forwarding callback is tied to its lifecycle.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Forward the activity's back presses to the fragment's own dispatcher
+        requireActivity().onBackPressedDispatcher.addCallback(this) { backPressedDispatcher.onBackPressed() }
+    }
+
+    /**
+     * Each view creation builds a new ComposeView around the same lazily created view model.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent { AccountScreen(viewModel) }
+        }
+}

@@ -1,0 +1,6 @@
+package app.pellavia.mobile.media.event
+
+interface SeekListener {
+    fun onVideoStartReached()
+    fun onVideoEndReached()
+}

@@ -1,0 +1,80 @@
+package app.playback
+
+import app.pellavia.mobile.feat.player.model.MediaContent
+import app.stream2.StreamRequest
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.update
+import playerstate.PlaylistState
+import playerstate.PositionInfo
+
+internal suspend fun StreamViewModel.mediaLoadLambda(
+    reload: Boolean,
+    media: MediaContent,
+) {
+    // Media that is already loaded is kept unless a reload is forced.
+    if (urlsFlow.value != null && !reload) return
+
+    // Clear any earlier error before fetching so that a stale failure is not shown during the new
+    // load.
+    playerStateFlow.update { PlaylistState.withError(it, false) }
+
+    val request = StreamRequest(
+        mediaId = media.mediaId,
+        resource = media.playlistId,
+        dubbing = media.pritatorId,
+        seasonId = media.seasonId,
+        episodeId = media.episodeId,
+    )
+    // Reset here so that position checks skip the first minute of the new media again.
+    isReady = false
+    urlsFlow.emit(media)
+
+    // -9223372036854775807 marks an unset position
+    if (media.currentPosition != -9223372036854775807L) {
+        trackStateFlow.emit(PositionInfo(media.duration, media.currentPosition))
+    }
+
+    // Stored before the fetch, so it holds the request even when the fetch fails.
+    currentRequest = request
+    val result = streamsRepository.fetchStream(request)
+
+    if (result.isFailure) {
+        // On failure urlsFlow keeps the media just emitted, and only the error flag is raised.
+        playerStateFlow.update { PlaylistState.withError(it, true) }
+        return
+    }
+
+    val value = result.getOrNull()
+    // Assigned before the null check, so a null result clears the previous selection.
+    selectedSource = value
+    value ?: return
+
+    val streamList = value.streams
+    val currentIndex = value.currentPosition
+
+    // Direct indexing throws if currentPosition is out of range. The neighbours below use
+    // getOrNull instead.
+    selectedFlow.emit(streamList[currentIndex])
+
+    val nextUrl = streamList.getOrNull(currentIndex + 1)
+    val prevUrl = streamList.getOrNull(currentIndex - 1)
+
+    // Example: index 0 of 3 streams gives no previous item, item 1 as next, and isStreamLast
+    // false.
+    playerStateFlow.update {
+        PlaylistState(
+            streamCurrentIndex = currentIndex,
+            isStreamLast = nextUrl == null,
+            streamNextInfo = nextUrl,
+            streamPreviousInfo = prevUrl,
+            isAllowedSubtitles = value.isAllowedSubtitles,
+            isError = false,
+        )
+    }
+
+    val currentItem = streamList[currentIndex]
+    // Waits for any work that loadStreamsBlock starts in this scope.
+    coroutineScope {
+        this@mediaLoadLambda.loadStreamsBlock(currentItem)
+    }
+}

@@ -1,0 +1,6 @@
+package app.playback
+
+// Triple constructor as a suspend function
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun <A, B, C> tripleConstructorRef(): suspend (A, B, C) -> Triple<A, B, C> =
+    { a, b, c -> Triple(a, b, c) }

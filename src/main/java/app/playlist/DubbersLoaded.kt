@@ -1,0 +1,9 @@
+package app.playlist
+
+/**
+ * episodeId is kept even when no episode matched and dubbers is empty.
+ */
+class DubbersLoaded(
+    val dubbers: List<Pritator>,
+    val episodeId: String
+) : DetailsAction

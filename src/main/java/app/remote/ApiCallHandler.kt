@@ -1,0 +1,23 @@
+package app.remote
+
+import api.ApiCallable
+import fcm.FcmTokenApi
+import notification.model.FcmTokenRequest
+
+class ApiCallHandler(val apiService: FcmTokenApi) : ApiCallable {
+
+    override suspend fun sendRequest(token: String): Result<Unit> {
+        // Any exception thrown by the registration call comes back as a failure instead of being
+        // thrown.
+        val result = kotlin.runCatching {
+            apiService.registerFcmToken(FcmTokenRequest(token))
+        }
+        return if (result.isSuccess) {
+            Result.success(Unit)
+        } else {
+            // A failed runCatching result always holds its exception, so !! cannot throw here.
+            Result.failure(result.exceptionOrNull()!!)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.report4
+
+import app.auth.ui.DelegatingComponentContext
+
+/**
+ * two Main screens are equal exactly when their components are equal
+ */
+data class Main(
+    private val component: DelegatingComponentContext,
+) : Screen()

@@ -1,0 +1,10 @@
+package app.report4
+
+import app.updates.UpdateStoreBinding
+
+/**
+ * equality follows the component, as it is the sole property
+ */
+data class Update(
+    private val component: UpdateStoreBinding,
+) : Screen()

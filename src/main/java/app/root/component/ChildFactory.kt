@@ -1,0 +1,16 @@
+package app.root.component
+
+import app.action.AppRoot
+import app.component2.ComponentContext
+
+/**
+ * Lets the child stack build each child through DefaultAppRoot.child.
+ */
+class ChildFactory(
+    private val receiver: DefaultAppRoot
+) : (Config, ComponentContext) -> AppRoot.Child {
+
+    override fun invoke(configItem: Config, componentContext: ComponentContext): AppRoot.Child {
+        return receiver.child(configItem = configItem, componentContext = componentContext)
+    }
+}

@@ -1,0 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.root.component
+
+import kotlinx.serialization.internal.ObjectSerializer
+
+class SearchSerializerFactory : Function0<Any> {
+    /**
+     * Writes no fields; decoding returns this same singleton instance, matched by the serial name
+     * string.
+     */
+    override fun invoke(): Any = ObjectSerializer<DefaultAppRoot.Config.Search>("app.pellavia.mobile.root.component.integration.DefaultAppRoot.Config.Search", DefaultAppRoot.Config.Search, arrayOf<Annotation>())
+
+    public companion object {
+        public val instance: SearchSerializerFactory = SearchSerializerFactory()
+    }
+}

@@ -1,0 +1,9 @@
+package app.search5
+
+/**
+ * instances with the same name but different contentId are unequal
+ */
+data class SuggestContent(
+    val name: String,
+    val contentId: String,
+) : ComponentParams()

@@ -1,0 +1,8 @@
+package app.search6
+
+import app.compose.ComposeHelpers
+
+/**
+ * CHANGE_RATING forwards this as RatingByChanged without checking anything first.
+ */
+class RatingByIntent(val ratingBy: ComposeHelpers) : FilterAction()

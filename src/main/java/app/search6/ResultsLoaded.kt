@@ -1,0 +1,15 @@
+package app.search6
+
+import app.catalog.model.FilterRequest
+import filter.FilterItem
+import filter.FilterType
+import app.pellavia.util.AppUtils
+
+// Recomputed filter summary.
+class ResultsLoaded(
+    val count: Int,
+    val ratingText: String,
+    val filterRequest: FilterRequest,
+    val screen: AppUtils,
+    val selectedItems: Map<FilterType, List<FilterItem>>,
+) : FilterIntent()

@@ -1,0 +1,6 @@
+package app.search6
+
+/**
+ * CHANGE_SEARCH emits this text as given, with no trimming.
+ */
+class SearchInputIntent(val value: String) : FilterAction()

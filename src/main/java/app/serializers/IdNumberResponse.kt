@@ -1,0 +1,14 @@
+package app.serializers
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * number is a String, and both keys are required to decode.
+ */
+@Serializable
+@SerialName("app.pellavia.mobile.data.common.IDNumberResponse")
+data class IDNumberResponse(
+    val id: Int,
+    val number: String
+)

@@ -1,0 +1,9 @@
+package app.settings
+
+data class BookmarksSection(val component: AccountProvider) :
+    Section() {
+    /**
+     * Printed as "Bookmarks(...)", dropping the Section suffix of the class name.
+     */
+    override fun toString(): String = "Bookmarks(component=$component)"
+}

@@ -1,0 +1,12 @@
+package app.settings.store
+
+import app.repository.SettingRepository
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+
+/**
+ * The factory builds the store; the repository is both observed as a flow and written.
+ */
+class SettingStoreDependencies(
+  val storeFactory: StoreFactory,
+  val settingRepository: SettingRepository,
+)

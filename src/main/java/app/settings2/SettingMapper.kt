@@ -1,0 +1,26 @@
+package app.settings2
+
+import app.settings.PushSettingModel
+import app.settings.SettingModel
+import app.settings.SettingsModel
+import app.settings.SingleSettingModel
+import app.settings.store.SettingState
+
+/**
+ * Returns Any, so callers must cast to the model type that matches the index.
+ */
+class SettingMapper(private val index: Int) : Function1<SettingState, Any> {
+    override fun invoke(settingState: SettingState): Any = when (index) {
+        0 -> SettingsModel(settingState.setting)
+        1 -> SingleSettingModel(settingState.setting)
+        2 -> PushSettingModel(settingState.setting.push)
+        else -> SettingModel(settingState.setting)
+    }
+
+    companion object {
+        val FIRST: SettingMapper = SettingMapper(0)
+        val SECOND: SettingMapper = SettingMapper(1)
+        val THIRD: SettingMapper = SettingMapper(2)
+        val FOURTH: SettingMapper = SettingMapper(3)
+    }
+}

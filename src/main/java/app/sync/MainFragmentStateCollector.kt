@@ -1,0 +1,20 @@
+package app.sync
+
+import app.lifecycle.FlowLifecycleUtils
+import app.pellavia.mobile.feat.main.MainFragment
+import kotlinx.coroutines.flow.collectLatest
+
+class MainFragmentStateCollector(private val fragment: MainFragment) {
+
+    /**
+     * collectLatest cancels an unfinished render once a newer state arrives; collection follows
+     * the view lifecycle.
+     */
+    suspend fun collectState() =
+        FlowLifecycleUtils.flowWithLifecycle(
+            MainFragment.stateHolder(fragment).stateFlow(),
+            fragment.viewLifecycleOwner.lifecycle
+        ).collectLatest { state ->
+            fragment.onLifecycleRender(state)
+        }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import app.home.FeaturedContentItem
+
+/**
+ * Single shared callback that ignores the given FeaturedContentItem and returns Unit.
+ */
+object NoOpFeaturedItemAction : (FeaturedContentItem) -> Unit {
+    override fun invoke(it: FeaturedContentItem) =
+        Unit
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import app.home.VideoListItem
+
+/**
+ * Single shared callback that ignores the given VideoListItem and returns Unit.
+ */
+object NoOpItemAction : (VideoListItem) -> Unit {
+    override fun invoke(it: VideoListItem) =
+        Unit
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Single shared callback that does nothing, for required () -> Unit parameters.
+ */
+object SilentAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,20 @@
+package catalog.component;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public abstract class ActivityState {
+
+    public static final ActivityStateCompanion Companion = new ActivityStateCompanion();
+    /**
+     * Built on first use; concurrent first calls may run the provider repeatedly, one result wins.
+     */
+    public static final Lazy serializerLazy =
+            LazyKt.lazy(
+                    LazyThreadSafetyMode.PUBLICATION,
+                    DialogConfigSerializerProvider.INSTANCE);
+}

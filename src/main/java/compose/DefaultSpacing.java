@@ -1,0 +1,9 @@
+package compose;
+
+public abstract class DefaultSpacing {
+
+    /**
+     * Read once from SpacingTokens.base when this class initializes.
+     */
+    public static final float defaultPadding = tokens.SpacingTokens.base;
+}

@@ -1,0 +1,25 @@
+package di
+
+import app.home2.FeatureStore
+import app.search.Search
+import app.search.component.DetailEvent
+import app.search.component.SearchComponent
+import app.component2.ComponentContext
+import common.createFeatureStore
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+val DiModule: Module.() -> Unit = {
+    single<FeatureStore> {
+        // Each get() takes its type from the matching createFeatureStore parameter.
+        createFeatureStore(get(), get(), get(), get(), get(), get(), get(), get())
+    }
+
+    factory {
+        // A new SearchComponent per request, all sharing the single FeatureStore.
+        val context = get<ComponentContext>()
+        val store = get<FeatureStore>()
+        val onEvent = get<(DetailEvent) -> Unit>()
+        SearchComponent(context, store, onEvent)
+    } bind Search::class
+}

@@ -1,0 +1,17 @@
+package favorite
+
+import favoritedomain.FavoriteRepository
+import syncdomain.SyncRepository
+import app.paging.events.RemoveEvent
+
+class FavoriteDeleter(
+    private val favoriteRepository: FavoriteRepository,
+    private val syncRepository: SyncRepository
+) {
+
+    suspend fun removeFavoriteById(id: String) {
+        // Marks the entry pending before the remove event is queued.
+        favoriteRepository.markFavoritePending(id)
+        syncRepository.saveFavorite(id, RemoveEvent.instance)
+    }
+}

@@ -1,0 +1,8 @@
+package player;
+
+/**
+ * Has no members; its contract comes entirely from SettingNotificationConfig and subclasses.
+ */
+public abstract class CancelCommand implements SettingNotificationConfig {
+
+}

@@ -1,0 +1,8 @@
+package player;
+
+/**
+ * Declares no members; all behaviour comes from SettingNotificationConfig and from subclasses.
+ */
+public abstract class ImmediateCommand implements SettingNotificationConfig {
+
+}

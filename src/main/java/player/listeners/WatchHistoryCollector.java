@@ -1,0 +1,24 @@
+package player.listeners;
+
+import app.view.compat.ValueUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import logging.AppLog;
+
+public final class WatchHistoryCollector implements FlowCollector {
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // Values must be Numbers, or this throws ClassCastException. It only logs, returning
+        // without suspending.
+        long value2 = ((Number) value).longValue();
+        AppLog.AppLogger.log(ValueUtils.concatWithLong("Try update watch history in ", value2));
+        return Unit.INSTANCE;
+    }
+
+    public static final WatchHistoryCollector INSTANCE = new WatchHistoryCollector();
+}

@@ -1,0 +1,39 @@
+package details
+
+import app.pellavia.mobile.feature.details.component.ChildHandle
+import app.pellavia.mobile.feature.details.component.DetailsRoot
+import app.pellavia.mobile.feature.details.component.PlaylistChild
+import app.pellavia.mobile.feature.details.component.PlaylistRoot
+import app.component2.ComponentContext
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+
+internal class DetailsChildFactory(
+    private val receiver: DefaultDetailsRoot
+) : Function2<DefaultDetailsRoot.Config, ComponentContext, DetailsRoot.Child> {
+    override fun invoke(p0: DefaultDetailsRoot.Config, p1: ComponentContext): DetailsRoot.Child {
+        return when (p0) {
+            is DefaultDetailsRoot.Config.Detail -> {
+
+                // The Detail child shares the root's detailsStore and reports through router 0 to
+                // onDetailsOutput.
+                ChildHandle(
+                    DetailsInfoComponent(
+                        componentContext = p1,
+                        store = receiver.detailsStore,
+                        output = OutputRouter(receiver, 0),
+                    ),
+                )
+            }
+            is DefaultDetailsRoot.Config.Playlist -> {
+                // The playlist root comes from Koin. Its parameters are positional: contentId, the
+                // details store, this child's context, then a router to onPlaylistRootOutput.
+                PlaylistChild(
+                    receiver.inject<PlaylistRoot> {
+                        parametersOf(receiver.input.contentId, receiver.detailsStore, p1, OutputRouter(receiver, 1))
+                    }.value,
+                )
+            }
+        }
+    }
+}

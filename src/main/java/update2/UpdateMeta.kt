@@ -1,0 +1,16 @@
+package update2
+
+/** Meta information for update */
+public data class UpdateMeta(
+    val isUpdateAvailable: Boolean,
+    val currentVersion: String = "1.6.2",
+    val currentBuildVersion: Int = 62,
+    val buildVersion: Int,
+    val changelog: String,
+    val importanceLevel: Int,
+    val name: String,
+    val semanticVersion: String,
+    val url: String,
+    val downloadUrl: String,
+    val md5Hash: String
+)

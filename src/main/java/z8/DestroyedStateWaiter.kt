@@ -1,0 +1,21 @@
+package z8
+
+import app.pellavia.mobile.MainActivity
+import kotlinx.coroutines.flow.collectLatest
+import util.ContextUtils
+
+class DestroyedStateWaiter(
+    val activity: MainActivity
+) {
+    suspend operator fun invoke() {
+        // Collection follows the activity lifecycle. collectLatest drops an unfinished update when
+        // a newer pair arrives.
+        ContextUtils.repeatOnLifecycle(this.activity) {
+            activity.pipStateProvider.pendingSyncState.collectLatest { pair ->
+                // Enabled only when both flags are set
+                val enabled = pair.first && pair.second
+                activity.setPIPEnabled(enabled)
+            }
+        }
+    }
+}

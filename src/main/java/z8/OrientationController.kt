@@ -1,0 +1,37 @@
+package z8
+
+import android.os.Build
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import app.pellavia.mobile.MainActivity
+import app.pellavia.mobile.R
+import theme.ButtonText
+import util.ContextUtils
+
+class OrientationController(val activity: MainActivity) {
+    fun applyOrientationForDestination(
+        controller: NavController,
+        destination: NavDestination
+    ) {
+        // The model check is case-sensitive, so only names containing lowercase "quest" keep
+        // sensor landscape.
+        val model = Build.MODEL
+        // The player screen forces landscape and hides system UI, then returns early so the status
+        // bar colour and showSystemUi below are skipped.
+        if (destination.id == R.id.onePlayerFragment) {
+            // 6 = sensor landscape
+            activity.setRequestedOrientation(6)
+            this.activity.getWindow()?.let { ContextUtils.hideSystemUi(it) }
+            return
+        }
+        // Quest devices stay in sensor landscape, others use full user rotation (13)
+        activity.setRequestedOrientation(
+            if (!model.contains("quest")) 13 else 6
+        )
+        // The status bar colour is set before system UI is shown again.
+        this.activity.getWindow()?.let {
+            ContextUtils.setStatusBarColor(it, ButtonText.resolveColor(this.activity))
+        }
+        this.activity.getWindow()?.let { ContextUtils.showSystemUi(it) }
+    }
+}
