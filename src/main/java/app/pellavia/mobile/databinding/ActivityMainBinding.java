@@ -10,9 +10,9 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import h1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_main. The fields are final and set only by the constructor, so each
@@ -28,6 +28,11 @@ public final class ActivityMainBinding implements ViewBinding {
         rootLayout = rootParam;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Checks bottomNav, then container; the first missing id throws and later ids are not looked
      * up. The parent itself becomes rootLayout, so a root that is not a ConstraintLayout throws
@@ -36,13 +41,13 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding bind(View parentParam) {
         // i holds the id being looked up so the error message names the view that was missing.
         int i = R.id.bottomNav;
-        BottomNavigationView BottomNavigationViewParam = (BottomNavigationView) ViewFinder.findChildViewById(parentParam, R.id.bottomNav);
+        BottomNavigationView BottomNavigationViewParam = (BottomNavigationView) ViewBindings.findChildViewById(parentParam, R.id.bottomNav);
         if (BottomNavigationViewParam == null) {
             String missingId = parentParam.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         i = R.id.container;
-        FragmentContainerView fragmentContainerViewParam = (FragmentContainerView) ViewFinder.findChildViewById(parentParam, R.id.container);
+        FragmentContainerView fragmentContainerViewParam = (FragmentContainerView) ViewBindings.findChildViewById(parentParam, R.id.container);
         if (fragmentContainerViewParam == null) {
             String missingId = parentParam.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
