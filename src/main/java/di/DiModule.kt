@@ -4,7 +4,7 @@ import app.home2.FeatureStore
 import app.search.Search
 import app.search.component.DetailEvent
 import app.search.component.SearchComponent
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import common.createFeatureStore
 import org.koin.core.module.Module
 import org.koin.dsl.bind

@@ -2,7 +2,7 @@ package di2
 
 import account.router.AccountRouter
 import account.router.integration.AccountRouterImpl
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -3,7 +3,7 @@ package di3
 import app.search6.SearchStore
 import app.source.ContentRepository
 import catalog.component.CatalogRootComponent
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 object CastServiceDefinition : Function2<av.a, xu.a, CatalogRootComponent> {
     @Suppress("UNCHECKED_CAST")

@@ -10,7 +10,7 @@ import app.settings.SettingComponent
 import app.settings.SettingMain
 import app.settings.SettingRoot
 import app.settings.UiSection
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.pop
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf

@@ -4,7 +4,7 @@ import favorite.NoContentFavoriteSync
 import app.history.sync.AuthorizedHistorySync
 import app.settings.SettingComponent
 import app.settings.SettingsEvent
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

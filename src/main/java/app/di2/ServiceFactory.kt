@@ -1,6 +1,6 @@
 package app.di2
 
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.detail.state.InputModel
 import app.playlist.DetailsDependencies
 import app.playlist.DetailsStoreFacade

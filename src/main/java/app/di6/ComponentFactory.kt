@@ -2,7 +2,7 @@ package app.di6
 
 import app.account.store.ApplicationStoreWrapper
 import app.auth.ui.DelegatingComponentContext
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

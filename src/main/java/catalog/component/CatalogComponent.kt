@@ -3,7 +3,7 @@ package catalog.component
 import androidx.paging.cachedIn
 import catalog.ContentListHandler
 import catalog.NoFilter
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import compose.ContentFlow
 import coroutines.createScope
 import app.feed.FeedFlowLambda

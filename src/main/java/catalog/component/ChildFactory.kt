@@ -1,7 +1,7 @@
 package catalog.component
 
 import catalog.MainComponent
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 class ChildFactory(private val root: CatalogRootComponent) : (CatalogRootComponent.Config, ComponentContext) -> MainComponent {
 

@@ -3,7 +3,7 @@ package catalog.component
 import app.pellavia.mobile.feature.catalog.component.CatalogRoot
 import catalog.FilterItem
 import catalog.InactiveFilterItem
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 class DialogChildFactory(private val root: CatalogRootComponent) : (CatalogRootComponent.DialogConfig, ComponentContext) -> CatalogRoot.DialogChild {
 

@@ -17,7 +17,7 @@ import app.navigation.ReportScreenCallbacks
 import app.qr.ComponentSource
 import app.settings.SettingRootComponent
 import app.updates.UpdateStoreBinding
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import feature.account.AccountStateHolder
 
 public class AccountRouterImpl(

@@ -1,7 +1,7 @@
 package account.router.integration
 
 import app.report4.Screen
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 public class ChildCreatorRef(
   public val receiver: AccountRouterImpl,

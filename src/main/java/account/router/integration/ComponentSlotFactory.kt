@@ -1,6 +1,6 @@
 package account.router.integration
 
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 internal class ComponentSlotFactory(
   val componentContext: ComponentContext,

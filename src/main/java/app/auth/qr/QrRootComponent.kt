@@ -1,7 +1,7 @@
 package app.auth.qr
 
 import app.account.store.ApplicationStore
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.pop

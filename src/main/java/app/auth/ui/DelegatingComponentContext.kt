@@ -1,7 +1,7 @@
 package app.auth.ui
 
 import app.account.store.ApplicationStoreWrapper
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.base.Defaults
 import `in`.AppUtils
 import states.DbUtil

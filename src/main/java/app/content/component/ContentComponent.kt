@@ -5,7 +5,7 @@ import app.search5.ComponentParams
 import app.search5.FilterContentRequest
 import app.search5.SuggestContentRequest
 import app.source.ContentRepository
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlinx.coroutines.CoroutineScope
 import lifecycle.scope
 

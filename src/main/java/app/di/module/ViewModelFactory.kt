@@ -2,7 +2,7 @@ package app.di.module
 
 import app.account.store.ApplicationStoreWrapper
 import app.auth.qr.QrRootComponent
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import kotlin.jvm.functions.Function1
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package app.root.component
 
 import app.action.AppRoot
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 /**
  * Lets the child stack build each child through DefaultAppRoot.child.

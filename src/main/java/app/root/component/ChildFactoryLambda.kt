@@ -5,7 +5,7 @@ import app.catalog.model.toSortOrder
 import app.detail.state.InputModel
 import app.search5.FilterContentRequest
 import app.search5.SuggestContentRequest
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 

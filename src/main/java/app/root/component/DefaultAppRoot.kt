@@ -26,7 +26,7 @@ import app.paging.compose.DispatchLambda
 import app.search2.SearchHolder
 import app.settings.SettingsComponent
 import app.ui.lambda2.DispatchLambda as ScopeDispatchLambda
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.stack.ChildStack

@@ -3,7 +3,7 @@ package app.root.component
 import app.items.ItemListModel
 import app.menu.component.ContentMenu
 import app.menu.model.ContentMenuItem
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 /**
  * Every menu child routes its output through OutputForwarder kind 1, the content menu branch. The

@@ -1,6 +1,6 @@
 package app.root.component
 
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 

@@ -1,6 +1,6 @@
 package app.search.component
 
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.core3.AppDependencies
 import app.dispatch.DispatcherProvider
 import app.home.HomeEvents

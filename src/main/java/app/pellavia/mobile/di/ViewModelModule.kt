@@ -24,7 +24,7 @@ import app.pellavia.mobile.feat.other.repository.ApplicationPreferenceRepository
 import app.pellavia.mobile.feat.other.viewmodel.OtherScreenViewModel
 import app.pellavia.mobile.feat.player.viewmodel.PlayerViewModel
 import app.pellavia.mobile.feat.search.viewmodel.SearchViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

@@ -7,7 +7,7 @@ import app.pellavia.mobile.feature.details.component.DetailsRoot
 import app.pellavia.mobile.feature.details.component.DetailsRootOutput
 import app.detail.state.MenuClickEvent
 import app.pellavia.mobile.feature.details.component.PlaylistRoot
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack

@@ -5,7 +5,7 @@ import app.pellavia.mobile.feature.details.component.PlaylistDubbers
 import app.pellavia.mobile.feature.details.component.PlaylistEpisode
 import app.pellavia.mobile.feature.details.component.PlaylistRoot
 import app.pellavia.mobile.feature.details.component.PlaylistSeason
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack

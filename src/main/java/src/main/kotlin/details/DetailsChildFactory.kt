@@ -4,7 +4,7 @@ import app.pellavia.mobile.feature.details.component.ChildHandle
 import app.pellavia.mobile.feature.details.component.DetailsRoot
 import app.pellavia.mobile.feature.details.component.PlaylistChild
 import app.pellavia.mobile.feature.details.component.PlaylistRoot
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 

@@ -1,7 +1,7 @@
 package details
 
 import app.detail.state.MenuClickEvent
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 import app.menu.model.ContentMenuItem
 import app.playlist.DetailsStoreFacade
 

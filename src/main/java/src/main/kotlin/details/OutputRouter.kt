@@ -5,7 +5,7 @@ import app.pellavia.mobile.feature.details.component.PlaylistDubbers
 import app.pellavia.mobile.feature.details.component.PlaylistEpisode
 import app.pellavia.mobile.feature.details.component.PlaylistRoot
 import app.pellavia.mobile.feature.details.component.PlaylistSeason
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 // Forwards a child's output to the root handler selected by input
 internal class OutputRouter(

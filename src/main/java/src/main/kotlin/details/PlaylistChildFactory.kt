@@ -4,7 +4,7 @@ import app.detail.state.EpisodeComponent
 import app.pellavia.mobile.feature.details.component.PlaylistRoot
 import app.detail.state.ShowComponent
 import app.detail.state.TrailerComponent
-import app.component2.ComponentContext
+import com.arkivanov.decompose.ComponentContext
 
 /**
  * Builds the playlist child for each Config, and every child shares the root's playlistStore.

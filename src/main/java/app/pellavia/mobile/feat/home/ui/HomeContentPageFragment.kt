@@ -30,7 +30,7 @@ import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
 import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeContentPageFragment : BaseFragment(R.layout.fragment_home_content),
     EpoxyHomeScreenCallbacks {
