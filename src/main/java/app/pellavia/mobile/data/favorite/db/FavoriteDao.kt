@@ -13,7 +13,7 @@ interface FavoriteDao {
 
     /**
      * REPLACE deletes a row with a conflicting key and inserts the new one, so every column is
-     * overwritten, including createdAt.
+     * overwritten, including created_at.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFavoriteItem(favoriteItem: FavoriteEntity)
@@ -21,22 +21,22 @@ interface FavoriteDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateFavoriteItem(item: FavoriteEntity)
 
-    @Query("SELECT * from favorite where id = :id")
+    @Query("SELECT * FROM favorites WHERE id = :id")
     suspend fun findFavoriteItemById(id: String): FavoriteEntity?
 
-    @Query("SELECT * from favorite where id in (:ids)")
+    @Query("SELECT * FROM favorites WHERE id in (:ids)")
     fun flowOnFavoriteByIds(ids: List<String>): Flow<List<FavoriteEntity>>?
 
-    @Query("SELECT * from favorite ORDER BY createdAt DESC")
+    @Query("SELECT * FROM favorites")
     suspend fun getAllFavorite(): List<FavoriteEntity>?
 
-    @Query("SELECT * from favorite ORDER BY createdAt DESC")
+    @Query("SELECT * FROM favorites ORDER BY created_at DESC")
     fun flowOnAllFavorite(): Flow<List<FavoriteEntity>>
 
-    @Query("DELETE from favorite where id = :id")
+    @Query("DELETE FROM favorites WHERE id = :id")
     suspend fun deleteFavoriteItemById(id: String)
 
-    @Query("DELETE from favorite")
+    @Query("DELETE FROM favorites")
     suspend fun deleteAll()
 
     /**

@@ -2,7 +2,6 @@ package app.pellavia.mobile.data.favorite.db;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.support.v4.media.d_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,17 +13,18 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import o4.d0_2;
-import o4.g_2;
-import o4.h0_2;
-import o4.j_2;
-import o4.k_2;
-import o4.w_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import q4.b_2;
-import q4.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s4.f_2;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes the favorites table as FavoriteEntity rows. Every write runs inside its own
@@ -32,19 +32,19 @@ import s4.f_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FavoriteDao_Impl implements FavoriteDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<FavoriteEntity> __insertionAdapterOfFavoriteEntity;
+  private final EntityInsertionAdapter<FavoriteEntity> __insertionAdapterOfFavoriteEntity;
 
-  private final j_2<FavoriteEntity> __updateAdapterOfFavoriteEntity;
+  private final EntityDeletionOrUpdateAdapter<FavoriteEntity> __updateAdapterOfFavoriteEntity;
 
-  private final h0_2 __preparedStmtOfDeleteFavoriteItemById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFavoriteItemById;
 
-  private final h0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public FavoriteDao_Impl(final w_2 __db) {
+  public FavoriteDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFavoriteEntity = new k_2<FavoriteEntity>(__db) {
+    this.__insertionAdapterOfFavoriteEntity = new EntityInsertionAdapter<FavoriteEntity>(__db) {
       @Override
       public String createQuery() {
         // A row that conflicts with an existing one replaces it instead of failing the insert.
@@ -54,43 +54,43 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final FavoriteEntity entity) {
         // Null and non-null values take separate bind branches. Positions must stay in step with
         // the column list in createQuery.
         if (entity.getId() == null) {
-          statement.K0(1);
+          statement.bindNull(1);
         } else {
-          statement.f0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getServerId() == null) {
-          statement.K0(2);
+          statement.bindNull(2);
         } else {
-          statement.f0(2, entity.getServerId());
+          statement.bindString(2, entity.getServerId());
         }
         if (entity.getTitle() == null) {
-          statement.K0(3);
+          statement.bindNull(3);
         } else {
-          statement.f0(3, entity.getTitle());
+          statement.bindString(3, entity.getTitle());
         }
         if (entity.getPoster() == null) {
-          statement.K0(4);
+          statement.bindNull(4);
         } else {
-          statement.f0(4, entity.getPoster());
+          statement.bindString(4, entity.getPoster());
         }
         if (entity.getCountry() == null) {
-          statement.K0(5);
+          statement.bindNull(5);
         } else {
-          statement.f0(5, entity.getCountry());
+          statement.bindString(5, entity.getCountry());
         }
         // The boolean is stored as 1 or 0, and reads treat any nonzero value as true.
-        statement.s0(6, entity.isDeleted() ? 1L : 0L);
+        statement.bindLong(6, entity.isDeleted() ? 1L : 0L);
         // Both timestamps are stored as the raw long values the entity holds.
-        statement.s0(7, entity.getCreatedAt());
-        statement.s0(8, entity.getUpdatedAt());
+        statement.bindLong(7, entity.getCreatedAt());
+        statement.bindLong(8, entity.getUpdatedAt());
       }
     };
-    this.__updateAdapterOfFavoriteEntity = new j_2<FavoriteEntity>(__db) {
+    this.__updateAdapterOfFavoriteEntity = new EntityDeletionOrUpdateAdapter<FavoriteEntity>(__db) {
       @Override
       public String createQuery() {
         // A constraint violation aborts the statement. A row whose id is not found is left
@@ -99,47 +99,47 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final FavoriteEntity entity) {
         if (entity.getId() == null) {
-          statement.K0(1);
+          statement.bindNull(1);
         } else {
-          statement.f0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getServerId() == null) {
-          statement.K0(2);
+          statement.bindNull(2);
         } else {
-          statement.f0(2, entity.getServerId());
+          statement.bindString(2, entity.getServerId());
         }
         if (entity.getTitle() == null) {
-          statement.K0(3);
+          statement.bindNull(3);
         } else {
-          statement.f0(3, entity.getTitle());
+          statement.bindString(3, entity.getTitle());
         }
         if (entity.getPoster() == null) {
-          statement.K0(4);
+          statement.bindNull(4);
         } else {
-          statement.f0(4, entity.getPoster());
+          statement.bindString(4, entity.getPoster());
         }
         if (entity.getCountry() == null) {
-          statement.K0(5);
+          statement.bindNull(5);
         } else {
-          statement.f0(5, entity.getCountry());
+          statement.bindString(5, entity.getCountry());
         }
-        statement.s0(6, entity.isDeleted() ? 1L : 0L);
-        statement.s0(7, entity.getCreatedAt());
-        statement.s0(8, entity.getUpdatedAt());
+        statement.bindLong(6, entity.isDeleted() ? 1L : 0L);
+        statement.bindLong(7, entity.getCreatedAt());
+        statement.bindLong(8, entity.getUpdatedAt());
         // Parameter 9 is the WHERE key and repeats the entity's id. A null id gives `id = NULL`,
         // which matches no row, so nothing is updated.
         if (entity.getId() == null) {
-          statement.K0(9);
+          statement.bindNull(9);
         } else {
-          statement.f0(9, entity.getId());
+          statement.bindString(9, entity.getId());
         }
       }
     };
     // Removes one row outright rather than setting is_deleted.
-    this.__preparedStmtOfDeleteFavoriteItemById = new h0_2(__db) {
+    this.__preparedStmtOfDeleteFavoriteItemById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM favorites WHERE id = ?";
@@ -147,7 +147,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       }
     };
     // Removes every row, including those marked is_deleted.
-    this.__preparedStmtOfDeleteAll = new h0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM favorites";
@@ -172,7 +172,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object insertFavoriteItem(final FavoriteEntity favoriteItem,
       final Continuation<? super Unit> continuation) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -192,7 +192,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object updateFavoriteItem(final FavoriteEntity item,
       final Continuation<? super Unit> continuation) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -210,22 +210,22 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object deleteFavoriteItemById(final String id,
       final Continuation<? super Unit> continuation) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction and handed back in finally, so it is
         // returned even when the delete throws.
-        final f_2 _stmt = __preparedStmtOfDeleteFavoriteItemById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavoriteItemById.acquire();
         int _argIndex = 1;
         // A null id binds NULL, and `id = NULL` is never true, so no row is deleted.
         if (id == null) {
-          _stmt.K0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.f0(_argIndex, id);
+          _stmt.bindString(_argIndex, id);
         }
         __db.beginTransaction();
         try {
-          _stmt.s();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -239,13 +239,13 @@ public final class FavoriteDao_Impl implements FavoriteDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.s();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -261,30 +261,30 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       final Continuation<? super FavoriteEntity> continuation) {
     // Returns null when no row has this id. If several rows match, only the first is read.
     final String _sql = "SELECT * FROM favorites WHERE id = ?";
-    final d0_2 _statement = d0_2.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.K0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f0(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     // A fresh signal per call lets this single query be cancelled on its own.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<FavoriteEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FavoriteEntity>() {
       @Override
       public FavoriteEntity call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before any row is read, instead of
           // relying on the order `SELECT *` returns.
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfServerId = b_2.b(_cursor, "serverId");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfPoster = b_2.b(_cursor, "poster");
-          final int _cursorIndexOfCountry = b_2.b(_cursor, "country");
-          final int _cursorIndexOfIsDeleted = b_2.b(_cursor, "is_deleted");
-          final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
           final FavoriteEntity _result;
           // An empty cursor leaves the result null rather than an empty entity.
           if (_cursor.moveToFirst()) {
@@ -345,21 +345,21 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Object getAllFavorite(final Continuation<? super List<FavoriteEntity>> continuation) {
     // Returns every row in no particular order, soft-deleted ones included.
     final String _sql = "SELECT * FROM favorites";
-    final d0_2 _statement = d0_2.j(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<FavoriteEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FavoriteEntity>>() {
       @Override
       public List<FavoriteEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfServerId = b_2.b(_cursor, "serverId");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfPoster = b_2.b(_cursor, "poster");
-          final int _cursorIndexOfCountry = b_2.b(_cursor, "country");
-          final int _cursorIndexOfIsDeleted = b_2.b(_cursor, "is_deleted");
-          final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
           // Sized to the row count, so the list never grows while rows are added. An empty table
           // yields an empty list, not null.
           final List<FavoriteEntity> _result = new ArrayList<FavoriteEntity>(_cursor.getCount());
@@ -417,21 +417,21 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Flow<List<FavoriteEntity>> flowOnAllFavorite() {
     // Newest first by created_at. Rows marked is_deleted are still emitted.
     final String _sql = "SELECT * FROM favorites ORDER BY created_at DESC";
-    final d0_2 _statement = d0_2.j(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only favorites is named, matching the single table this query reads.
-    return g_2.a(__db, new String[] {"favorites"}, new Callable<List<FavoriteEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"favorites"}, new Callable<List<FavoriteEntity>>() {
       @Override
       public List<FavoriteEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfServerId = b_2.b(_cursor, "serverId");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfPoster = b_2.b(_cursor, "poster");
-          final int _cursorIndexOfCountry = b_2.b(_cursor, "country");
-          final int _cursorIndexOfIsDeleted = b_2.b(_cursor, "is_deleted");
-          final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
           final List<FavoriteEntity> _result = new ArrayList<FavoriteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FavoriteEntity _item;
@@ -495,16 +495,17 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Flow<List<FavoriteEntity>> flowOnFavoriteByIds(final List<String> ids) {
     // The SQL is built per call because the number of placeholders depends on how many ids are
     // passed.
-    StringBuilder _stringBuilder = d_2.c("SELECT * FROM favorites WHERE id in (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM favorites WHERE id in (");
     // ids must not be null, since size() is called on it directly.
     final int _inputSize = ids.size();
     // one bind placeholder per id
-    b2.d_2.b(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // For example, three ids give three parameters, bound at positions 1, 2 and 3 in list order.
     final int _argCount = 0 + _inputSize;
-    final d0_2 _statement = d0_2.j(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Values are bound once, here. Changing the ids list after this call does not change what the
     // flow queries.
@@ -512,25 +513,25 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       // A null id binds NULL and matches no row. A duplicate id adds a placeholder but does not
       // duplicate any row in the result.
       if (_item == null) {
-        _statement.K0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.f0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return g_2.a(__db, new String[] {"favorites"}, new Callable<List<FavoriteEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"favorites"}, new Callable<List<FavoriteEntity>>() {
       @Override
       public List<FavoriteEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfServerId = b_2.b(_cursor, "serverId");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfPoster = b_2.b(_cursor, "poster");
-          final int _cursorIndexOfCountry = b_2.b(_cursor, "country");
-          final int _cursorIndexOfIsDeleted = b_2.b(_cursor, "is_deleted");
-          final int _cursorIndexOfCreatedAt = b_2.b(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updated_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
           final List<FavoriteEntity> _result = new ArrayList<FavoriteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FavoriteEntity _item_1;

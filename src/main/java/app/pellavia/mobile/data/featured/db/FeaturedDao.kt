@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface FeaturedDao {
 
-    @Query("DELETE FROM featured")
+    @Query("DELETE FROM featured_contents")
     suspend fun deleteAll()
 
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFeaturedList(items: List<FeaturedEntity>)
 
-    @Query("SELECT * FROM featured")
+    @Query("SELECT * FROM featured_contents")
     fun flowOnFeatured(): Flow<List<FeaturedEntity>>
 
     /**

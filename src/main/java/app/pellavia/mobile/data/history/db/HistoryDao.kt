@@ -9,7 +9,7 @@ import androidx.room.Update
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface HistoryDao {
+interface HistoryDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertHistoryItem(item: HistoryEntity)
@@ -20,25 +20,25 @@ internal interface HistoryDao {
     /**
      * Returns null when no row has this id; insertOrUpdate relies on that to choose insert.
      */
-    @Query("SELECT * FROM history WHERE id = :id")
+    @Query("SELECT * FROM history_content WHERE id = :id")
     suspend fun findHistoryItemById(id: String): HistoryEntity?
 
-    @Query("SELECT * FROM history WHERE id = :id")
+    @Query("SELECT * FROM history_content WHERE id = :id")
     suspend fun getHistoryItemById(id: String): List<HistoryEntity>
 
-    @Query("SELECT * FROM history")
+    @Query("SELECT * FROM history_content")
     suspend fun getAllHistory(): List<HistoryEntity>
 
-    @Query("SELECT * FROM history LIMIT :limit")
+    @Query("SELECT * FROM history_content LIMIT :limit")
     suspend fun getHistoryList(limit: Int): List<HistoryEntity>
 
     /**
      * Emits a new list whenever the history table changes.
      */
-    @Query("SELECT * FROM history LIMIT :limit")
+    @Query("SELECT * FROM history_content LIMIT :limit")
     fun flowOnHistoryList(limit: Int): Flow<List<HistoryEntity>>
 
-    @Query("SELECT * FROM history")
+    @Query("SELECT * FROM history_content")
     fun flowOnHistoryList(): Flow<List<HistoryEntity>>
 
     /**
@@ -47,15 +47,15 @@ internal interface HistoryDao {
      */
     @Transaction
     suspend fun insertOrUpdate(entity: HistoryEntity) {
-        findHistoryItemById(entity.id)?.let {
+        findHistoryItemById(entity.id.toString())?.let {
             updateHistoryItem(entity)
         } ?: insertHistoryItem(entity)
     }
 
-    @Query("DELETE FROM history")
+    @Query("DELETE FROM history_content")
     suspend fun deleteAll()
 
-    @Query("DELETE FROM history WHERE id = :id")
+    @Query("DELETE FROM history_content WHERE id = :id")
     suspend fun deleteHistoryItem(id: String)
 
 }

@@ -1,30 +1,28 @@
 package app.pellavia.mobile.data.history.db
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
- * One row per id, playlist, pritator, season and episode together, so each episode and dub keeps its
- * own position.
+ * One row per content id; playlist, pritator, season and episode hold where watching stopped.
  */
-@Entity(
-    tableName = "history_item",
-    primaryKeys = ["id", "playlistId", "pritator", "season", "episode"]
-)
+@Entity(tableName = "history_content")
 data class HistoryEntity(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val title: String,
     val poster: String,
     val duration: Long,
     val serverId: String?,
-    val isDeleted: Boolean,
-    val isAnime: Boolean,
+    @ColumnInfo(name = "is_deleted", defaultValue = "0") val isDeleted: Boolean,
+    @ColumnInfo(name = "is_anime", defaultValue = "0") val isAnime: Boolean,
     val currentPosition: Long,
     val isSerial: Boolean,
     val playlistId: String,
     val pritator: String,
     val season: String?,
     val episode: String?,
-    val pritatorName: String,
+    @ColumnInfo(name = "pritator_name", defaultValue = "") val pritatorName: String,
     val seasonNumber: String?,
     val episodeNumber: String?,
     val createdAt: Long,

@@ -14,21 +14,21 @@ interface SyncDao {
     suspend fun insertHistorySyncItem(item: HistorySyncQueueItem)
 
     /**
-     * There is no ORDER BY, so the queue comes back in whatever order the database returns it.
+     * Newest entries first.
      */
-    @Query("SELECT * FROM favorite_sync_queue")
+    @Query("SELECT * FROM favorite_sync_queue ORDER BY createdAt DESC")
     suspend fun getFavoriteSyncQueue(): List<FavoriteSyncQueueItem>
 
-    @Query("SELECT * FROM history_sync_queue")
+    @Query("SELECT * FROM history_sync_queue ORDER BY createdAt DESC")
     suspend fun getHistorySyncQueue(): List<HistorySyncQueueItem>
 
     /**
      * If several rows share the content id, only the first one is returned.
      */
-    @Query("SELECT * FROM favorite_sync_queue WHERE content_id = :contentId")
+    @Query("SELECT * FROM favorite_sync_queue WHERE contentId = :contentId")
     suspend fun getFavoriteSyncItemByContentId(contentId: String): FavoriteSyncQueueItem?
 
-    @Query("SELECT * FROM history_sync_queue WHERE content_id = :contentId")
+    @Query("SELECT * FROM history_sync_queue WHERE contentId = :contentId")
     suspend fun getHistorySyncItemByContentId(contentId: String): HistorySyncQueueItem?
 
     @Delete

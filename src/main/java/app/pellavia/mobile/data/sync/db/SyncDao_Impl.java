@@ -11,37 +11,37 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import o4.d0_2;
-import o4.g_2;
-import o4.h0_2;
-import o4.j_2;
-import o4.k_2;
-import o4.w_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import q4.b_2;
-import q4.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SyncDao_Impl implements SyncDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<FavoriteSyncQueueItem> __insertionAdapterOfFavoriteSyncQueueItem;
+  private final EntityInsertionAdapter<FavoriteSyncQueueItem> __insertionAdapterOfFavoriteSyncQueueItem;
 
-  private final k_2<HistorySyncQueueItem> __insertionAdapterOfHistorySyncQueueItem;
+  private final EntityInsertionAdapter<HistorySyncQueueItem> __insertionAdapterOfHistorySyncQueueItem;
 
-  private final j_2<FavoriteSyncQueueItem> __deletionAdapterOfFavoriteSyncQueueItem;
+  private final EntityDeletionOrUpdateAdapter<FavoriteSyncQueueItem> __deletionAdapterOfFavoriteSyncQueueItem;
 
-  private final j_2<HistorySyncQueueItem> __deletionAdapterOfHistorySyncQueueItem;
+  private final EntityDeletionOrUpdateAdapter<HistorySyncQueueItem> __deletionAdapterOfHistorySyncQueueItem;
 
-  private final h0_2 __preparedStmtOfDeleteFavoriteStatement;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFavoriteStatement;
 
-  private final h0_2 __preparedStmtOfDeleteHistoryStatement;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteHistoryStatement;
 
-  public SyncDao_Impl(final w_2 __db) {
+  public SyncDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFavoriteSyncQueueItem = new k_2<FavoriteSyncQueueItem>(__db) {
+    this.__insertionAdapterOfFavoriteSyncQueueItem = new EntityInsertionAdapter<FavoriteSyncQueueItem>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) lets an id of 0 be replaced by an auto-generated one
@@ -49,22 +49,22 @@ public final class SyncDao_Impl implements SyncDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final FavoriteSyncQueueItem entity) {
-        statement.s0(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final FavoriteSyncQueueItem entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getAction() == null) {
-          statement.K0(2);
+          statement.bindNull(2);
         } else {
-          statement.f0(2, entity.getAction());
+          statement.bindString(2, entity.getAction());
         }
         if (entity.getContentId() == null) {
-          statement.K0(3);
+          statement.bindNull(3);
         } else {
-          statement.f0(3, entity.getContentId());
+          statement.bindString(3, entity.getContentId());
         }
-        statement.s0(4, entity.getCreatedAt());
+        statement.bindLong(4, entity.getCreatedAt());
       }
     };
-    this.__insertionAdapterOfHistorySyncQueueItem = new k_2<HistorySyncQueueItem>(__db) {
+    this.__insertionAdapterOfHistorySyncQueueItem = new EntityInsertionAdapter<HistorySyncQueueItem>(__db) {
       @Override
       public String createQuery() {
         // Same id-0 rule as the favorite queue. A nonzero id that already exists replaces the
@@ -73,22 +73,22 @@ public final class SyncDao_Impl implements SyncDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final HistorySyncQueueItem entity) {
-        statement.s0(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final HistorySyncQueueItem entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getAction() == null) {
-          statement.K0(2);
+          statement.bindNull(2);
         } else {
-          statement.f0(2, entity.getAction());
+          statement.bindString(2, entity.getAction());
         }
         if (entity.getContentId() == null) {
-          statement.K0(3);
+          statement.bindNull(3);
         } else {
-          statement.f0(3, entity.getContentId());
+          statement.bindString(3, entity.getContentId());
         }
-        statement.s0(4, entity.getCreatedAt());
+        statement.bindLong(4, entity.getCreatedAt());
       }
     };
-    this.__deletionAdapterOfFavoriteSyncQueueItem = new j_2<FavoriteSyncQueueItem>(__db) {
+    this.__deletionAdapterOfFavoriteSyncQueueItem = new EntityDeletionOrUpdateAdapter<FavoriteSyncQueueItem>(__db) {
       @Override
       public String createQuery() {
         // Matches by id alone. The entity's action, contentId and createdAt play no part, so an
@@ -97,22 +97,22 @@ public final class SyncDao_Impl implements SyncDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final FavoriteSyncQueueItem entity) {
-        statement.s0(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final FavoriteSyncQueueItem entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__deletionAdapterOfHistorySyncQueueItem = new j_2<HistorySyncQueueItem>(__db) {
+    this.__deletionAdapterOfHistorySyncQueueItem = new EntityDeletionOrUpdateAdapter<HistorySyncQueueItem>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `history_sync_queue` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(final f_2 statement, final HistorySyncQueueItem entity) {
-        statement.s0(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final HistorySyncQueueItem entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteFavoriteStatement = new h0_2(__db) {
+    this.__preparedStmtOfDeleteFavoriteStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Same row selection as the entity-based delete, but it takes a bare id, so callers need
@@ -121,7 +121,7 @@ public final class SyncDao_Impl implements SyncDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteHistoryStatement = new h0_2(__db) {
+    this.__preparedStmtOfDeleteHistoryStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM history_sync_queue WHERE id = ?";
@@ -138,7 +138,7 @@ public final class SyncDao_Impl implements SyncDao {
   @Override
   public Object insertFavoriteSyncItem(final FavoriteSyncQueueItem item,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The success mark comes only after the insert returns. A throw skips it, and
@@ -158,7 +158,7 @@ public final class SyncDao_Impl implements SyncDao {
   @Override
   public Object insertHistorySyncItem(final HistorySyncQueueItem item,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -176,7 +176,7 @@ public final class SyncDao_Impl implements SyncDao {
   @Override
   public Object deleteFavoriteSyncItem(final FavoriteSyncQueueItem item,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -194,7 +194,7 @@ public final class SyncDao_Impl implements SyncDao {
   @Override
   public Object deleteHistorySyncItem(final HistorySyncQueueItem item,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -212,17 +212,17 @@ public final class SyncDao_Impl implements SyncDao {
   @Override
   public Object deleteFavoriteSyncItemById(final long id,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The statement is taken before the transaction begins and handed back in finally only
         // after endTransaction. Success or throw, it is always released exactly once.
-        final f_2 _stmt = __preparedStmtOfDeleteFavoriteStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavoriteStatement.acquire();
         int _argIndex = 1;
-        _stmt.s0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-          _stmt.s();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -236,15 +236,15 @@ public final class SyncDao_Impl implements SyncDao {
   @Override
   public Object deleteHistorySyncItemById(final long id,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final f_2 _stmt = __preparedStmtOfDeleteHistoryStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHistoryStatement.acquire();
         int _argIndex = 1;
-        _stmt.s0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-          _stmt.s();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -263,17 +263,17 @@ public final class SyncDao_Impl implements SyncDao {
     final String _sql = "SELECT * FROM favorite_sync_queue ORDER BY createdAt DESC";
     // The 0 here, and the 1 in the contentId lookups, equal the number of ? placeholders in the
     // SQL beside it.
-    final d0_2 _statement = d0_2.j(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<FavoriteSyncQueueItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FavoriteSyncQueueItem>>() {
       @Override
       public List<FavoriteSyncQueueItem> call() {
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _columnIndexOfId = b_2.b(_cursor, "id");
-          final int _columnIndexOfAction = b_2.b(_cursor, "action");
-          final int _columnIndexOfContentId = b_2.b(_cursor, "contentId");
-          final int _columnIndexOfCreatedAt = b_2.b(_cursor, "createdAt");
+          final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _columnIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _columnIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _columnIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           // Sized from the row count up front. An empty table yields an empty list, never null.
           final List<FavoriteSyncQueueItem> _result = new ArrayList<FavoriteSyncQueueItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -314,17 +314,17 @@ public final class SyncDao_Impl implements SyncDao {
   public Object getHistorySyncQueue(
       final Continuation<? super List<HistorySyncQueueItem>> $completion) {
     final String _sql = "SELECT * FROM history_sync_queue ORDER BY createdAt DESC";
-    final d0_2 _statement = d0_2.j(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<HistorySyncQueueItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HistorySyncQueueItem>>() {
       @Override
       public List<HistorySyncQueueItem> call() {
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _columnIndexOfId = b_2.b(_cursor, "id");
-          final int _columnIndexOfAction = b_2.b(_cursor, "action");
-          final int _columnIndexOfContentId = b_2.b(_cursor, "contentId");
-          final int _columnIndexOfCreatedAt = b_2.b(_cursor, "createdAt");
+          final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _columnIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _columnIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _columnIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final List<HistorySyncQueueItem> _result = new ArrayList<HistorySyncQueueItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final HistorySyncQueueItem _item;
@@ -362,23 +362,23 @@ public final class SyncDao_Impl implements SyncDao {
     // When contentId is null, `contentId = ?` cannot match any row under SQL null rules, so the
     // result is null, not the rows whose contentId is null.
     final String _sql = "SELECT * FROM favorite_sync_queue WHERE contentId = ? ";
-    final d0_2 _statement = d0_2.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contentId == null) {
-      _statement.K0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f0(_argIndex, contentId);
+      _statement.bindString(_argIndex, contentId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<FavoriteSyncQueueItem>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FavoriteSyncQueueItem>() {
       @Override
       public FavoriteSyncQueueItem call() {
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _columnIndexOfId = b_2.b(_cursor, "id");
-          final int _columnIndexOfAction = b_2.b(_cursor, "action");
-          final int _columnIndexOfContentId = b_2.b(_cursor, "contentId");
-          final int _columnIndexOfCreatedAt = b_2.b(_cursor, "createdAt");
+          final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _columnIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _columnIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _columnIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final FavoriteSyncQueueItem _result;
           // Only the first row is read. The query has no ORDER BY, so if several rows share a
           // contentId, nothing here decides which one is returned. An empty match returns null.
@@ -416,23 +416,23 @@ public final class SyncDao_Impl implements SyncDao {
   public Object getHistorySyncItemByContentId(final String contentId,
       final Continuation<? super HistorySyncQueueItem> $completion) {
     final String _sql = "SELECT * FROM history_sync_queue WHERE contentId = ? ";
-    final d0_2 _statement = d0_2.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contentId == null) {
-      _statement.K0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f0(_argIndex, contentId);
+      _statement.bindString(_argIndex, contentId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<HistorySyncQueueItem>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<HistorySyncQueueItem>() {
       @Override
       public HistorySyncQueueItem call() {
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _columnIndexOfId = b_2.b(_cursor, "id");
-          final int _columnIndexOfAction = b_2.b(_cursor, "action");
-          final int _columnIndexOfContentId = b_2.b(_cursor, "contentId");
-          final int _columnIndexOfCreatedAt = b_2.b(_cursor, "createdAt");
+          final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _columnIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _columnIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _columnIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final HistorySyncQueueItem _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
