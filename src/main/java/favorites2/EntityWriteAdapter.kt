@@ -1,12 +1,12 @@
 package favorites2
 
-import app.database.SqlStatementBinder
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.pellavia.mobile.data.favorite.db.FavoriteEntity
 import app.pellavia.mobile.data.history.db.HistoryEntity
 import app.pellavia.mobile.data.search.db.SearchHistoryEntity
 import app.pellavia.mobile.data.sync.db.HistorySyncQueueItem
-import room.EntityAdapter
-import room.RoomDatabase
 
 /**
  * kind selects both the SQL and the binding: 0 updates favorites, 1 updates history, 2 deletes a
@@ -16,7 +16,7 @@ class EntityWriteAdapter(
     val dao: Any?,
     database: RoomDatabase,
     val kind: Int
-) : EntityAdapter(database) {
+) : EntityDeletionOrUpdateAdapter<Any>(database) {
 
     override fun createQuery(): String =
         when (kind) {
@@ -36,7 +36,7 @@ class EntityWriteAdapter(
     /**
      * Placeholder indexes are 1-based and must follow the column order in createQuery exactly.
      */
-    override fun bind(statement: SqlStatementBinder, entity: Any) {
+    override fun bind(statement: SupportSQLiteStatement, entity: Any) {
         when (kind) {
             0 -> {
                 // An entity of the wrong type for kind throws ClassCastException here.
@@ -67,7 +67,7 @@ class EntityWriteAdapter(
             1 -> {
                 val history = entity as HistoryEntity
 
-                statement.bindLong(1, history.id)
+                statement.bindLong(1, history.id.toLong())
                 statement.bindString(2, history.title)
                 statement.bindString(3, history.poster)
                 statement.bindLong(4, history.duration)
@@ -119,7 +119,7 @@ class EntityWriteAdapter(
                 statement.bindLong(17, history.createdAt)
                 statement.bindLong(18, history.updatedAt)
                 // This last placeholder is the WHERE id, repeating index 1.
-                statement.bindLong(19, history.id)
+                statement.bindLong(19, history.id.toLong())
             }
 
             2 -> {

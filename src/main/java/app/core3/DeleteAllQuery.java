@@ -1,9 +1,9 @@
 package app.core3;
 
-import room.RoomDatabase;
-import room.TrailerCardOpenAction;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllQuery extends TrailerCardOpenAction {
+public final class DeleteAllQuery extends SharedSQLiteStatement {
    public final int kind;
    public final Object owner;
 
@@ -14,7 +14,7 @@ public final class DeleteAllQuery extends TrailerCardOpenAction {
    }
 
    @Override
-   public final String createSql() {
+   public final String createQuery() {
       // Kinds 1 to 5 clear a whole table with no parameters. Kind 0 and every other value still
       // delete by one bound value, so the caller must bind it before executing.
       switch(this.kind) {

@@ -1,13 +1,13 @@
 package app.core3;
 
-import room.RoomDatabase;
-import room.TrailerCardOpenAction;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Kinds 0 to 5 each pick one statement, and any other value gets the favorite_sync_queue delete.
  * Kind 0 needs two bound parameters. Every other kind needs one.
  */
-public final class DeleteByIdQuery extends TrailerCardOpenAction {
+public final class DeleteByIdQuery extends SharedSQLiteStatement {
    public final int kind;
    public final Object owner;
 
@@ -18,7 +18,7 @@ public final class DeleteByIdQuery extends TrailerCardOpenAction {
    }
 
    @Override
-   public final String createSql() {
+   public final String createQuery() {
       switch(this.kind) {
          case 0:
             return "DELETE FROM SystemIdInfo where work_spec_id=? AND generation=?";
