@@ -5,41 +5,39 @@ import android.database.Cursor;
 import app.pellavia.mobile.data.favorite.db.FavoriteEntity;
 import app.pellavia.mobile.data.history.db.HistoryEntity;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
-
-import o7.d0_2;
-import o7.j0_2;
-
-import q7.f_2;
-
-import app.pellavia.util.g_2;
 
 /**
  * mapperType 0 turns each row into a FavoriteEntity; any other value builds HistoryEntity rows
  * from a different column set. The cursor is read to its end but not closed here.
  */
-public final class EntityCursorMapper extends f_2 {
+public final class EntityCursorMapper extends LimitOffsetPagingSource {
     public final int mapperType;
     public final Object source;
 
-    public EntityCursorMapper(Object obj, j0_2 roomStatement, d0_2 roomDatabase, String[] strArr, int i) {
+    public EntityCursorMapper(Object obj, RoomSQLiteQuery roomStatement, RoomDatabase roomDatabase, String[] strArr, int i) {
         super(roomStatement, roomDatabase, strArr);
         this.mapperType = i;
         this.source = obj;
     }
 
-    @Override // q7.f_2
-    public final ArrayList b(Cursor cursor) {
+    @Override // androidx.room.paging.LimitOffsetPagingSource
+    public final ArrayList convertRows(Cursor cursor) {
         switch (this.mapperType) {
             case 0: {
-                int idIndex = g_2.o0(cursor, "id");
-                int serverIdIndex = g_2.o0(cursor, "serverId");
-                int titleIndex = g_2.o0(cursor, "title");
-                int posterIndex = g_2.o0(cursor, "poster");
-                int countryIndex = g_2.o0(cursor, "country");
-                int isDeletedIndex = g_2.o0(cursor, "is_deleted");
-                int createdAtIndex = g_2.o0(cursor, "created_at");
-                int updatedAtIndex = g_2.o0(cursor, "updated_at");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int posterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "poster");
+                int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_deleted");
+                int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                 ArrayList favorites = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     String id = cursor.getString(idIndex);
@@ -59,26 +57,26 @@ public final class EntityCursorMapper extends f_2 {
                 return favorites;
             }
             default: {
-                int idIndex = g_2.o0(cursor, "id");
-                int titleIndex = g_2.o0(cursor, "title");
-                int posterIndex = g_2.o0(cursor, "poster");
-                int durationIndex = g_2.o0(cursor, "duration");
-                int serverIdIndex = g_2.o0(cursor, "serverId");
-                int isDeletedIndex = g_2.o0(cursor, "is_deleted");
-                int isAnimeIndex = g_2.o0(cursor, "is_anime");
-                int currentPositionIndex = g_2.o0(cursor, "currentPosition");
-                int isSerialIndex = g_2.o0(cursor, "isSerial");
-                int playlistIdIndex = g_2.o0(cursor, "playlistId");
-                int pritatorIndex = g_2.o0(cursor, "pritator");
-                int seasonIndex = g_2.o0(cursor, "season");
-                int episodeIndex = g_2.o0(cursor, "episode");
-                int pritatorNameIndex = g_2.o0(cursor, "pritator_name");
-                int seasonNumberIndex = g_2.o0(cursor, "seasonNumber");
-                int episodeNumberIndex = g_2.o0(cursor, "episodeNumber");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int posterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "poster");
+                int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_deleted");
+                int isAnimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_anime");
+                int currentPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentPosition");
+                int isSerialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSerial");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int pritatorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pritator");
+                int seasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+                int episodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+                int pritatorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pritator_name");
+                int seasonNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonNumber");
+                int episodeNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNumber");
                 // History timestamps use createdAt and updatedAt, unlike the created_at and
                 // updated_at of favorites, so the two branches cannot share column lookups.
-                int createdAtIndex = g_2.o0(cursor, "createdAt");
-                int updatedAtIndex = g_2.o0(cursor, "updatedAt");
+                int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                 ArrayList history = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     // History ids are read as int, whereas favorite ids are strings.

@@ -1,8 +1,11 @@
 package app.pellavia.mobile.data.db
 
 import android.app.Application
+import androidx.paging.PagingSource
 import androidx.room.Room
+import androidx.room.RoomSQLiteQuery
 import app.pellavia.mobile.data.favorite.db.FavoriteEntity
+import favorites2.EntityCursorMapper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -55,5 +58,26 @@ class AppDataBaseTest {
         assertEquals(listOf("42"), second.favoriteDao().flowOnAllFavorite().first().map { it.id })
         assertFalse(second.favoriteDao().getAllFavorite().isNullOrEmpty())
         second.close()
+    }
+
+    @Test
+    fun favoritesArePagedNewestFirstWithoutRemovedOnes() = runBlocking {
+        val db = open()
+        val dao = db.favoriteDao()
+        for (i in 1..4) {
+            dao.insertFavoriteItem(FavoriteEntity(id = "$i", title = "Film $i", poster = "", country = "", createdAt = i * 1_000L, updatedAt = 0L))
+        }
+        dao.updateFavoriteItem(dao.findFavoriteItemById("3")!!.copy(isDeleted = true))
+
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM favorites WHERE is_deleted = ? ORDER BY created_at DESC", 1)
+        statement.bindLong(1, 0L)
+        val source = EntityCursorMapper(null, statement, db, arrayOf("favorites"), 0)
+        val page = source.load(PagingSource.LoadParams.Refresh(null, 2, false)) as PagingSource.LoadResult.Page<*, *>
+        assertEquals(listOf("4", "2"), page.data.map { (it as FavoriteEntity).id })
+        assertEquals(2, page.nextKey)
+        val rest = source.load(PagingSource.LoadParams.Append(2, 2, false)) as PagingSource.LoadResult.Page<*, *>
+        assertEquals(listOf("1"), rest.data.map { (it as FavoriteEntity).id })
+        assertEquals(null, rest.nextKey)
+        db.close()
     }
 }
