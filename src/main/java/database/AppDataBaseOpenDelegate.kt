@@ -67,8 +67,8 @@ class AppDataBaseOpenDelegate(
     }
 
     override fun onOpen(db: SupportSQLiteDatabase) {
-        // The handle is stored on database before the invalidation tracker and the callbacks run, so both
-        // already see the open handle.
+        // The handle is stored on database before the invalidation tracker and the callbacks run,
+        // so both already see the open handle.
         database.setDatabase(db)
         database.internalInitInvalidationTracker(db)
         val callbackList = database.callbacks
@@ -80,15 +80,15 @@ class AppDataBaseOpenDelegate(
     }
 
     /**
-     * Compares the expected description of each table with what TableInfo.read reads from the database, in
-     * the same order as createAllTables. It returns at the first mismatch, so later tables are not checked. The
-     * message names the table and its entity class and prints both descriptions. The result is
-     * (true, null) only when all six tables match.
+     * Compares the expected description of each table with what TableInfo.read reads from the
+     * database, in the same order as createAllTables. It returns at the first mismatch, so later
+     * tables are not checked. The message names the table and its entity class and prints both
+     * descriptions. The result is (true, null) only when all six tables match.
      */
     override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
-        // The capacity 8 equals the column count. The primary key position is 1 only for the primary
-        // key column. The notNull argument is true exactly for the columns declared NOT NULL in createAllTables, so
-        // serverId is false.
+        // The capacity 8 equals the column count. The primary key position is 1 only for the
+        // primary key column. The notNull argument is true exactly for the columns declared NOT NULL
+        // in createAllTables, so serverId is false.
         val _columnsFavorites = HashMap<String, TableInfo.Column>(8)
         _columnsFavorites.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsFavorites.put("serverId", TableInfo.Column("serverId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
@@ -99,7 +99,8 @@ class AppDataBaseOpenDelegate(
         _columnsFavorites.put("is_deleted", TableInfo.Column("is_deleted", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY))
         _columnsFavorites.put("created_at", TableInfo.Column("created_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsFavorites.put("updated_at", TableInfo.Column("updated_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        // Both sets are empty because createAllTables declares no foreign keys or indices for this table.
+        // Both sets are empty because createAllTables declares no foreign keys or indices for this
+        // table.
         val _foreignKeysFavorites = HashSet<TableInfo.ForeignKey>(0)
         val _indicesFavorites = HashSet<TableInfo.Index>(0)
         val _infoFavorites = TableInfo("favorites", _columnsFavorites, _foreignKeysFavorites, _indicesFavorites)
