@@ -3,7 +3,7 @@ package favorites
 import app.favorite.model.FavoriteResponse
 import app.paging.state.BaseResponse
 import app.paging.state.PagingResponse
-import network.ApiResult
+import com.haroldadmin.cnradapter.NetworkResponse
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -21,21 +21,21 @@ interface FavoritesService {
     suspend fun getFavorites(
         @Query("page") page: Int,
         @Query("limit") limit: Int,
-    ): ApiResult<BaseResponse<PagingResponse<FavoriteResponse>>, String>
+    ): NetworkResponse<BaseResponse<PagingResponse<FavoriteResponse>>, String>
 
     @DELETE("/api/v3/me/favorites2/{id}")
     suspend fun removeFavorite(
         @Path("id") id: String,
-    ): ApiResult<BaseResponse<FavoriteResponse>, String>
+    ): NetworkResponse<BaseResponse<FavoriteResponse>, String>
 
     /**
      * DELETE on the collection path with no id clears every favorite; the body comes back as a
      * plain string.
      */
     @DELETE("/api/v3/me/favorites2")
-    suspend fun clearFavorites(): ApiResult<String, String>
+    suspend fun clearFavorites(): NetworkResponse<String, String>
 
     @FormUrlEncoded
     @POST("/api/v3/me/favorites2")
-    suspend fun addFavorite(@Field("contentId") id: String): ApiResult<BaseResponse<FavoriteResponse>, String>
+    suspend fun addFavorite(@Field("contentId") id: String): NetworkResponse<BaseResponse<FavoriteResponse>, String>
 }

@@ -9,6 +9,6 @@ public final class ModelCompanion
     */
    public final KSerializer<UpdateResponse> serializer() 
    {
-       return UpdateResponseSerializer.instance;
+       return UpdateResponse.Companion.serializer();
    }
 }

@@ -42,10 +42,10 @@ fun PlaylistResponse.buildSubtitleResponse(
             val streamEpisodes = episodesWithSubs.sortedBy { it.episodeNumber }.map { episode ->
                 StreamItem(
                     title = episode.title.orEmpty(),
-                    season = season.number,
-                    number = episode.episodeNumber,
-                    id = episode.episodeId.toString(),
-                    parentId = season.id.toString()
+                    seasonNumber = season.number,
+                    episodeNumber = episode.episodeNumber,
+                    episodeId = episode.episodeId.toString(),
+                    seasonId = season.id.toString()
                 )
             }
 
@@ -57,7 +57,7 @@ fun PlaylistResponse.buildSubtitleResponse(
             // Both episode and season ids must match. With no match the index stays 0; with
             // duplicates the last match wins. Example: two matching episodes in season 1 and the
             // requested one in season 2 gives index 2.
-            if (item.id == request.episodeId && item.parentId == request.seasonId) {
+            if (item.episodeId == request.episodeId && item.seasonId == request.seasonId) {
                 currentIndex = streamItems.size - 1
             }
         }
@@ -72,10 +72,10 @@ fun PlaylistResponse.buildSubtitleResponse(
         streamItems.add(
             StreamItem(
                 title = "",
-                season = null,
-                number = null,
-                id = null,
-                parentId = null
+                seasonNumber = null,
+                episodeNumber = null,
+                episodeId = null,
+                seasonId = null
             )
         )
     }

@@ -1,11 +1,11 @@
 package api.reference
 
-import http.GET
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 import app.paging.state.BaseResponse
 import app.reference.ReferenceResponse
 import app.reference.ReportReasonResponse
-import result.ApiResult
+import com.haroldadmin.cnradapter.NetworkResponse
 
 /**
  * Every call reports failures with a String error; complaint reasons alone take no limit and
@@ -15,18 +15,18 @@ interface ReferenceApi {
     @GET("/api/v3/reference/dubbers")
     suspend fun getDubbers(
         @Query("limit") limit: Int
-    ): ApiResult<BaseResponse<ReferenceResponse>, String>
+    ): NetworkResponse<BaseResponse<ReferenceResponse>, String>
 
     @GET("/api/v3/reference/countries")
     suspend fun getCountries(
         @Query("limit") limit: Int
-    ): ApiResult<BaseResponse<ReferenceResponse>, String>
+    ): NetworkResponse<BaseResponse<ReferenceResponse>, String>
 
     @GET("/api/v3/reference/complaint-report-reasons")
-    suspend fun getComplaintReportReasons(): ApiResult<BaseResponse<List<ReportReasonResponse>>, String>
+    suspend fun getComplaintReportReasons(): NetworkResponse<BaseResponse<List<ReportReasonResponse>>, String>
 
     @GET("/api/v3/reference/genres")
     suspend fun getGenres(
         @Query("limit") limit: Int
-    ): ApiResult<BaseResponse<ReferenceResponse>, String>
+    ): NetworkResponse<BaseResponse<ReferenceResponse>, String>
 }

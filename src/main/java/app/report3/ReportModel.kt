@@ -5,7 +5,7 @@ package app.report3
  */
 data class ReportModel(
     val subjectId: String,
-    val subjectType: SubjectType,
+    val subjectType: ReferenceKey,
     val reason: ReportReason,
     val message: String
 )

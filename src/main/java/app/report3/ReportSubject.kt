@@ -5,7 +5,7 @@ package app.report3
  */
 data class ReportSubject(
     val id: String,
-    val type: SubjectType,
+    val type: ReferenceKey,
     val title: String,
     // Always null: the value is never stored
     val extra: Nothing?,

@@ -7,6 +7,6 @@ public final class ConfigSerializer {
      * Returns the shared singleton serializer; no new instance per call.
      */
     public final KSerializer<IdNameResponse> serializer() {
-        return app.serializers.IdNameResponseSerializer.INSTANCE;
+        return IdNameResponse.Companion.serializer();
     }
 }

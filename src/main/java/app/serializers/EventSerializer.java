@@ -7,6 +7,6 @@ public final class EventSerializer {
      * Returns the shared singleton serializer; no new instance per call.
      */
     public final KSerializer<IdNumberResponse> serializer() {
-        return app.serializers.IdNumberResponseSerializer.INSTANCE;
+        return IdNumberResponse.Companion.serializer();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("app.pellavia.mobile.data.common.IDNameResponse")
-data class IDNameResponse(
+data class IdNameResponse(
     val id: Int,
     val name: String
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("app.pellavia.mobile.data.common.IDNumberResponse")
-data class IDNumberResponse(
+data class IdNumberResponse(
     val id: Int,
     val number: String
 )

@@ -7,6 +7,6 @@ public final class PayloadSerializer {
      * Returns the shared singleton serializer; no new instance per call.
      */
     public final KSerializer<TitleResponse> serializer() {
-        return TitleResponseSerializer.INSTANCE;
+        return TitleResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ProfileSerializer {
      * Returns the shared singleton serializer; no new instance per call.
      */
     public final KSerializer<ImdbRating> serializer() {
-        return app.serializers.ImdbRatingSerializer.INSTANCE;
+        return ImdbRating.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ReportSerializer {
      * Returns the shared singleton serializer; no new instance per call.
      */
     public final KSerializer<ShikimoriRating> serializer() {
-        return app.serializers.ShikimoriRatingSerializer.instance;
+        return app.serializers.ShikimoriRatingSerializer.INSTANCE;
     }
 }

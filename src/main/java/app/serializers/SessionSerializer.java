@@ -7,6 +7,6 @@ public final class SessionSerializer {
      * Returns the shared singleton serializer; no new instance per call.
      */
     public final KSerializer<KinopoiskRating> serializer() {
-        return app.serializers.KinopoiskRatingSerializer.instance;
+        return KinopoiskRating.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class TokenSerializer {
      * Returns the shared singleton serializer; no new instance per call.
      */
     public final KSerializer<PosterResponse> serializer() {
-        return app.serializers.PosterResponseSerializer.instance;
+        return PosterResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class UserSerializer {
      * Returns the shared singleton serializer; no new instance per call.
      */
     public final KSerializer<RatingsResponse> serializer() {
-        return app.serializers.RatingsResponseSerializer.instance;
+        return RatingsResponse.Companion.serializer();
     }
 }

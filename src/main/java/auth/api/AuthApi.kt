@@ -8,7 +8,7 @@ import auth.model.QrCodeResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import ur.g_2
+import com.haroldadmin.cnradapter.NetworkResponse
 
 interface AuthApi {
 
@@ -17,17 +17,17 @@ interface AuthApi {
      * any base path.
      */
     @POST("/api/v3/auth/refresh")
-    suspend fun refresh(): g_2<BaseResponse<AuthResponse>, String>
+    suspend fun refresh(): NetworkResponse<BaseResponse<AuthResponse>, String>
 
     @GET("/api/v3/auth/qr")
-    suspend fun fetchQrCode(): g_2<BaseResponse<QrCodeResponse>, String>
+    suspend fun fetchQrCode(): NetworkResponse<BaseResponse<QrCodeResponse>, String>
 
     @POST("/api/v3/auth/login")
-    suspend fun login(@Body request: GoogleAuthRequest): g_2<BaseResponse<AuthResponse>, String>
+    suspend fun login(@Body request: GoogleAuthRequest): NetworkResponse<BaseResponse<AuthResponse>, String>
 
     /**
      * Here the success side is a plain String, not a BaseResponse envelope like the other calls.
      */
     @POST("/api/v3/auth/qr/authorize")
-    suspend fun authorizeQrCode(@Body qrCode: QrCodeRequest): g_2<String, String>
+    suspend fun authorizeQrCode(@Body qrCode: QrCodeRequest): NetworkResponse<String, String>
 }

@@ -4,7 +4,7 @@ import app.paging.state.BaseResponse
 import app.paging.state.PagingResponse
 import ka.HistoryResponse
 import ka.HistoryResponseSimple
-import network.ApiResult
+import com.haroldadmin.cnradapter.NetworkResponse
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -20,12 +20,12 @@ interface WatchHistoryApi {
      * Same path as save and paging; with no id segment this deletes every entry.
      */
     @DELETE("/api/v3/me/watch-histories2")
-    suspend fun deleteWatchHistories(): ApiResult<String, String>
+    suspend fun deleteWatchHistories(): NetworkResponse<String, String>
 
     @DELETE("/api/v3/me/watch-histories2/{id}")
     suspend fun deleteWatchHistory(
         @Path(value = "id") historyId: String
-    ): ApiResult<String, String>
+    ): NetworkResponse<String, String>
     @FormUrlEncoded
     @POST("/api/v3/me/watch-histories2")
     suspend fun saveWatchHistory(
@@ -36,7 +36,7 @@ interface WatchHistoryApi {
         @Field(value = "pritatorId") pritatorId: String,
         @Field(value = "duration") duration: Long,
         @Field(value = "stoppedAt") stoppedAt: Long,
-    ): ApiResult<BaseResponse<HistoryResponse>, String>
+    ): NetworkResponse<BaseResponse<HistoryResponse>, String>
 
     /**
      * This per-content lookup sits under contents, not me, and returns the simpler response type.
@@ -44,7 +44,7 @@ interface WatchHistoryApi {
     @GET("/api/v3/contents/{id}/watch-history")
     suspend fun getWatchHistory(
         @Path(value = "id") contentId: String
-    ): ApiResult<BaseResponse<HistoryResponseSimple>, String>
+    ): NetworkResponse<BaseResponse<HistoryResponseSimple>, String>
 
     /**
      * page and limit are passed through as query parameters unchanged.
@@ -53,6 +53,6 @@ interface WatchHistoryApi {
     suspend fun getWatchHistoryPage(
         @Query(value = "page") page: Int,
         @Query(value = "limit") limit: Int
-    ): ApiResult<BaseResponse<PagingResponse<HistoryResponse>>, String>
+    ): NetworkResponse<BaseResponse<PagingResponse<HistoryResponse>>, String>
 
 }

@@ -1,5 +1,7 @@
 package app.catalog.model
 
+import app.pritator.model.Pritator
+
 data class Episode(
     val id: String,
     val title: String,

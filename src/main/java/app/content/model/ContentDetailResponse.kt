@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.content.model
 
 import app.serializers.IdNameResponse
-import app.serializers.IdNameResponseSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import app.serializers.RatingsResponse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -55,7 +58,7 @@ public data class ContentDetailResponse(
         type: String?,
         writers: List<IdNameResponse>?,
     ) : this(
-        run {
+        kotlin.run {
             // all elements except hasPlaylist, enable and isAnime are required
             if (258559 != (seen0 and 0x3f1ff)) {
                 // 258559 is 0x3f1ff, with bits 0–8 and 12–17 set and bits 9–11 clear. For example,
@@ -94,12 +97,12 @@ public data class ContentDetailResponse(
         // @JvmField exposes the array as a plain static field with no getter.
         @JvmField
         public val elementSerializers = arrayOf<KSerializer<List<IdNameResponse>>?>(
-            ArrayListSerializer(IdNameResponseSerializer),
-            ArrayListSerializer(IdNameResponseSerializer), ArrayListSerializer(IdNameResponseSerializer),
-            ArrayListSerializer(IdNameResponseSerializer), null, ArrayListSerializer(IdNameResponseSerializer),
-            ArrayListSerializer(IdNameResponseSerializer), ArrayListSerializer(IdNameResponseSerializer),
-            null, null, null, null, null, ArrayListSerializer(IdNameResponseSerializer),
-            ArrayListSerializer(IdNameResponseSerializer), null, null, ArrayListSerializer(IdNameResponseSerializer)
+            ListSerializer(IdNameResponse.serializer()),
+            ListSerializer(IdNameResponse.serializer()), ListSerializer(IdNameResponse.serializer()),
+            ListSerializer(IdNameResponse.serializer()), null, ListSerializer(IdNameResponse.serializer()),
+            ListSerializer(IdNameResponse.serializer()), ListSerializer(IdNameResponse.serializer()),
+            null, null, null, null, null, ListSerializer(IdNameResponse.serializer()),
+            ListSerializer(IdNameResponse.serializer()), null, null, ListSerializer(IdNameResponse.serializer())
         )
     }
 }

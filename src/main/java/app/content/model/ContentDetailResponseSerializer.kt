@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.content.model
 
 import app.serializers.IdNameResponse
 import app.serializers.RatingsResponse
-import app.serializers.RatingsResponseSerializer
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -58,10 +61,10 @@ object ContentDetailResponseSerializer : GeneratedSerializer<ContentDetailRespon
         val rtn = ContentDetailResponse
         return arrayOf(
             rtn.elementSerializers[0]!!, rtn.elementSerializers[1]!!, rtn.elementSerializers[2]!!,
-            rtn.elementSerializers[3]!!, DetailSerializer, rtn.elementSerializers[5]!!,
+            rtn.elementSerializers[3]!!, Detail.serializer(), rtn.elementSerializers[5]!!,
             rtn.elementSerializers[6]!!, rtn.elementSerializers[7]!!,
             IntSerializer, BooleanSerializer, BooleanSerializer, BooleanSerializer, BooleanSerializer,
-            rtn.elementSerializers[13]!!, rtn.elementSerializers[14]!!, RatingsResponseSerializer, StringSerializer,
+            rtn.elementSerializers[13]!!, rtn.elementSerializers[14]!!, RatingsResponse.serializer(), StringSerializer,
             rtn.elementSerializers[17]!!
         )
     }
@@ -98,7 +101,7 @@ object ContentDetailResponseSerializer : GeneratedSerializer<ContentDetailRespon
                 local1 = dec.decodeSerializableElement(descriptor, 1, rtn.elementSerializers[1]!!)
                 local2 = dec.decodeSerializableElement(descriptor, 2, rtn.elementSerializers[2]!!)
                 local3 = dec.decodeSerializableElement(descriptor, 3, rtn.elementSerializers[3]!!)
-                local4 = dec.decodeSerializableElement(descriptor, 4, DetailSerializer)
+                local4 = dec.decodeSerializableElement(descriptor, 4, Detail.serializer())
                 local5 = dec.decodeSerializableElement(descriptor, 5, rtn.elementSerializers[5]!!)
                 local6 = dec.decodeSerializableElement(descriptor, 6, rtn.elementSerializers[6]!!)
                 local7 = dec.decodeSerializableElement(descriptor, 7, rtn.elementSerializers[7]!!)
@@ -109,7 +112,7 @@ object ContentDetailResponseSerializer : GeneratedSerializer<ContentDetailRespon
                 local12 = dec.decodeBooleanElement(descriptor, 12)
                 local13 = dec.decodeSerializableElement(descriptor, 13, rtn.elementSerializers[13]!!)
                 local14 = dec.decodeSerializableElement(descriptor, 14, rtn.elementSerializers[14]!!)
-                local15 = dec.decodeSerializableElement(descriptor, 15, RatingsResponseSerializer)
+                local15 = dec.decodeSerializableElement(descriptor, 15, RatingsResponse.serializer())
                 local16 = dec.decodeStringElement(descriptor, 16)
                 local17 = dec.decodeSerializableElement(descriptor, 17, rtn.elementSerializers[17]!!)
                 bitMask0 = 0b111111111111111111
@@ -139,7 +142,7 @@ object ContentDetailResponseSerializer : GeneratedSerializer<ContentDetailRespon
                         bitMask0 = bitMask0 or 0b1000
                     }
                     4 -> {
-                        local4 = dec.decodeSerializableElement(descriptor, 4, DetailSerializer, local4)
+                        local4 = dec.decodeSerializableElement(descriptor, 4, Detail.serializer(), local4)
                         bitMask0 = bitMask0 or 0b10000
                     }
                     5 -> {
@@ -185,7 +188,7 @@ object ContentDetailResponseSerializer : GeneratedSerializer<ContentDetailRespon
                         bitMask0 = bitMask0 or 0b100000000000000
                     }
                     15 -> {
-                        local15 = dec.decodeSerializableElement(descriptor, 15, RatingsResponseSerializer, local15)
+                        local15 = dec.decodeSerializableElement(descriptor, 15, RatingsResponse.serializer(), local15)
                         bitMask0 = bitMask0 or 0b1000000000000000
                     }
                     16 -> {
@@ -220,7 +223,7 @@ object ContentDetailResponseSerializer : GeneratedSerializer<ContentDetailRespon
         output.encodeSerializableElement(descriptor, 1, rtn.elementSerializers[1]!!, value.composers)
         output.encodeSerializableElement(descriptor, 2, rtn.elementSerializers[2]!!, value.countries)
         output.encodeSerializableElement(descriptor, 3, rtn.elementSerializers[3]!!, value.designers)
-        output.encodeSerializableElement(descriptor, 4, DetailSerializer, value.detail)
+        output.encodeSerializableElement(descriptor, 4, Detail.serializer(), value.detail)
         output.encodeSerializableElement(descriptor, 5, rtn.elementSerializers[5]!!, value.directors)
         output.encodeSerializableElement(descriptor, 6, rtn.elementSerializers[6]!!, value.editors)
         output.encodeSerializableElement(descriptor, 7, rtn.elementSerializers[7]!!, value.genres)
@@ -243,7 +246,7 @@ object ContentDetailResponseSerializer : GeneratedSerializer<ContentDetailRespon
         output.encodeBooleanElement(descriptor, 12, value.isFavorite)
         output.encodeSerializableElement(descriptor, 13, rtn.elementSerializers[13]!!, value.operators)
         output.encodeSerializableElement(descriptor, 14, rtn.elementSerializers[14]!!, value.producers)
-        output.encodeSerializableElement(descriptor, 15, RatingsResponseSerializer, value.rating)
+        output.encodeSerializableElement(descriptor, 15, RatingsResponse.serializer(), value.rating)
         output.encodeStringElement(descriptor, 16, value.type)
         output.encodeSerializableElement(descriptor, 17, rtn.elementSerializers[17]!!, value.writers)
         output.endStructure(descriptor)

@@ -1,6 +1,7 @@
 package app.content.model
 
 import app.paging.state.PagingInfo
+import app.paging.state.PagingSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,7 +11,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ContentListResponse(
     @SerialName("result")
-    val list: List<ItemPlaceholder>,
+    val list: List<ContentDataResponse>,
     @SerialName("pagination")
+    @Serializable(with = PagingSerializer::class)
     val paging: PagingInfo
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class DetailCompanion {
 
     public final KSerializer<ContentListResponse> serializer() {
-        return ContentListResponseSerializer.INSTANCE;
+        return ContentListResponse.Companion.serializer();
     }
 }

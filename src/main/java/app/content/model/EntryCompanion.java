@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class EntryCompanion {
 
     public final KSerializer<HomeContentResponse> serializer() {
-        return HomeContentResponseSerializer.INSTANCE;
+        return HomeContentResponse.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 @SerialName("app.pellavia.mobile.data.content.model.HomeContentResponse")
 data class HomeContentResponse(
     val filters: FiltersResponse,
-    val list: List<ContentItem>,
+    val list: List<ContentDataResponse>,
     val title: String
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class ItemCompanion {
 
     public final KSerializer<ContentDataResponse> serializer() {
-        return ItemPlaceholder.INSTANCE;
+        return ContentDataResponse.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class ItemListCompanion {
 
     public final KSerializer<SeasonResponse> serializer() {
-        return SeasonResponseSerializer.INSTANCE;
+        return SeasonResponse.Companion.serializer();
     }
 }

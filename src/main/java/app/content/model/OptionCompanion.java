@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class OptionCompanion {
 
     public final KSerializer<FiltersResponse> serializer() {
-        return FiltersResponseSerializer.INSTANCE;
+        return FiltersResponse.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class PageCompanion {
 
     public final KSerializer<PlaylistResponse> serializer() {
-        return PlaylistResponseSerializer.INSTANCE;
+        return PlaylistResponse.Companion.serializer();
     }
 }

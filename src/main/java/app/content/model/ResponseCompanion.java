@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class ResponseCompanion {
 
     public final KSerializer<ContentDetailResponse> serializer() {
-        return ContentDetailResponseSerializer.INSTANCE;
+        return ContentDetailResponse.Companion.serializer();
     }
 }

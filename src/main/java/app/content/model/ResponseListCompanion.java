@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class ResponseListCompanion {
 
     public final KSerializer<SubtitlesResponse> serializer() {
-        return SubtitlesResponseSerializer.INSTANCE;
+        return SubtitlesResponse.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class SummaryCompanion {
 
     public final KSerializer<Detail> serializer() {
-        return DetailSerializer.INSTANCE;
+        return Detail.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package app.data.report
 
-import api.result.ApiResult
+import com.haroldadmin.cnradapter.NetworkResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -9,5 +9,5 @@ interface ReportApi {
      * ReportRepository treats an error with code 429 as rate limiting.
      */
     @POST("/api/v3/complaint-reports")
-    suspend fun postReport(@Body request: ReportRequestModel): ApiResult<String, String>
+    suspend fun postReport(@Body request: ReportRequestModel): NetworkResponse<String, String>
 }

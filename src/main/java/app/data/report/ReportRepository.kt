@@ -34,8 +34,8 @@ class ReportRepository(
         // An unknown key yields an empty list, not an error.
         return cache[key.value]?.map {
             ReportReason(
-                reasonId = it.id,
-                reasonText = it.name
+                id = it.id,
+                name = it.name
             )
         } ?: emptyList()
     }
@@ -47,7 +47,7 @@ class ReportRepository(
             ReportRequestModel(
                 subjectId = report.subjectId.toLong(),
                 subjectType = report.subjectType.value,
-                reasonId = report.reason.reasonId,
+                reasonId = report.reason.id.toLong(),
                 message = report.message.ifEmpty { null }
             )
         )

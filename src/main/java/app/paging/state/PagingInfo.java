@@ -1,6 +1,5 @@
 package app.paging.state;
 
-import hashing.Hashing;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -17,7 +16,7 @@ public final class PagingInfo {
     */
    public PagingInfo(int seenFields, int currentPage, boolean hasNextPage) {
       if (3 != (seenFields & 3)) {
-         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, PagingSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, PagingSerializer.INSTANCE.getDescriptor());
       }
 
       this.currentPage = currentPage;
@@ -49,7 +48,7 @@ public final class PagingInfo {
       // The hash is 31 times currentPage plus the hash of hasNextPage. It covers the same two
       // fields that equals compares.
       int result = this.currentPage * 31;
-      return Hashing.hash(this.hasNextPage) + result;
+      return Boolean.hashCode(this.hasNextPage) + result;
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.paging.state
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class PagingResponse<T>(val pagination: PagingInfo, val result: List<T>) {
+data class PagingResponse<T>(@Serializable(with = PagingSerializer::class) val pagination: PagingInfo, val result: List<T>) {
     /**
      * Prints pagination under the label paging, not its property name.
      */

@@ -70,7 +70,7 @@ object PagingSerializer : GeneratedSerializer<PagingInfo> {
         if (3 != (seen and 3)) {
             throwMissingFieldException(seen, 3, descriptor)
         }
-        return PagingInfo(currentPage = currentPage, hasNextPage = hasNextPage)
+        return PagingInfo(seen, currentPage, hasNextPage)
     }
 
 

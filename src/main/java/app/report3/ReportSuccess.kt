@@ -1,0 +1,6 @@
+package app.report3
+
+/**
+ * The report was accepted.
+ */
+data object ReportSuccess

@@ -1,0 +1,14 @@
+package dubbing
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A dubbing of a playlist or episode; allowed tells whether subtitles may be shown with it.
+ */
+@Serializable
+data class Dubber(
+    val id: Int,
+    @SerialName("allowSubtitles")
+    val allowed: Boolean? = null,
+)
