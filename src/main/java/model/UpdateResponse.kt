@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("app.pellavia.mobile.data.update.model.UpdateResponse")
-internal data class UpdateResponse(
+data class UpdateResponse(
     val buildVersion: Int,
     val changelog: String,
     val importanceLevel: Int,

@@ -82,17 +82,17 @@ fun PlaylistResponse.buildSubtitleResponse(
 
     return Streams(
         pritatorId = request.pritatorId,
-        selectedIndex = currentIndex,
-        hasEpisodes = hasSeasons,
-        streamItems = streamItems,
-        hasSubtitles = hasSubtitles
+        currentPosition = currentIndex,
+        isSerial = hasSeasons,
+        streams = streamItems,
+        isAllowedSubtitles = hasSubtitles
     )
 }
 
 fun SubtitlesResponse.toTrackInfo(): Subtitles {
     return Subtitles(
-        language = languageCode,
-        label = name,
-        url = link
+        code = code,
+        name = name,
+        link = link
     )
 }

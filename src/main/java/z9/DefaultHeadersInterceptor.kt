@@ -1,7 +1,7 @@
 package z9
 
 import okhttp3.Interceptor
-import http.Response
+import okhttp3.Response
 import settings.StoredSettings
 
 class DefaultHeadersInterceptor(val userAgent: String, val deviceName: String) : Interceptor {

@@ -1,20 +1,38 @@
 package app.di5
 
 import android.os.Build
-import bn.s1_2
-import calladapter.ApiCallAdapterFactory
+import api.reference.ReferenceApi
+import app.api.AppApi
+import app.api.watchhistory.WatchHistoryApi
+import app.data.report.ReportApi
+import auth.api.AuthApi
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
+import favorites.FavoritesService
 import z9.DefaultHeadersInterceptor
-import network.capitalizeWords
-import network.json
+import z9.CapitalizeUtils.capitalizeFirst
+import z9.CapitalizeUtils.json
 import okhttp3.Authenticator
 import okhttp3.CertificatePinner
-import http.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.concurrent.TimeUnit
 
-val networkModule: wu.a = s1_2.V0(ModuleDeclaration.network)
+val networkModule: Module = module {
+    single { CertificatePinner.DEFAULT }
+    single { createOkHttpClient(get(), get()) }
+    single { createRetrofit(get(), getProperty("api_base_endpoint")) }
+    single { get<Retrofit>().create(AuthApi::class.java) }
+    single { get<Retrofit>().create(AppApi::class.java) }
+    single { get<Retrofit>().create(WatchHistoryApi::class.java) }
+    single { get<Retrofit>().create(ReferenceApi::class.java) }
+    single { get<Retrofit>().create(ReportApi::class.java) }
+    single { get<Retrofit>().create(FavoritesService::class.java) }
+}
 
 /**
  * Called by OkHttp when a response comes back 401 Unauthorized.
@@ -35,9 +53,9 @@ fun createOkHttpClient(authTokenRefresher: Authenticator, pinner: CertificatePin
     // Pixel 7". A model that already begins with the manufacturer is used alone, so the name is
     // not doubled.
     val deviceName = if (deviceModel.startsWith(deviceManufacturer)) {
-        capitalizeWords(deviceModel)
+        capitalizeFirst(deviceModel)
     } else {
-        val formattedManufacturer = capitalizeWords(deviceManufacturer)
+        val formattedManufacturer = capitalizeFirst(deviceManufacturer)
         formattedManufacturer + " " + deviceModel
     }
 
@@ -65,7 +83,7 @@ fun createRetrofit(okHttpClient: OkHttpClient, baseUrl: String): Retrofit {
     val retrofitBuilder = Retrofit.Builder()
     retrofitBuilder.baseUrl(baseUrl)
 
-    val callAdapterFactory = ApiCallAdapterFactory()
+    val callAdapterFactory = NetworkResponseAdapterFactory()
     retrofitBuilder.addCallAdapterFactory(callAdapterFactory)
 
     val scalarsConverterFactory = ScalarsConverterFactory.create()
@@ -74,7 +92,7 @@ fun createRetrofit(okHttpClient: OkHttpClient, baseUrl: String): Retrofit {
     retrofitBuilder.addConverterFactory(scalarsConverterFactory)
 
     val contentType = "application/json".toMediaType()
-    val jsonConverter = s1_2.I(json, contentType)
+    val jsonConverter = json.asConverterFactory(contentType)
     retrofitBuilder.addConverterFactory(jsonConverter)
 
     retrofitBuilder.client(okHttpClient)

@@ -1,6 +1,6 @@
 package app.reference
 
-import apiresult.ApiSuccess
+import com.haroldadmin.cnradapter.NetworkResponse
 import filter.FilterItem
 import api.reference.ReferenceApi
 import repository.Repository
@@ -14,14 +14,14 @@ class ReferenceRepository(
 
     private val cache = mutableMapOf<String, List<FilterItem>?>()
 
-    suspend fun getGenres(): List<FilterItem> {
+    override suspend fun getGenres(): List<FilterItem> {
         // An empty cached list counts as a miss, so empty or failed results are refetched next
         // call.
         cache["genres"]?.takeIf { it.isNotEmpty() }?.let { return it }
-        val res = referenceService.getGenres(size = 100)
+        val res = referenceService.getGenres(limit = 100)
         // Any non-success result becomes an empty list instead of an error.
         val data = when (res) {
-            is ApiSuccess -> res.response.data.result
+            is NetworkResponse.Success -> res.body.data.result
             else -> emptyList()
         }
         // Numeric ids become string values, e.g. id 7 becomes "7".
@@ -30,12 +30,12 @@ class ReferenceRepository(
         return mapped
     }
 
-    suspend fun getCountries(): List<FilterItem> {
+    override suspend fun getCountries(): List<FilterItem> {
         // Same cache-miss rule as getGenres.
         cache["countries"]?.takeIf { it.isNotEmpty() }?.let { return it }
-        val res = referenceService.getCountries(size = 100)
+        val res = referenceService.getCountries(limit = 100)
         val data = when (res) {
-            is ApiSuccess -> res.response.data.result
+            is NetworkResponse.Success -> res.body.data.result
             else -> emptyList()
         }
         val mapped = data.map { FilterItem(name = it.name, value = it.id.toString()) }
@@ -43,12 +43,12 @@ class ReferenceRepository(
         return mapped
     }
 
-    suspend fun getDubbers(): List<FilterItem> {
+    override suspend fun getDubbers(): List<FilterItem> {
         // Same cache-miss rule as getGenres.
         cache["dubbers"]?.takeIf { it.isNotEmpty() }?.let { return it }
-        val res = referenceService.getDubbers(size = 100)
+        val res = referenceService.getDubbers(limit = 100)
         val data = when (res) {
-            is ApiSuccess -> res.response.data.result
+            is NetworkResponse.Success -> res.body.data.result
             else -> emptyList()
         }
         val mapped = data.map { FilterItem(name = it.name, value = it.id.toString()) }

@@ -1,7 +1,6 @@
 package app.reference
 
 import app.serializers.IdNameResponse
-import app.serializers.IdNameResponseSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,5 +12,5 @@ import kotlinx.serialization.Serializable
 @SerialName("app.pellavia.mobile.data.reference.filter.ReportReasonResponse")
 data class ReportReasonResponse(
     val type: String,
-    val reasons: List<@Serializable(with = IdNameResponseSerializer::class) IdNameResponse>
+    val reasons: List<IdNameResponse>
 )

@@ -1,11 +1,8 @@
 package app.runtime
 
-import app.logging.AppLog
-import app.network.HttpException
-import app.network.result.ApiError
-import app.network.result.ApiException
-import app.network.result.ApiResult
-import app.network.result.IoErrorResult
+import com.haroldadmin.cnradapter.NetworkResponse
+import retrofit2.HttpException
+import timber.log.Timber
 import java.io.IOException
 import kotlinx.coroutines.delay
 
@@ -15,24 +12,24 @@ private const val HTTP_TOO_MANY_REQUESTS = 429
  * Runs [block] up to [maxAttempts] times, backing off between attempts on HTTP 429
  * responses and on errors accepted by [shouldRetry].
  */
-suspend fun executeWithRetry(
+suspend fun <S, E> executeWithRetry(
     baseDelayMs: Long = 100,
     maxDelayMs: Long = 5000,
     maxAttempts: Int = 3,
     shouldRetry: (Throwable) -> Boolean = { exception ->
         when (exception) {
-            is HttpException -> exception.code == HTTP_TOO_MANY_REQUESTS
+            is HttpException -> exception.code() == HTTP_TOO_MANY_REQUESTS
             is IOException -> true
             else -> false
         }
     },
-    block: suspend () -> ApiResult
-): ApiResult {
+    block: suspend () -> NetworkResponse<S, E>
+): NetworkResponse<S, E> {
     repeat(maxAttempts) { attempt ->
         when (val result = block()) {
-            is ApiError -> {
-                if (result.statusCode != HTTP_TOO_MANY_REQUESTS) return result
-                AppLog.log("Try to retry $attempt")
+            is NetworkResponse.ServerError -> {
+                if (result.code != HTTP_TOO_MANY_REQUESTS) return result
+                Timber.d("Try to retry $attempt")
                 if (attempt == maxAttempts - 1) return result
                 // Quadratic backoff capped at maxDelayMs. With the defaults, attempt 0 waits 0 ms
                 // and attempt 1 waits 100 ms.
@@ -41,19 +38,19 @@ suspend fun executeWithRetry(
                 // Retry-After takes precedence and is floored at baseDelayMs, but it is not capped
                 // by maxDelayMs.
                 val delayMs = retryAfterMs?.coerceAtLeast(baseDelayMs) ?: backoffDelayMs
-                AppLog.log("Try to retry $attempt with delay $delayMs")
+                Timber.d("Try to retry $attempt with delay $delayMs")
                 delay(delayMs)
             }
 
-            is IoErrorResult -> {
-                if (!shouldRetry(result.throwable)) return result
+            is NetworkResponse.NetworkError -> {
+                if (!shouldRetry(result.error)) return result
                 if (attempt == maxAttempts - 1) return result
-                if (!shouldRetry(result.throwable)) return result
+                if (!shouldRetry(result.error)) return result
                 // Not capped by maxDelayMs, unlike the 429 backoff.
                 delay((attempt * attempt * baseDelayMs))
             }
 
-            is ApiException -> {
+            is NetworkResponse.UnknownError -> {
                 if (!shouldRetry(result.error)) return result
                 if (attempt == maxAttempts - 1) return result
                 if (!shouldRetry(result.error)) return result
@@ -69,8 +66,8 @@ suspend fun executeWithRetry(
 }
 
 /** The Retry-After header in milliseconds, plus a small margin. */
-fun retryAfterMillis(error: ApiError): Long? {
-    val retryAfterSeconds = error.headers?.get("retry-after") ?: return null
+fun retryAfterMillis(error: NetworkResponse.ServerError<*>): Long? {
+    val retryAfterSeconds = error.response?.headers()?.get("retry-after") ?: return null
     return try {
         // Only the delta-seconds form parses, so "3" gives 3010 ms. A date value falls to null.
         retryAfterSeconds.toLong() * 1000 + 10

@@ -7,6 +7,6 @@ data class Streams(
     val pritatorId: String,
     val currentPosition: Int,
     val isSerial: Boolean,
-    val streams: List<StreamData>,
+    val streams: List<StreamItem>,
     val isAllowedSubtitles: Boolean,
 )

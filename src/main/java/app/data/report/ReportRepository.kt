@@ -1,8 +1,7 @@
 package app.data.report
 
 import api.reference.ReferenceApi
-import api.result.ApiError
-import api.result.ApiSuccess
+import com.haroldadmin.cnradapter.NetworkResponse
 import app.report3.RateLimited
 import app.report3.ReferenceKey
 import app.report3.ReportModel
@@ -10,7 +9,6 @@ import app.report3.ReportReason
 import app.report3.ReportSource
 import app.report3.ReportSuccess
 import app.serializers.IdNameResponse
-import helpers.toFailure
 
 class ReportRepository(
     private val referenceService: ReferenceApi,
@@ -24,7 +22,7 @@ class ReportRepository(
         // A failed or empty load leaves the cache empty, so the next call asks the service again.
         if (cache.isEmpty()) {
             cache = when (val result = referenceService.getComplaintReportReasons()) {
-                is ApiSuccess -> result.response.data.associate {
+                is NetworkResponse.Success -> result.body.data.associate {
                     // If two entries share a type, the later one wins.
                     it.type to it.reasons
                 }
@@ -52,14 +50,14 @@ class ReportRepository(
             )
         )
         return when (result) {
-            is ApiSuccess -> Result.success(ReportSuccess)
-            is ApiError -> when (result.code) {
+            is NetworkResponse.Success -> Result.success(ReportSuccess)
+            is NetworkResponse.ServerError -> when (result.code) {
                 // Rate limiting is reported as success with RateLimited so callers can tell it
                 // apart from a failure.
                 429 -> Result.success(RateLimited)
-                else -> "Unknown error".toFailure()
+                else -> Result.failure(Exception("Unknown error"))
             }
-            else -> "UnknownError".toFailure()
+            else -> Result.failure(Exception("UnknownError"))
         }
     }
 }
