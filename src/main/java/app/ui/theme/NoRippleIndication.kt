@@ -1,16 +1,14 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.ui.theme
 
-import a2.s0_2
-import n1.e_2
-import datastore.p1_2
+import androidx.compose.foundation.IndicationInstance
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 // Draws only the content, without any indication.
-object NoRippleIndication : p1_2 {
+object NoRippleIndication : IndicationInstance {
 
-    /**
-     * The cast throws ClassCastException if the scope is not an s0_2.
-     */
-    override fun a(scope: e_2) {
-        (scope as s0_2).d()
+    override fun ContentDrawScope.drawIndication() {
+        drawContent()
     }
 }

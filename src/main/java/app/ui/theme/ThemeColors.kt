@@ -1,13 +1,13 @@
 package app.ui.theme
 
+import androidx.compose.material.Colors
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.Color
-import d1.j_2
-import app.data.f0_2
-import app.data.h0_2
 
 /**
- * Both schemes take the same six colours and three j_2.p() values; they differ only in the h0_2
- * builder called and the extra 3136 passed to the light one.
+ * Both schemes take the same six colours and white for the three "on" colours; they differ only in
+ * the builder called, and the light one keeps the default error colours.
  */
 object ThemeColors {
 
@@ -23,50 +23,49 @@ object ThemeColors {
 
     /* ───── Dark Scheme ───── */
 
-    val darkScheme: f0_2 = h0_2.c(
+    val darkScheme: Colors = darkColors(
         Color(0xFF0A0813),
         Color(0xFF191531),
         Color(0xFFE00043),
         Color(0xFF2D2D2D),
         Color(0xFF161616),
         Color(0xFF202020),
-        j_2.p(),
-        j_2.p(),
-        j_2.p()
+        onPrimary = Color.White,
+        onSecondary = Color.White,
+        onBackground = Color.White,
     )
 
     /* ───── Light Scheme ───── */
 
-    val lightScheme: f0_2 = h0_2.d(
+    val lightScheme: Colors = lightColors(
         Color(0xFF0A0813),
         Color(0xFF191531),
         Color(0xFFE00043),
         Color(0xFF2D2D2D),
         Color(0xFF161616),
         Color(0xFF202020),
-        j_2.p(),
-        j_2.p(),
-        j_2.p(),
-        3136
+        onPrimary = Color.White,
+        onSecondary = Color.White,
+        onBackground = Color.White,
     )
 }
 
 /* ───────────────── Semantic helpers ───────────────── */
 
-val f0_2.secondaryColor: Color
+val Colors.secondaryColor: Color
     get() = Color(0xFF707070)
 
 /**
  * Like secondaryColor, these getters never read the receiver, so every scheme gets the same value.
  */
-val f0_2.surfaceVariantColor: Color
-    get() = j_2.p()
+val Colors.surfaceVariantColor: Color
+    get() = Color.White
 
 /**
  * Alpha 0x40 is 64 of 255, about 25% opacity over the same base colour both schemes start with.
  */
-val f0_2.onSurfaceColor: Color
+val Colors.onSurfaceColor: Color
     get() = Color(0x400A0813)
 
-val f0_2.scrimColor: Color
+val Colors.scrimColor: Color
     get() = Color(0xFF909090)

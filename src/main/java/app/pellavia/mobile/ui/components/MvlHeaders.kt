@@ -8,10 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 import app.pellavia.mobile.R
-import images.Image
-import preview.PreviewWrapper
-import resources.rememberVectorImage
+import theme.AppTheme
 
 /**
  * Common MVL header component showing the app logo
@@ -34,14 +35,15 @@ fun MvlHeader(
                 .padding(horizontal = 32.dp, vertical = 16.dp)
                 .align(Alignment.Center)
                 .then(modifier),
-            imageVector = rememberVectorImage(id = R.drawable.pellavia),
+            imageVector = ImageVector.vectorResource(id = R.drawable.pellavia),
+            contentDescription = null,
         )
     }
 }
 
 @Composable
 private fun MvlHeaderPreview() {
-    PreviewWrapper {
+    AppTheme {
         MvlHeader()
     }
 }
