@@ -1,11 +1,12 @@
 package gradient
 
-import android.graphics.Shader
-import com.bumptech.glide.d_2
-import k1.c_2
-import k1.f_2
-import l1.l0_2
-import l1.o0_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.center
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shader
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.TileMode
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.acos
@@ -15,10 +16,10 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 class LinearGradientShader(
-    val colors: List<*>,
-    val tileMode: Int,
+    val colors: List<Color>,
+    val tileMode: TileMode,
     angle: Float
-) : o0_2() {
+) : ShaderBrush() {
     val stops: List<Float>? = null
     private val angle: Float
     private val angleRadians: Float
@@ -27,21 +28,21 @@ class LinearGradientShader(
         this.angle = (angle % 360f + 360f) % 360f
         this.angleRadians = Math.toRadians(this.angle.toDouble()).toFloat()
     }
-    public override fun b(size: Long): Shader {
+    override fun createShader(size: Size): Shader {
         val (tl, br) = computeEndpoints(size)
-        return androidx.compose.ui.graphics.a.g(tileMode, tl.o(), br.o(), colors, stops)
+        return androidx.compose.ui.graphics.LinearGradientShader(tl, br, colors, stops, tileMode)
     }
 
     /**
      * The endpoints are offset symmetrically as (-dx, dy) and (dx, -dy). For example, when
-     * f_2.f(size) and f_2.d(size) are both 100 and the angle is 0: diagonal ≈ 141.4,
+     * size.width and size.height are both 100 and the angle is 0: diagonal ≈ 141.4,
      * angleFromXAxis = π/4, length = 100, dx = 50, dy = 0.
      */
-    fun computeEndpoints(size: Long): Pair<c_2, c_2> {
+    fun computeEndpoints(size: Size): Pair<Offset, Offset> {
         val diagonalLength =
-            sqrt(f_2.f(size).toDouble().pow(2.0).toFloat() + f_2.d(size).toDouble().pow(2.0).toFloat())
+            sqrt(size.width.toDouble().pow(2.0).toFloat() + size.height.toDouble().pow(2.0).toFloat())
 
-        val angleFromXAxis = acos(f_2.f(size) / diagonalLength)
+        val angleFromXAxis = acos(size.width / diagonalLength)
 
         // Only the open ranges (90, 180) and (270, 360) mirror the angle. Exactly 90, 180 and 270
         // take the else branch.
@@ -56,17 +57,11 @@ class LinearGradientShader(
         val dx = cos(angleRadians) * verticalIntersectionLength / 2f
         val dy = sin(angleRadians) * verticalIntersectionLength / 2f
 
-        val start = c_2.k(
-            d_2.c0(size),
-            zc.a.j(-dx, dy)
-        )
+        val start = size.center + Offset(-dx, dy)
 
-        val end = c_2.k(
-            d_2.c0(size),
-            zc.a.j(dx, -dy)
-        )
+        val end = size.center + Offset(dx, -dy)
 
-        return c_2(start) to c_2(end)
+        return start to end
     }
 
     /**
@@ -80,7 +75,7 @@ class LinearGradientShader(
         if (colors != other.colors) return false
         if (stops != other.stops) return false
         if (angle != other.angle) return false
-        if (!l0_2.l(tileMode, other.tileMode)) return false
+        if (tileMode != other.tileMode) return false
 
         return true
     }
@@ -89,11 +84,11 @@ class LinearGradientShader(
         var result = colors.hashCode()
         result = 31 * result + (stops?.hashCode() ?: 0)
         result = 31 * result + angle.hashCode()
-        result = 31 * result + tileMode
+        result = 31 * result + tileMode.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "LinearGradient(colors=$colors, stops=$stops, angle=$angle, tileMode=${l0_2.r(tileMode)})"
+        return "LinearGradient(colors=$colors, stops=$stops, angle=$angle, tileMode=$tileMode)"
     }
 }
