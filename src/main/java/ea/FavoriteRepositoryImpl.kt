@@ -1,42 +1,40 @@
 package ea
 
 import a2.failure
-import store.FlowWrapper
-import favorites2.FavoriteDao
+import app.pellavia.mobile.data.favorite.db.FavoriteDao
 import app.pellavia.mobile.data.favorite.db.FavoriteEntity
-import ba.toFavoriteEntity
+import app.pellavia.mobile.data.favorite.mapper.mapToFavoriteEntity
 import app.favorite.model.FavoriteResponse
 import favorites.FavoritesService
-import i8.saveFavorite
-import syncqueue2.SyncDao
+import app.pellavia.mobile.data.sync.db.SyncDao
 import app.runtime.executeWithRetry
-import ov.AppLog
 import app.paging.state.PagingResponse
 import app.paging.events.AppendEvent
 import app.paging.events.ClearEvent
 import app.paging.events.RemoveEvent
 import app.paging.events.SyncItem
-import ur.ApiError
-import ur.ApiSuccess
-import vb.FavoriteRepository
+import com.haroldadmin.cnradapter.NetworkResponse
+import favorites.FavoriteRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import timber.log.Timber
 
 class FavoriteRepositoryImpl(
-    private val favoriteDao: FavoriteDao,
+    val favoriteDao: FavoriteDao,
     private val syncDao: SyncDao,
-    private val favoriteService: FavoritesService
+    val favoriteService: FavoritesService
 ) : FavoriteRepository {
     /* -----------------------------------------------------------
      * Pending local state
      * ----------------------------------------------------------- */
 
-    private val pendingIds = MutableStateFlow<Set<String>>(emptySet())
+    val pendingIds = MutableStateFlow<Set<String>>(emptySet())
 
     /* -----------------------------------------------------------
      * Remote
@@ -46,7 +44,7 @@ class FavoriteRepositoryImpl(
         return when (
             val response = favoriteService.addFavorite(entity.id)
         ) {
-            is ApiSuccess -> {
+            is NetworkResponse.Success -> {
                 val serverFavoriteId = response.body.data.id.toString()
 
                 // Clearing isDeleted restores a row that markFavoritePending had flagged.
@@ -56,12 +54,12 @@ class FavoriteRepositoryImpl(
                     updatedAt = System.currentTimeMillis()
                 )
 
-                favoriteDao.upsertFavorite(linkedEntity)
+                favoriteDao.insertOrUpdate(linkedEntity)
 
                 Result.success(Unit)
             }
 
-            is ApiError -> {
+            is NetworkResponse.ServerError -> {
                 // Only 500..600, 403 and 404 fail. Any other error code returns success, so
                 // processSyncItem reports the item as handled.
                 when (response.code) {
@@ -79,22 +77,22 @@ class FavoriteRepositoryImpl(
     /**
      * This clears local rows only, with no server call.
      */
-    suspend fun clearFavorites() {
-        return favoriteDao.clearAllFavorites()
+    override suspend fun clearFavorites() {
+        return favoriteDao.deleteAll()
     }
 
     override suspend fun clearAllFavorites(): Result< Unit> {
         return when (
             val response = favoriteService.clearFavorites()
         ) {
-            is ApiSuccess -> {
+            is NetworkResponse.Success -> {
                 // Local rows are cleared only after the server confirms. On failure the local rows
                 // are kept.
                 clearFavorites()
                 Result.success(Unit)
             }
 
-            is ApiError -> {
+            is NetworkResponse.ServerError -> {
                 when (response.code) {
                     in 500..600 -> "Server offline".failure()
                     403 -> "Need auth".failure()
@@ -113,13 +111,13 @@ class FavoriteRepositoryImpl(
     ): Result<PagingResponse<FavoriteResponse>> {
 
         val response = executeWithRetry {
-            favoriteService.getUserFavorites(
+            favoriteService.getFavorites(
                 page = page,
                 limit = limit
             )
         }
 
-        return if (response is ApiSuccess) {
+        return if (response is NetworkResponse.Success) {
             // Every non-success outcome collapses into one generic failure message.
             Result.success(response.body.data)
         } else {
@@ -134,7 +132,8 @@ class FavoriteRepositoryImpl(
     override fun observeFavorite(id: String): Flow<FavoriteEntity?> {
         // filterNotNull means a missing or deleted row produces no emission, and repeated equal
         // entities are suppressed.
-        return FlowWrapper(favoriteDao.observeFavorite(id), 6)
+        return favoriteDao.flowOnFavoriteByIds(listOf(id))!!
+            .map { it.firstOrNull() }
             .filterNotNull()
             .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
@@ -153,7 +152,7 @@ class FavoriteRepositoryImpl(
         return when (
             val response = favoriteService.removeFavorite(contentId)
         ) {
-            is ApiSuccess -> {
+            is NetworkResponse.Success -> {
                 // The row is kept with isDeleted set rather than removed, and its serverId is
                 // cleared.
                 val updated = entity.copy(
@@ -162,12 +161,12 @@ class FavoriteRepositoryImpl(
                     updatedAt = System.currentTimeMillis()
                 )
 
-                favoriteDao.upsertFavorite(updated)
+                favoriteDao.insertOrUpdate(updated)
 
                 Result.success(Unit)
             }
 
-            is ApiError -> {
+            is NetworkResponse.ServerError -> {
                 when (response.code) {
                     in 500..600 -> "Server offline".failure()
                     403 -> "Need auth".failure()
@@ -184,11 +183,11 @@ class FavoriteRepositoryImpl(
         return when (
             val response = favoriteService.removeFavorite(contentId)
         ) {
-            is ApiSuccess -> {
+            is NetworkResponse.Success -> {
                 Result.success(Unit)
             }
 
-            is ApiError -> {
+            is NetworkResponse.ServerError -> {
                 when (response.code) {
                     in 500..600 -> "Server offline".failure()
                     403 -> "Need auth".failure()
@@ -205,7 +204,7 @@ class FavoriteRepositoryImpl(
         // The id is recorded as pending even when no local row exists for it.
         pendingIds.update { it + setOf(contentId) }
 
-        val entity = favoriteDao.getFavoriteById(contentId) ?: return
+        val entity = favoriteDao.findFavoriteItemById(contentId) ?: return
 
         // Unlike removeFavorite, this keeps serverId and only flags the row.
         val updated = entity.copy(
@@ -213,11 +212,11 @@ class FavoriteRepositoryImpl(
             updatedAt = System.currentTimeMillis()
         )
 
-        favoriteDao.upsertFavorite(updated)
+        favoriteDao.insertOrUpdate(updated)
     }
 
     override suspend fun syncFavorites(): Result<Unit> {
-        AppLog.info("Sync Account Favorite")
+        Timber.i("Sync Account Favorite")
 
         val accountFavorites = mutableListOf<FavoriteResponse>()
         // Pages are 1-based and fetched 20 at a time.
@@ -236,23 +235,23 @@ class FavoriteRepositoryImpl(
 
             accountFavorites += data.result
 
-            if (!data.pagination.hasNext) break
+            if (!data.pagination.hasNextPage) break
 
             page++
 
             if (page >= 2) break
         }
 
-        val accountEntities = accountFavorites.map { it.toFavoriteEntity() }
+        val accountEntities = accountFavorites.map { it.mapToFavoriteEntity() }
         val accountIds = accountEntities.map { it.id }.toSet()
 
         // Account rows are saved before local ids are read, so the local set includes them.
         accountEntities.forEach {
-            favoriteDao.saveFavorite(it)
+            favoriteDao.insertOrUpdate(it)
         }
 
         val localIds = favoriteDao
-            .getAllFavorites()
+            .getAllFavorite().orEmpty()
             .map { it.id }
             .toSet()
 
@@ -262,25 +261,25 @@ class FavoriteRepositoryImpl(
 
         removedIds.forEach { contentId ->
 
-            val syncItem = syncDao.getAction(
+            val syncItem = syncDao.getFavoriteSyncItemByContentId(
                 contentId = contentId
             )
 
             // ❌ sync item yo‘q → local-only
             if (syncItem == null) {
                 // With no queued action the row exists only locally, so it is dropped.
-                favoriteDao.deleteById(contentId)
+                favoriteDao.deleteFavoriteItemById(contentId)
                 return@forEach
             }
 
             // ✅ ADD queue ichida bo‘lsa → dont delete row
-            if (syncItem.action == AppendEvent.name) {
-                AppLog.info("Don't remove unloaded content")
+            if (syncItem.action == AppendEvent.instance.name) {
+                Timber.i("Don't remove unloaded content")
                 return@forEach
             }
 
             // ❓ edge-case
-            favoriteDao.deleteById(contentId)
+            favoriteDao.deleteFavoriteItemById(contentId)
         }
 
         return Result.success(Unit)
@@ -290,16 +289,16 @@ class FavoriteRepositoryImpl(
     override suspend fun processSyncItem(item: SyncItem): Result<Unit> {
         return when (item.action) {
 
-            AppendEvent -> {
+            is AppendEvent -> {
                 // A missing local row leaves nothing to link, and the item counts as done.
-                val entity = favoriteDao.getFavoriteById(item.contentId)
+                val entity = favoriteDao.findFavoriteItemById(item.contentId)
                     ?: return Result.success(Unit)
 
                 linkRemoteFavorite(entity)
             }
 
-            RemoveEvent -> {
-                val entity = favoriteDao.getFavoriteById(item.contentId)
+            is RemoveEvent -> {
+                val entity = favoriteDao.findFavoriteItemById(item.contentId)
 
                 // Without a local row only the server copy is removed. Otherwise the local row is
                 // soft-deleted too.
@@ -310,9 +309,11 @@ class FavoriteRepositoryImpl(
                 }
             }
 
-            ClearEvent -> {
+            is ClearEvent -> {
                 clearAllFavorites()
             }
+
+            else -> Result.success(Unit)
         }
     }
 }

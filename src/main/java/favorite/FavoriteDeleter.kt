@@ -1,7 +1,7 @@
 package favorite
 
-import favoritedomain.FavoriteRepository
-import syncdomain.SyncRepository
+import favorites.FavoriteRepository
+import repository.SyncRepository
 import app.paging.events.RemoveEvent
 
 class FavoriteDeleter(

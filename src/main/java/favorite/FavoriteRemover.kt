@@ -1,13 +1,11 @@
 package favorite
 
 import app.engine.favorites.FavoriteItem
-import app.util.ComposeHelpers
-import dbutil.DbUtils
+import app.pellavia.mobile.data.favorite.mapper.mapToFavoriteEntity
 import ea.FavoriteRepositoryImpl
-import favorites2.FavoriteWriter
-import favoritedomain.FavoriteRepository
+import favorites.FavoriteRepository
 import kotlinx.coroutines.flow.update
-import syncdomain.SyncRepository
+import repository.SyncRepository
 import app.paging.events.AppendEvent
 
 class FavoriteRemover(
@@ -19,10 +17,9 @@ class FavoriteRemover(
         val repository = favoriteRepository as FavoriteRepositoryImpl
         // The cached id set drops the item before the database write, so observers see the removal
         // first.
-        repository.favoriteIds.update { it - item.id }
-        val entity = ComposeHelpers.toNewFavoriteEntity(item)
-        val dao = repository.favoriteDao
-        DbUtils.execute(dao.database, FavoriteWriter(dao, entity, 0))
+        repository.pendingIds.update { it - item.id }
+        val entity = item.mapToFavoriteEntity()
+        repository.favoriteDao.insertFavoriteItem(entity)
         syncRepository.saveFavorite(item.id, AppendEvent.instance)
     }
 }

@@ -1,9 +1,9 @@
 package favorite
 
 import account.state.AuthRepository
-import favoritedomain.FavoriteRepository
+import favorites.FavoriteRepository
 import kotlinx.coroutines.flow.first
-import syncdomain.SyncRepository
+import repository.SyncRepository
 import app.paging.events.ClearEvent
 
 class NoContentFavoriteSync(

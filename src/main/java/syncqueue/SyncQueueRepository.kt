@@ -2,20 +2,17 @@ package syncqueue
 
 import app.pellavia.mobile.data.sync.db.FavoriteSyncQueueItem
 import app.pellavia.mobile.data.sync.db.HistorySyncQueueItem
+import app.pellavia.mobile.data.sync.db.SyncDao
+import app.pellavia.mobile.data.sync.mapper.mapToSyncItem
 import app.paging.events.IdleState
 import app.paging.events.LoadingState
 import app.paging.events.PagingEvent
+import app.paging.events.SyncItem
 import app.util.ComposeHelpers
-import mapping.IdGenerator
 import repository.SyncRepository
-import syncqueue2.FavoriteInsertTask
-import syncqueue2.HistoryInsertTask
-import syncqueue2.SyncDaoHolder
-import syncqueue2.SyncQueueDeleteTask
-import syncqueue2.SyncQueueQueryTask
 
 // Keeps one queued entry per contentId; entries without a content id are never replaced.
-class SyncQueueRepository(val syncDao: SyncDaoHolder) : SyncRepository {
+class SyncQueueRepository(val syncDao: SyncDao) : SyncRepository {
 
     override suspend fun saveFavorite(
         contentId: String, type: PagingEvent
@@ -23,29 +20,21 @@ class SyncQueueRepository(val syncDao: SyncDaoHolder) : SyncRepository {
 
         if (contentId != "NoContentId") {
 
-            // The one ? placeholder is bound at index 1, matching the count of 1 given to G.
-            val query = f5.v_2.G(1, "SELECT * FROM favorite_sync_queue WHERE contentId = ? ")
-            query.m(1, contentId)
-            val signal = e3.v_2.L()
-            val existing = ComposeHelpers.executeQuery(
-                syncDao.db, signal, SyncQueueQueryTask(syncDao, query, 1)
-            ) as FavoriteSyncQueueItem?
+            val existing = syncDao.getFavoriteSyncItemByContentId(contentId)
             existing?.let {
                 // Runs only when a row was found; an empty result skips straight to the new
                 // insert.
-                ComposeHelpers.executeInTransaction(syncDao.db, FavoriteInsertTask(syncDao, it, 1))
+                syncDao.deleteFavoriteSyncItem(it)
             }
         }
 
-        // createdAt comes from the wall clock, and deleteSyncItem selects rows by this value
-        // alone, so two saves in the same millisecond share it.
         val item = FavoriteSyncQueueItem(
             type.name,
             contentId,
             System.currentTimeMillis()
         )
 
-        ComposeHelpers.executeInTransaction(syncDao.db, FavoriteInsertTask(syncDao, item, 0))
+        syncDao.insertFavoriteSyncItem(item)
     }
 
     override suspend fun saveHistory(
@@ -54,16 +43,9 @@ class SyncQueueRepository(val syncDao: SyncDaoHolder) : SyncRepository {
 
         if (contentId != "NoContentId") {
 
-            val query = f5.v_2.G(1, "SELECT * FROM history_sync_queue WHERE contentId = ? ")
-            query.m(1, contentId)
-            val signal = e3.v_2.L()
-            val existing = ComposeHelpers.executeQuery(
-                syncDao.db, signal, SyncQueueQueryTask(syncDao, query, 3)
-            ) as HistorySyncQueueItem?
+            val existing = syncDao.getHistorySyncItemByContentId(contentId)
             existing?.let {
-                // Here the found row goes with flag 0 and the new item with flag 1, the reverse of
-                // the flags in saveFavorite.
-                ComposeHelpers.executeInTransaction(syncDao.db, HistoryInsertTask(syncDao, it, 0))
+                syncDao.deleteHistorySyncItem(it)
             }
         }
 
@@ -73,56 +55,49 @@ class SyncQueueRepository(val syncDao: SyncDaoHolder) : SyncRepository {
             System.currentTimeMillis()
         )
 
-        ComposeHelpers.executeInTransaction(syncDao.db, HistoryInsertTask(syncDao, item, 1))
+        syncDao.insertHistorySyncItem(item)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun getSyncItems(state: ComposeHelpers): List<Any> =
+    override suspend fun getSyncItems(state: ComposeHelpers): List<SyncItem> =
         when (state) {
 
             // IdleState reads the favorite queue and LoadingState the history queue, both newest
             // first by createdAt.
-            IdleState -> {
+            is IdleState -> {
 
-                val query = f5.v_2.G(0, "SELECT * FROM favorite_sync_queue ORDER BY createdAt DESC")
-                val signal = e3.v_2.L()
-                val items = ComposeHelpers.executeQuery(
-                    syncDao.db, signal, SyncQueueQueryTask(syncDao, query, 0)
-                ) as Iterable<FavoriteSyncQueueItem>
+                val items = syncDao.getFavoriteSyncQueue()
                 // An empty table yields an empty list rather than null.
                 items.map {
-                    IdGenerator.toFavoriteItem(it)
+                    it.mapToSyncItem()
                 }
             }
 
-            LoadingState -> {
+            is LoadingState -> {
 
-                val query = f5.v_2.G(0, "SELECT * FROM history_sync_queue ORDER BY createdAt DESC")
-                val signal = e3.v_2.L()
-                val items = ComposeHelpers.executeQuery(
-                    syncDao.db, signal, SyncQueueQueryTask(syncDao, query, 2)
-                ) as Iterable<HistorySyncQueueItem>
+                val items = syncDao.getHistorySyncQueue()
                 items.map {
-                    IdGenerator.toHistoryItem(it)
+                    it.mapToSyncItem()
                 }
             }
+
+            else -> emptyList()
         }
 
     override suspend fun deleteSyncItem(
-        createdAt: Long, state: ComposeHelpers
+        syncId: Long, state: ComposeHelpers
     ) {
 
         // Any state other than IdleState or LoadingState matches no branch and deletes nothing.
         when (state) {
 
-            IdleState -> {
+            is IdleState -> {
 
-                ComposeHelpers.executeInTransaction(syncDao.db, SyncQueueDeleteTask(syncDao, createdAt, 0))
+                syncDao.deleteFavoriteSyncItemById(syncId)
             }
 
-            LoadingState -> {
+            is LoadingState -> {
 
-                ComposeHelpers.executeInTransaction(syncDao.db, SyncQueueDeleteTask(syncDao, createdAt, 1))
+                syncDao.deleteHistorySyncItemById(syncId)
             }
         }
     }

@@ -1,15 +1,15 @@
 package app.auth2
 
-import app.util.UiUtils
 import kotlinx.coroutines.runBlocking
-import logging.AppLog
 import okhttp3.Authenticator
-import http.Request
-import http.Response
-import http.Route
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import settings.StoredSettings
+import timber.log.Timber
 
 class AuthInterceptor(
-    private val authServiceHolder: AuthServiceHolder,
+    val authServiceHolder: AuthServiceHolder,
 ) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
@@ -33,17 +33,17 @@ class AuthInterceptor(
                 return null
             }
 
-            AppLog.log("Auth: try to Refresh")
+            Timber.d("Auth: try to Refresh")
 
             val refreshed = runBlocking {
                 authServiceHolder.refreshToken()
             }
 
-            AppLog.log("Auth: ${refreshed?.isSuccess}")
+            Timber.d("Auth: ${refreshed?.isSuccess}")
 
             if (refreshed != null && refreshed.isSuccess) {
                 // A successful result holding null falls back to the stored string.
-                val token = refreshed.getOrNull() ?: UiUtils.getStoredString()
+                val token = refreshed.getOrNull() ?: StoredSettings.getStoredString()
 
                 return response.request.newBuilder()
                     .header("Authorization", "Bearer $token")

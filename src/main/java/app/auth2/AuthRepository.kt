@@ -1,127 +1,128 @@
 package app.auth2
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.prefs.PrefKeys
 import auth.api.AuthApi
 import auth.model.GoogleAuthRequest
 import auth.model.QrCodeRequest
+import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
+import com.haroldadmin.cnradapter.NetworkResponse
 import domain.SessionRepository
-import extensions.awaitInstallationId
-import extensions.awaitToken
-import installations.InstallationSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import logging.AppLog
-import network.ApiError
-import network.ApiException
-import network.ApiSuccess
-import network.IoErrorResult
-import persistence.editPrefs
-import store.AppDispatchers
-import util.setStoredString
+import kotlinx.coroutines.tasks.await
+import settings.StoredSettings
+import timber.log.Timber
 import java.util.UUID
 
 class AuthRepository(
     val authService: AuthApi,
     val refresherService: AuthApi,
-    val preferenceDataStore: AppDispatchers
+    val preferenceDataStore: DataStore<Preferences>
 ) : SessionRepository {
 
     suspend fun registerDevice(citizen: String): Result<Unit> {
         val fcmToken = FirebaseMessaging
             .getInstance()
-            .awaitToken()
+            .token
+            .await()
 
         // A null installation id falls back to the locally stored id, created on first need, so
         // the request always carries a device id.
-        val deviceId = InstallationSource
+        val deviceId = FirebaseInstallations
             .getInstance()
-            .awaitInstallationId()
+            .id
+            .await()
             ?: ensureInstallId()
 
         return when (val response = authService.login(
             GoogleAuthRequest(
-                jwtToken = citizen,
-                fcmToken = fcmToken,
+                code = citizen,
+                token = fcmToken,
                 deviceId = deviceId
             )
         )) {
-            is ApiSuccess -> {
+            is NetworkResponse.Success -> {
                 // The token is stored before success is reported, so callers can read it right
                 // away.
-                saveId(response.response.data.accessToken)
+                saveId(response.body.data.accessToken)
                 Result.success(Unit)
             }
 
-            is ApiError -> {
+            is NetworkResponse.ServerError -> {
                 // Server error details are not passed on; callers get only a generic message.
                 Result.failure(RuntimeException("Server error"))
             }
 
-            is IoErrorResult -> {
-                Result.failure(response.exception)
+            is NetworkResponse.NetworkError -> {
+                Result.failure(response.error)
             }
 
-            is ApiException -> Result.failure(response.exception)
+            is NetworkResponse.UnknownError -> Result.failure(response.error)
         }
     }
 
     suspend fun unregisterDevice(citizen: String): Result<Unit> {
-        val deviceId = InstallationSource
+        val deviceId = FirebaseInstallations
             .getInstance()
-            .awaitInstallationId()
+            .id
+            .await()
             ?: ensureInstallId()
 
         return when (val response = authService.authorizeQrCode(
             QrCodeRequest(
-                id = citizen,
+                key = citizen,
+                fcmToken = null,
                 deviceId = deviceId,
-                platform = "unknown",
             )
         )) {
-            is ApiSuccess -> {
+            is NetworkResponse.Success -> {
                 Result.success(Unit)
             }
 
-            is ApiError -> {
+            is NetworkResponse.ServerError -> {
                 Result.failure(RuntimeException("Server error"))
             }
 
-            is IoErrorResult -> {
-                Result.failure(response.exception)
+            is NetworkResponse.NetworkError -> {
+                Result.failure(response.error)
             }
 
-            is ApiException -> Result.failure(response.exception)
+            is NetworkResponse.UnknownError -> Result.failure(response.error)
         }
     }
 
     suspend fun fetchProfile(): Result<String> {
         return when (val response = authService.fetchQrCode()) {
-            is ApiSuccess -> {
-                Result.success(response.response.data.key)
+            is NetworkResponse.Success -> {
+                Result.success(response.body.data.key)
             }
 
-            is ApiError -> {
+            is NetworkResponse.ServerError -> {
                 Result.failure(RuntimeException("Server error"))
             }
 
-            is IoErrorResult -> {
-                Result.failure(response.exception)
+            is NetworkResponse.NetworkError -> {
+                Result.failure(response.error)
             }
 
-            is ApiException -> Result.failure(response.exception)
+            is NetworkResponse.UnknownError -> Result.failure(response.error)
         }
     }
 
     override suspend fun observeSession(): Flow<Boolean> {
-        val deviceId = InstallationSource
+        val deviceId = FirebaseInstallations
             .getInstance()
-            .awaitInstallationId()
+            .id
+            .await()
             ?: ensureInstallId()
         // The id is read once here, so the flow only tracks the logged-in flag; a missing flag
         // counts as logged out.
-        return preferenceDataStore.data().map { prefs ->
+        return preferenceDataStore.data.map { prefs ->
             deviceId.isNotEmpty() && prefs[PrefKeys.userIsLoggedInKey] == true
         }
     }
@@ -135,49 +136,49 @@ class AuthRepository(
         val newId = UUID.randomUUID().toString()
         // Persisted before returning so later calls reuse the same id instead of generating
         // another.
-        preferenceDataStore.editPrefs { prefs ->
+        preferenceDataStore.edit { prefs ->
             prefs[PrefKeys.guidKey] = newId
         }
         return newId
     }
 
     suspend fun readStoredId(): String? {
-        val prefs = preferenceDataStore.data().first()
+        val prefs = preferenceDataStore.data.first()
         return prefs[PrefKeys.guidKey]
     }
 
     suspend fun clearStoredId(): Result<Unit> {
         // This clears every stored preference, including the access token and login flag, not just
         // the generated id.
-        preferenceDataStore.editPrefs { prefs ->
+        preferenceDataStore.edit { prefs ->
             prefs.clear()
         }
         return Result.success(Unit)
     }
 
     override suspend fun refreshSession(): Result<String> {
-        AppLog.log("Refresh!")
+        Timber.d("Refresh!")
         return when (val response = authService.refresh()) {
-            is ApiSuccess -> {
-                AppLog.log("Refresh success!")
+            is NetworkResponse.Success -> {
+                Timber.d("Refresh success!")
                 // The new token is stored before it is returned to the caller.
-                saveId(response.response.data.accessToken)
-                Result.success(response.response.data.accessToken)
+                saveId(response.body.data.accessToken)
+                Result.success(response.body.data.accessToken)
             }
 
-            is ApiError -> {
-                AppLog.log("Refresh server ${response.error}")
+            is NetworkResponse.ServerError -> {
+                Timber.d("Refresh server ${response.body}")
                 Result.failure(RuntimeException("Server error"))
             }
 
-            is IoErrorResult -> {
-                AppLog.log("Refresh network ${response.exception}")
-                Result.failure(response.exception)
+            is NetworkResponse.NetworkError -> {
+                Timber.d("Refresh network ${response.error}")
+                Result.failure(response.error)
             }
 
-            is ApiException -> {
-                AppLog.log("Refresh unk ${response.exception}")
-                Result.failure(response.exception)
+            is NetworkResponse.UnknownError -> {
+                Timber.d("Refresh unk ${response.error}")
+                Result.failure(response.error)
             }
         }
     }
@@ -187,8 +188,8 @@ class AuthRepository(
      * accessTokenKey.
      */
     suspend fun saveId(accessToken: String) {
-        setStoredString(accessToken)
-        preferenceDataStore.editPrefs { prefs ->
+        StoredSettings.setStoredString(accessToken)
+        preferenceDataStore.edit { prefs ->
             prefs[PrefKeys.accessTokenKey] = accessToken
         }
     }

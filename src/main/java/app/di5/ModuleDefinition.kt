@@ -1,80 +1,27 @@
 package app.di5
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import app.auth.flow.AccountRepository
 import app.auth.flow.ObserveAuthState
-import app.auth.flow.SyncUserData
-import app.sync.AccountSyncViewModel
-import app.remote.ApiCallHandler
+import app.auth2.AuthInterceptor
+import app.auth2.AuthRepository
+import app.auth2.AuthServiceHolder
+import app.pellavia.mobile.data.account.AccountRepositoryImpl
+import app.pellavia.mobile.data.account.AccountService
 import app.pellavia.mobile.data.db.AppDataBase
-import app.account.store.ApplicationStoreWrapper
-import account.state.AccountStateHolder
-import auth.AccountStateObserver
-import account.state.AuthRepository
-import cachedb.CacheDaoHolder
-import client.ClientCallback
-import app.support.CompatHelper
-import app.source.ContentRepository
-import app.paging2.ContentRepositoryImpl
-import app.title.ContentDetailUseCase
-import app.context2.ContextHolder
-import db.SearchHistoryDao
-import store.AppDispatchers
-import dubbers.PritatorModel
-import engine.EngineFactory
-import events.EventTracker
-import favorites2.FavoriteDaoImpl
-import favorites.FavoriteRepository
 import ea.FavoriteRepositoryImpl
-import featured.FeaturedViewModel
-import app.featured.FeaturedRepository
-import app.feed.FeedRefresher
-import app.feed.FeedRepository
-import app.filter.FilterListProvider
-import app.filter.YearFilters
-import history.HistoryRepository
-import app.history.sync2.HistorySyncManager
-import ia.HistoryDao
-import app.history.sync.AuthorizedHistorySync
-import app.history.sync.HistoryEntryDeleter
-import app.history.sync.HistoryEntrySyncer
-import domain.home.ContentFetcher
-import home.HomeCoordinator
-import locks.LockPool
-import mapping.ContentMapper
-import org.koin.android.ext.koin.androidApplication
+import favorite.FavoriteDeleter
+import favorite.FavoriteRemover
+import favorites.FavoriteRepository
+import okhttp3.Authenticator
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import references.ReferenceProvider
-import app.reference.ReferenceRepository
-import reports.ReportCoordinator
-import app.data.report.ReportRepository
-import schema.SchemaParser
-import app.schema.SchemaRepository
-import schema.SchemaLoader
-import search.SearchResultsModel
-import search.SearchHistoryRepositoryImpl
-import settings.SettingRepository
-import app.preferences.SettingsRepository
-import sources.SourceProvider
-import store.StoreFactory
-import app.playback.StreamViewModel
-import stream3.StreamRepository
-import streams.StreamsRepository
-import app.engine.script.SuspendHandler
-import sync.SyncRepository
-import syncqueue2.SyncDaoHolder
+import repository.SyncRepository
+import retrofit2.Retrofit
 import syncqueue.SyncQueueRepository
-import app.sync2.FavoriteSyncer
-import app.sync2.MultiTypeHolder
-import app.sync2.SyncFavoritesUseCase
-import app.sync2.SyncHistoryUseCase
-import text.TextFormatter
-import app.transform.ContentTransformer
-import update.check.UpdateChecker
-import update2.VersionInfo
 
 val storageModule = module {
     // One database instance for the whole container. androidContext() throws unless Koin was
@@ -82,133 +29,46 @@ val storageModule = module {
     single { AppDataBase.getInstance(androidContext()) }
 
     // Every DAO below is built from the same singleton database, so they all share it.
-    single { FavoriteDaoImpl(get()) }
+    single { get<AppDataBase>().favoriteDao() }
 
-    single { HistoryDao(get()) }
+    single { get<AppDataBase>().historyDao() }
 
-    single { SearchHistoryDao(get()) }
+    single { get<AppDataBase>().searchHistoryDao() }
 
-    single { SyncDaoHolder(get()) }
+    single { get<AppDataBase>().syncDao() }
 
-    single { CacheDaoHolder(get()) }
+    single { get<AppDataBase>().featuredDao() }
 }
 
 val dispatchersModule = module {
-    single { AppDispatchers() }
+    // The app's preferences: session, account and settings.
+    single { PreferenceDataStoreFactory.create { androidContext().preferencesDataStoreFile("app_preferences") } }
 }
 
 val dataModule = module {
-    single { SuspendHandler(get()) }
-
-    // androidApplication() needs the Application registered with Koin, like androidContext()
-    // above.
-    single { VersionInfo(application = androidApplication()) }
-
-    singleOf(::ContextHolder)
+    single { get<Retrofit>().create(AccountService::class.java) }
 
     // With bind, a request for the bound type returns this same singleton, so both types share one
     // object and its state.
-    singleOf(::PlayerSettingsConfigurator) bind ContentTransformer::class
-
-    singleOf(::SchemaLoader) bind EventTracker::class
-
-    singleOf(::CompatHelper) bind PritatorModel::class
-
-    singleOf(::ContentRepositoryImpl) bind ContentRepository::class
-
-    singleOf(::SearchHistoryRepositoryImpl) bind SearchResultsModel::class
-
     singleOf(::FavoriteRepositoryImpl) bind FavoriteRepository::class
 
-    singleOf(::HistorySyncManager) bind HistoryRepository::class
-
-    singleOf(::ContentMapper) bind AccountRepository::class
+    singleOf(::AccountRepositoryImpl) bind AccountRepository::class
 
     singleOf(::SyncQueueRepository) bind SyncRepository::class
 
-    singleOf(::LockPool) bind SourceProvider::class
+    // Published for code that cannot receive it through injection
+    single { AuthRepository(get(), get(), get()).also { AuthServiceHolder.authRepository = it } }
 
-    singleOf(::ReferenceRepository) bind ReferenceProvider::class
+    single { AuthServiceHolder }
 
-    singleOf(::SettingsRepository) bind SettingRepository::class
-
-    singleOf(::FeaturedRepository) bind FeaturedViewModel::class
-
-    singleOf(::ApiCallHandler) bind EngineFactory::class
-
-    singleOf(::SchemaRepository) bind SchemaParser::class
-
-    singleOf(::StreamRepository) bind StreamsRepository::class
-
-    singleOf(::ReportRepository) bind ReportCoordinator::class
-
-    single { AuthRepository(xorEncryptor = get()) }
-}
-
-val storeModule = module {
-    single { StoreFactory() }
-
-    single { ApplicationStoreWrapper(get()) }
+    // Refreshes the access token when a response comes back 401 Unauthorized.
+    single<Authenticator> { AuthInterceptor(get()) }
 }
 
 val domainModule = module {
-    single { HomeCoordinator(get()) }
+    single { ObserveAuthState(get(), get()) }
 
-    // Each get() is resolved by the parameter type at that position; a type with no definition in
-    // any loaded module fails only when this single is first created.
-    single { ContentDetailUseCase(get(), get(), get(), get(), get()) }
+    single { FavoriteDeleter(get(), get()) }
 
-    single { FilterListProvider(get()) }
-
-    single { YearFilters(get()) }
-
-    single { ObserveAuthState(get()) }
-
-    single { FavoriteDeleter(get()) }
-
-    single { NoContentFavoriteSync(get()) }
-
-    single { FavoriteRemover(get()) }
-
-    single { AuthorizedHistorySync(get()) }
-
-    single { HistoryEntrySyncer(get()) }
-
-    single { HistoryEntryDeleter(get()) }
-
-    single { MultiTypeHolder(get()) }
-
-    single { SyncFavoritesUseCase(get(), get(), get()) }
-
-    single { SyncHistoryUseCase(get(), get(), get()) }
-
-    single { FavoriteSyncer(get()) }
-
-    // Built eagerly when Koin starts instead of on first request, so its three dependencies are
-    // resolved at startup as well; a missing definition fails at launch rather than later.
-    single(createdAtStart = true) { SyncUserData(get(), get(), get()) }
-
-    single { UpdateChecker(get()) }
-
-    single { ContentFetcher(get()) }
-
-    single { FeedRefresher(get()) }
-
-    single { FeedRepository(get()) }
-}
-
-val viewModelModule = module {
-    single { TextFormatter() }
-
-    // viewModelOf creates one instance per ViewModel owner. The single definitions in these
-    // modules are created once, on first request, and kept for the container's lifetime.
-    viewModelOf(::AccountSyncViewModel)
-
-    viewModelOf(::StreamViewModel)
-
-    // Anything asking for AccountStateObserver gets this same holder, so it sees the state the
-    // holder keeps.
-    singleOf(::AccountStateHolder) bind AccountStateObserver::class
-
-    single { ClientCallback(get()) }
+    single { FavoriteRemover(get(), get()) }
 }

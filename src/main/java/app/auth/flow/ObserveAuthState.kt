@@ -1,6 +1,6 @@
 package app.auth.flow
 
-import account.state.AuthRepository
+import app.auth2.AuthRepository
 import app.account.AccountState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

@@ -1,13 +1,20 @@
 package app.pellavia.mobile
 
+import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
     @Test
     fun startsMainActivity() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

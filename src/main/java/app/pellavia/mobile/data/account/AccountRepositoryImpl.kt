@@ -3,13 +3,13 @@ package app.pellavia.mobile.data.account
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.pellavia.mobile.data.account.model.AccountResponse
-import app.pellavia.mobile.data.preference.DataStoreKeys
-import entity.Account
+import app.account.AccountModel
+import app.auth.flow.AccountRepository
+import app.prefs.PrefKeys
+import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import repository.AccountRepository
-import vl.d_2
+import m9.AccountResponse
 
 class AccountRepositoryImpl(
     private val accountService: AccountService,
@@ -24,55 +24,60 @@ class AccountRepositoryImpl(
 
     private suspend fun updateAccount(data: AccountResponse) {
         preferenceDataStore.edit { preferences ->
-            preferences[DataStoreKeys.accountId] = data.id.toString()
-            preferences[DataStoreKeys.accountName] = data.name
-            preferences[DataStoreKeys.accountEmail] = data.email
+            preferences[PrefKeys.accountIdKey] = data.id.toString()
+            preferences[PrefKeys.accountNameKey] = data.name
+            preferences[PrefKeys.accountEmailKey] = data.email
             // A missing avatar is stored as an empty string, the same value read back when the key
             // is absent.
-            preferences[DataStoreKeys.accountAvatar] = data.avatar ?: ""
+            preferences[PrefKeys.accountAvatarKey] = data.avatar ?: ""
         }
     }
 
-    private suspend fun updateAccount() {
+    override suspend fun refresh() {
         when (val result = accountService.getAccount()) {
-            is d_2.a_2 -> {
-                Result.failure<Unit>(result.a)
+            is NetworkResponse.NetworkError -> {
+                Result.failure<Unit>(result.error)
             }
 
-            is d_2.b_2 -> {
+            is NetworkResponse.ServerError -> {
                 Result.failure<Unit>(RuntimeException("Server error"))
             }
 
-            is d_2.c_2 -> {
-                updateAccount(data = result.a.data)
+            is NetworkResponse.Success -> {
+                updateAccount(data = result.body.data)
                 // Set only after the account is written, so any other result leaves it false and
                 // the next emission fetches again.
                 isUpdated = true
                 Result.success(Unit)
             }
 
-            is d_2.d_3 -> {
-                Result.failure<Unit>(result.a)
+            is NetworkResponse.UnknownError -> {
+                Result.failure<Unit>(result.error)
             }
         }
     }
 
-    override suspend fun getAccount(): Flow<Account?> {
+    override fun isLoggedIn(): Flow<Boolean> =
+        preferenceDataStore.data.map { it[PrefKeys.userIsLoggedInKey] ?: false }
+
+    override fun shouldRefresh(): Flow<Boolean> = isLoggedIn().map { it && !isUpdated }
+
+    override suspend fun observeAccount(): Flow<AccountModel?> {
         return preferenceDataStore.data.map { settingsPreferences ->
-            val login = settingsPreferences[DataStoreKeys.userIsLogin] ?: false
+            val login = settingsPreferences[PrefKeys.userIsLoggedInKey] ?: false
 
             // Fetched values are written into the same store this flow maps over.
             if (login && !isUpdated) {
-                updateAccount()
+                refresh()
             }
 
             // Logged out emits null, even if account keys remain stored.
             if (login) {
-                Account(
-                    id = settingsPreferences[DataStoreKeys.accountId] ?: "",
-                    email = settingsPreferences[DataStoreKeys.accountEmail] ?: "",
-                    name = settingsPreferences[DataStoreKeys.accountName] ?: "",
-                    avatar = settingsPreferences[DataStoreKeys.accountAvatar] ?: ""
+                AccountModel(
+                    id = settingsPreferences[PrefKeys.accountIdKey] ?: "",
+                    email = settingsPreferences[PrefKeys.accountEmailKey] ?: "",
+                    name = settingsPreferences[PrefKeys.accountNameKey] ?: "",
+                    avatarUrl = settingsPreferences[PrefKeys.accountAvatarKey] ?: ""
                 )
             } else null
         }

@@ -1,15 +1,15 @@
 package app.pellavia.mobile.data.account
 
-import app.pellavia.mobile.data.account.model.AccountResponse
-import app.pellavia.mobile.data.base.BaseResponse
-import qp.f_2
-import vl.d_2
+import app.paging.state.BaseResponse
+import com.haroldadmin.cnradapter.NetworkResponse
+import m9.AccountResponse
+import retrofit2.http.GET
 
 interface AccountService {
 
     /**
-     * The repository reads data from the response only in the d_2.c_2 case.
+     * The repository reads data from the response only in the success case.
      */
-    @f_2("/api/v3/me")
-    suspend fun getAccount(): d_2<BaseResponse<AccountResponse>, Any>
+    @GET("/api/v3/me")
+    suspend fun getAccount(): NetworkResponse<BaseResponse<AccountResponse>, String>
 }

@@ -1,13 +1,13 @@
 package app.pellavia.mobile.data.favorite.mapper
 
 import app.pellavia.mobile.data.favorite.db.FavoriteEntity
-import app.pellavia.mobile.data.favorite.model.FavoriteResponse
+import app.favorite.model.FavoriteResponse
 
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
-import favorite.FavoriteItem
+import app.engine.favorites.FavoriteItem
 
 /**
  * Local items take both timestamps from the device clock at mapping time.
@@ -41,7 +41,7 @@ fun FavoriteResponse.mapToFavoriteEntity(): FavoriteEntity {
     // change the stored value.
     return FavoriteEntity(
         id = content.id.toString(),
-        favoriteId = id.toString(),
+        serverId = id.toString(),
         poster = content.poster.medium ?: content.poster.original ?: "",
         title = content.title.translated ?: content.title.original ?: "Название потеряли по дороге :)",
         country = content.countries.firstOrNull()?.name ?: "",

@@ -2,41 +2,40 @@ package app.pellavia.mobile.data.sync.mapper
 
 import app.pellavia.mobile.data.sync.db.FavoriteSyncQueueItem
 import app.pellavia.mobile.data.sync.db.HistorySyncQueueItem
-import syncmodel.SyncAction
-import syncmodel.SyncCategory
-import syncmodel.SyncItem
+import app.paging.events.AppendEvent
+import app.paging.events.ClearEvent
+import app.paging.events.RemoveEvent
+import app.paging.events.SyncItem
 
 /**
- * Both queue types map to the Default category, so the SyncItem does not show whether it came from
- * favorites or history. The row id and createdAt are carried over as they are.
+ * The SyncItem does not show whether it came from favorites or history. The row id and createdAt
+ * are carried over as they are.
  */
 fun FavoriteSyncQueueItem.mapToSyncItem(): SyncItem = SyncItem(
-    id = id,
+    syncId = id,
     contentId = contentId,
     action = when (action) {
-        "append" -> SyncAction.Add
-        "remove" -> SyncAction.Remove
-        "clear" -> SyncAction.Clear
+        "append" -> AppendEvent.instance
+        "remove" -> RemoveEvent.instance
+        "clear" -> ClearEvent.instance
         // Unknown actions are treated as removals
-        else -> SyncAction.Remove
+        else -> RemoveEvent.instance
     },
-    category = SyncCategory.Default,
-    timestamp = createdAt
+    createdAt = createdAt
 )
 
 /**
- * Same mapping as for favorites, including the Default category and the fallback to Remove.
+ * Same mapping as for favorites, including the fallback to Remove.
  */
 fun HistorySyncQueueItem.mapToSyncItem(): SyncItem = SyncItem(
-    id = id,
+    syncId = id,
     contentId = contentId,
     action = when (action) {
-        "append" -> SyncAction.Add
-        "remove" -> SyncAction.Remove
-        "clear" -> SyncAction.Clear
+        "append" -> AppendEvent.instance
+        "remove" -> RemoveEvent.instance
+        "clear" -> ClearEvent.instance
         // Unknown actions are treated as removals
-        else -> SyncAction.Remove
+        else -> RemoveEvent.instance
     },
-    category = SyncCategory.Default,
-    timestamp = createdAt
+    createdAt = createdAt
 )
