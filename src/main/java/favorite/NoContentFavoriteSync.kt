@@ -1,6 +1,6 @@
 package favorite
 
-import account.state.AuthRepository
+import app.auth2.AuthRepository
 import favorites.FavoriteRepository
 import kotlinx.coroutines.flow.first
 import repository.SyncRepository

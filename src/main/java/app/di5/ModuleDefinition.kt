@@ -4,21 +4,33 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.auth.flow.AccountRepository
 import app.auth.flow.ObserveAuthState
+import app.auth.flow.SyncUserData
 import app.auth2.AuthInterceptor
 import app.auth2.AuthRepository
 import app.auth2.AuthServiceHolder
+import app.history.sync.AuthorizedHistorySync
+import app.history.sync.HistoryEntryDeleter
+import app.history.sync.HistoryEntrySyncer
+import app.history.sync2.HistorySyncManager
 import app.pellavia.mobile.data.account.AccountRepositoryImpl
 import app.pellavia.mobile.data.account.AccountService
 import app.pellavia.mobile.data.db.AppDataBase
 import ea.FavoriteRepositoryImpl
 import favorite.FavoriteDeleter
 import favorite.FavoriteRemover
+import favorite.NoContentFavoriteSync
 import favorites.FavoriteRepository
+import app.runtime.AppCoroutineDispatchers
+import app.sync2.FavoriteSyncer
+import app.sync2.SyncFavoritesUseCase
+import app.sync2.SyncHistoryUseCase
+import kotlinx.coroutines.Dispatchers
 import okhttp3.Authenticator
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import repository.HistoryRepository
 import repository.SyncRepository
 import retrofit2.Retrofit
 import syncqueue.SyncQueueRepository
@@ -43,6 +55,8 @@ val storageModule = module {
 val dispatchersModule = module {
     // The app's preferences: session, account and settings.
     single { PreferenceDataStoreFactory.create { androidContext().preferencesDataStoreFile("app_preferences") } }
+
+    single { AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main) }
 }
 
 val dataModule = module {
@@ -51,6 +65,8 @@ val dataModule = module {
     // With bind, a request for the bound type returns this same singleton, so both types share one
     // object and its state.
     singleOf(::FavoriteRepositoryImpl) bind FavoriteRepository::class
+
+    singleOf(::HistorySyncManager) bind HistoryRepository::class
 
     singleOf(::AccountRepositoryImpl) bind AccountRepository::class
 
@@ -70,5 +86,26 @@ val domainModule = module {
 
     single { FavoriteDeleter(get(), get()) }
 
+    single { NoContentFavoriteSync(get(), get(), get()) }
+
     single { FavoriteRemover(get(), get()) }
+
+    single { AuthorizedHistorySync(get(), get(), get()) }
+
+    single { HistoryEntrySyncer(get(), get()) }
+
+    single { HistoryEntryDeleter(get(), get()) }
+
+    // Unlike its neighbours, this constructor takes the auth repository first.
+    single { SyncFavoritesUseCase(get(), get(), get()) }
+
+    single { SyncHistoryUseCase(get(), get(), get()) }
+
+    single { FavoriteSyncer(get(), get(), get()) }
+
+    // Built eagerly when Koin starts instead of on first request, so its three dependencies are
+    // resolved at startup as well; a missing definition fails at launch rather than later.
+    single(createdAtStart = true) {
+        SyncUserData(get(), get(), get()).also { AuthServiceHolder.syncUserData = it }
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 /**
  * The main field is typed MainCoroutineDispatcher, so main.immediate stays available.
  */
-internal data class AppCoroutineDispatchers(
+data class AppCoroutineDispatchers(
     val io: CoroutineDispatcher,
     val computation: CoroutineDispatcher,
     val main: MainCoroutineDispatcher

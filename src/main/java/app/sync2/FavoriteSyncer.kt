@@ -1,9 +1,9 @@
 package app.sync2
 
 import app.auth2.AuthRepository
-import app.favorite.FavoriteRepository
+import favorites.FavoriteRepository
 import app.paging.events.IdleState
-import app.sync.SyncRepository
+import repository.SyncRepository
 import kotlinx.coroutines.flow.first
 
 class FavoriteSyncer(
@@ -24,11 +24,11 @@ class FavoriteSyncer(
 
         if (!loggedIn) return
 
-        syncRepository.getSyncItems(IdleState)
+        syncRepository.getSyncItems(IdleState.instance)
             .forEach { item ->
             favoriteRepository.processSyncItem(item).onSuccess {
                 // A failed item is not deleted, so it stays queued for the next run.
-                syncRepository.deleteSyncItem(item.syncId, IdleState)
+                syncRepository.deleteSyncItem(item.syncId, IdleState.instance)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.sync2
 
-import account.state.AuthRepository
-import favorite.FavoriteRepository
-import history.HistoryRepository
+import app.auth2.AuthRepository
+import favorites.FavoriteRepository
+import repository.HistoryRepository
 import kotlinx.coroutines.flow.first
 
 class SyncFavoritesUseCase(

@@ -1,10 +1,10 @@
 package app.sync2
 
-import account.state.AuthRepository
+import app.auth2.AuthRepository
 import app.paging.events.LoadingState
-import history.HistoryRepository
+import repository.HistoryRepository
 import kotlinx.coroutines.flow.first
-import sync.SyncRepository
+import repository.SyncRepository
 
 class SyncHistoryUseCase(
     private val historyRepository: HistoryRepository,
@@ -18,13 +18,13 @@ class SyncHistoryUseCase(
 
         if (hasUser.not()) return
 
-        val syncItems = syncRepository.getSyncItems(LoadingState)
+        val syncItems = syncRepository.getSyncItems(LoadingState.instance)
 
         syncItems.forEach {
             val result = historyRepository.processSyncAction(it)
             // Only successfully processed items are deleted, and failed ones stay queued for the
             // next run.
-            if (result.isSuccess) syncRepository.deleteSyncItem(it.syncId, LoadingState)
+            if (result.isSuccess) syncRepository.deleteSyncItem(it.syncId, LoadingState.instance)
         }
     }
 }

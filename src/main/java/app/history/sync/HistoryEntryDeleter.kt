@@ -4,7 +4,7 @@ import app.history.sync2.HistorySyncManager
 import app.paging.events.RemoveEvent
 import syncqueue.SyncQueueRepository
 import repository.HistoryRepository
-import sync.SyncRepository
+import repository.SyncRepository
 
 class HistoryEntryDeleter(
     private val historyRepository: HistoryRepository,
@@ -17,8 +17,8 @@ class HistoryEntryDeleter(
         val syncHistory = historyRepository as HistorySyncManager
         syncHistory.markContentSynced(entryId)
         (syncRepository as SyncQueueRepository).saveHistory(
-            historyId = entryId,
-            event = RemoveEvent
+            contentId = entryId,
+            type = RemoveEvent.instance
         )
     }
 }

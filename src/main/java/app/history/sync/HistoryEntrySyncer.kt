@@ -2,14 +2,12 @@ package app.history.sync
 
 import app.history.sync2.HistorySyncManager
 import app.paging.events.AppendEvent
-import app.util.performSuspending
-import app.util.toHistoryEntity
-import ia.HistoryInsertCallable
+import app.pellavia.mobile.data.history.mapper.mapToEntity
 import history.HistoryItem
 import kotlinx.coroutines.flow.update
 import syncqueue.SyncQueueRepository
 import repository.HistoryRepository
-import sync.SyncRepository
+import repository.SyncRepository
 
 class HistoryEntrySyncer(
     private val historyRepository: HistoryRepository,
@@ -28,12 +26,11 @@ class HistoryEntrySyncer(
         syncHistory.pendingContentIds.update {
             it - entry.id
         }
-        val entity = entry.toHistoryEntity()
+        val entity = entry.mapToEntity()
         val historyDao = syncHistory.historyDao
-        // Stores the entity through the DAO's database
-        performSuspending(historyDao.database, HistoryInsertCallable(historyDao, entity, 0))
+        historyDao.insertHistoryItem(entity)
         (syncRepository as SyncQueueRepository).saveHistory(
-            entry.id, AppendEvent
+            entry.id, AppendEvent.instance
         )
     }
 }

@@ -1,17 +1,14 @@
 package app.history.sync2
 
-import androidx.loader.content.g_2
+import a2.failure
+import app.pellavia.mobile.data.history.db.HistoryDao
 import app.pellavia.mobile.data.history.db.HistoryEntity
-import app.pellavia.mobile.data.sync.db.HistorySyncQueueItem
+import app.pellavia.mobile.data.history.mapper.mapToHistoryEntity
+import app.pellavia.mobile.data.history.mapper.mapToHistoryItem
+import app.pellavia.mobile.data.history.mapper.mapToHistoryItemModel
+import app.pellavia.mobile.data.sync.db.SyncDao
 import app.auth.flow.AccountRepository
-import dbhelpers.DaoFunctions
-import dbquery.RoomSql
-import dbsupport.CancellationSignals
-import store.FlowWrapper
-import ia.HistoryDao
-import historydb.HistoryDaoCallable
-import ia.HistoryQueryCallable
-import historydb.HistoryWriteCallable
+import com.haroldadmin.cnradapter.NetworkResponse
 import ka.HistoryResponse
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -20,31 +17,25 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import logging.AppLog
 import history.HistoryItem
-import network.ApiError
-import network.ApiException2
-import network.ApiSuccess
 import repository.HistoryRepository
 import app.paging.state.PagingResponse
-import results.failureResult
 import app.runtime.AppCoroutineDispatchers
-import runtime.executeWithRetry
-import syncqueue2.SyncDaoHolder
-import syncdb.SyncQueryCallable
+import app.runtime.executeWithRetry
 import app.paging.events.AppendEvent
 import app.paging.events.ClearEvent
 import app.paging.events.RemoveEvent
 import app.paging.events.SyncItem
-import app.util.ComposeHelpers
 import app.api.watchhistory.WatchHistoryApi
+import timber.log.Timber
 
 class HistorySyncManager(
-    private val historyDao: HistoryDao,
-    private val syncDao: SyncDaoHolder,
-    private val historyService: WatchHistoryApi,
+    val historyDao: HistoryDao,
+    private val syncDao: SyncDao,
+    val historyService: WatchHistoryApi,
     private val accountRepository: AccountRepository,
     private val dispatchers: AppCoroutineDispatchers
 ) : HistoryRepository {
@@ -58,39 +49,39 @@ class HistorySyncManager(
     suspend fun pushHistory(entity: HistoryEntity): Result<Unit> {
 
         val result = historyService.saveWatchHistory(
-            entity.contentId.toString(),
-            entity.totalTime,
-            entity.currentTime,
-            entity.translation,
-            entity.season,
-            entity.episode,
-            entity.scroll,
+            entity.id.toString(),
+            entity.playlistId,
+            entity.season.orEmpty(),
+            entity.episode.orEmpty(),
+            entity.pritator,
+            entity.duration,
+            entity.currentPosition,
         )
 
         return when (result) {
-            is ApiSuccess -> {
+            is NetworkResponse.Success -> {
 
-                val key = result.data.data.id
+                val key = result.body.data.id
 
                 val synced = entity.copy(
-                    remoteId = key.toString(),
-                    isSynced = false,
-                    updateRealTime = System.currentTimeMillis()
+                    serverId = key.toString(),
+                    isDeleted = false,
+                    updatedAt = System.currentTimeMillis()
                 )
 
-                ComposeHelpers.executeTransaction(historyDao.database, HistoryWriteCallable(historyDao, synced, 1))
+                historyDao.updateHistoryItem(synced)
                 Result.success(Unit)
             }
 
-            is ApiError -> {
+            is NetworkResponse.ServerError -> {
                 val code = result.code
 
                 when {
                     // Only 500..600, 403 and 404 become failures; any other error code is reported
                     // as success, so callers treat it as done.
-                    code in 500..600 -> failureResult("Server offline")
-                    code == 403 -> failureResult("Need auth")
-                    code == 404 -> failureResult("Not found content")
+                    code in 500..600 -> "Server offline".failure()
+                    code == 403 -> "Need auth".failure()
+                    code == 404 -> "Not found content".failure()
                     else -> Result.success(Unit)
                 }
 
@@ -102,24 +93,24 @@ class HistorySyncManager(
 
     }
 
-    suspend fun clearHistory() {
-        ComposeHelpers.executeTransaction(historyDao.database, HistoryDaoCallable(historyDao, 0))
+    override suspend fun clearHistory() {
+        historyDao.deleteAll()
     }
 
-    private val pendingContentIds = MutableStateFlow<Set<String>>(emptySet())
+    val pendingContentIds = MutableStateFlow<Set<String>>(emptySet())
 
     suspend fun markContentSynced(contentId: String) {
         pendingContentIds.update { it + setOf(contentId) }
 
         val original =
-            historyDao.getById(contentId.toInt()) ?: return
+            historyDao.findHistoryItemById(contentId) ?: return
 
         val updated = original.copy(
-            isSynced = true,
-            updateRealTime = System.currentTimeMillis()
+            isDeleted = true,
+            updatedAt = System.currentTimeMillis()
         )
 
-        ComposeHelpers.executeTransaction(historyDao.database, HistoryWriteCallable(historyDao, updated, 1))
+        historyDao.updateHistoryItem(updated)
     }
 
     /**
@@ -129,20 +120,20 @@ class HistorySyncManager(
 
         // The server is cleared first; the local history is cleared only on ApiSuccess, so a
         // failed request keeps local entries.
-        return when (val historyListAccount = historyService.clearWatchHistories()) {
+        return when (val historyListAccount = historyService.deleteWatchHistories()) {
 
-            is ApiSuccess -> {
+            is NetworkResponse.Success -> {
                 clearHistory()
                 Result.success(Unit)
             }
 
-            is ApiError -> {
+            is NetworkResponse.ServerError -> {
                 val code = historyListAccount.code
 
                 when {
-                    code in 500..600 -> failureResult("Server offline")
-                    code == 403 -> failureResult("Need auth")
-                    code == 404 -> failureResult("Not found content")
+                    code in 500..600 -> "Server offline".failure()
+                    code == 403 -> "Need auth".failure()
+                    code == 404 -> "Not found content".failure()
                     else -> Result.success(Unit)
                 }
 
@@ -157,49 +148,54 @@ class HistorySyncManager(
         // Logged-out users read only the local table; logged-in users read only the server, with
         // no local fallback when the request fails.
         if (!accountRepository.isLoggedIn().first()) {
-            val local = historyDao.findByContentId(contentId)
-            return local.firstOrNull()?.let { ComposeHelpers.entityToHistoryItem(it) }
+            val local = historyDao.getHistoryItemById(contentId)
+            return local.firstOrNull()?.let { it.mapToHistoryItemModel() }
         }
 
         when (val item = historyService.getWatchHistory(contentId)) {
-            is ApiSuccess -> return ComposeHelpers.responseToHistoryItem(
-                item.data.data,
-                contentId,
-            )
+            is NetworkResponse.Success -> return item.body.data.mapToHistoryItem(contentId)
 
-            is ApiException2 -> AppLog.error(
+            is NetworkResponse.NetworkError -> Timber.e(
                 item.error
             )
 
-            is ApiError -> return null
+            is NetworkResponse.UnknownError -> Timber.e(
+                item.error
+            )
+
+            is NetworkResponse.ServerError -> return null
         }
 
         return null
     }
 
-    suspend fun fetchHistoryPage(page: Int, size: Int): Result<PagingResponse> {
+    suspend fun fetchHistoryPage(page: Int, size: Int): Result<PagingResponse<HistoryResponse>> {
 
-        when (val inputWatch = executeWithRetry { historyService.getWatchHistories(page, size) }) {
+        when (val inputWatch = executeWithRetry { historyService.getWatchHistoryPage(page, size) }) {
 
-            is ApiSuccess -> return Result.success(inputWatch.data.data)
+            is NetworkResponse.Success -> return Result.success(inputWatch.body.data)
 
-            is ApiError -> Unit
+            is NetworkResponse.ServerError -> Unit
 
-            is ApiException2 -> {
-                AppLog.warn(inputWatch.error)
+            is NetworkResponse.NetworkError -> {
+                Timber.w(inputWatch.error)
+            }
+
+            is NetworkResponse.UnknownError -> {
+                Timber.w(inputWatch.error)
             }
         }
 
-        return failureResult("Sync with account history failed!")
+        return "Sync with account history failed!".failure()
     }
 
     fun observeHistory(limit: Int): Flow<List<HistoryItem>> {
 
-        val localHistory = DaoFunctions.observeHistory(historyDao, limit)
+        val localHistory = historyDao.flowOnHistoryList(limit)
 
         // The leading empty list gives collectors a value before the database emits;
         // distinctUntilChanged then drops an identical first database emission.
-        return FlowWrapper(localHistory, 9).onStart {
+        return localHistory.map { list -> list.map { it.mapToHistoryItemModel() } }.onStart {
             emit(
                 emptyList()
             )
@@ -217,25 +213,25 @@ class HistorySyncManager(
 
         return when (sourceContentId1) {
 
-            is ApiSuccess -> {
+            is NetworkResponse.Success -> {
 
                 val synced = entity.copy(
-                    remoteId = null,
-                    isSynced = true,
-                    updateRealTime = System.currentTimeMillis()
+                    serverId = null,
+                    isDeleted = true,
+                    updatedAt = System.currentTimeMillis()
                 )
-                ComposeHelpers.executeTransaction(historyDao.database, HistoryWriteCallable(historyDao, synced, 1))
+                historyDao.updateHistoryItem(synced)
                 Result.success(Unit)
             }
 
-            is ApiError -> {
+            is NetworkResponse.ServerError -> {
 
                 val code = sourceContentId1.code
 
                 when {
-                    code in 500..600 -> failureResult("Server offline")
-                    code == 403 -> failureResult("Need auth")
-                    code == 404 -> failureResult("Not found content")
+                    code in 500..600 -> "Server offline".failure()
+                    code == 403 -> "Need auth".failure()
+                    code == 404 -> "Not found content".failure()
                     else -> Result.success(Unit)
                 }
             }
@@ -249,16 +245,16 @@ class HistorySyncManager(
 
         return when (val history = historyService.deleteWatchHistory(contentId)) {
 
-            is ApiSuccess -> Result.success(Unit)
+            is NetworkResponse.Success -> Result.success(Unit)
 
-            is ApiError -> {
+            is NetworkResponse.ServerError -> {
 
                 val code = history.code
 
                 when {
-                    code in 500..600 -> failureResult("Server offline")
-                    code == 403 -> failureResult("Need auth")
-                    code == 404 -> failureResult("Not found content")
+                    code in 500..600 -> "Server offline".failure()
+                    code == 403 -> "Need auth".failure()
+                    code == 404 -> "Not found content".failure()
                     else -> Result.success(Unit)
                 }
 
@@ -273,7 +269,7 @@ class HistorySyncManager(
      * Copies the account history into the local database and removes local entries
      * that are missing on the server, unless they are still queued for upload.
      */
-    suspend fun syncAccountHistory(forced: Boolean): Result<Unit> {
+    override suspend fun syncAccountHistory(forced: Boolean): Result<Unit> {
 
         if (!forced) {
             val dirDiffSync = TimeUnit.MILLISECONDS.convert(10L, TimeUnit.SECONDS)
@@ -287,7 +283,7 @@ class HistorySyncManager(
             lastSyncTime = System.currentTimeMillis()
         }
 
-        AppLog.debug("Sync Account History")
+        Timber.d("Sync Account History")
 
         val listHistoryAccount = mutableListOf<HistoryResponse>()
 
@@ -305,56 +301,45 @@ class HistorySyncManager(
 
             }
 
-            listHistoryAccount.addAll(pak.items)
+            listHistoryAccount.addAll(pak.result)
 
-            if (!pak.pagination.hasNext) break
+            if (!pak.pagination.hasNextPage) break
 
             page++
         }
 
 
-        val sync = listHistoryAccount.map { ComposeHelpers.responseToHistoryEntity(it) }
+        val sync = listHistoryAccount.map { it.mapToHistoryEntity() }
 
         sync.forEach {
 
             // Remote entries are upserted before the local table is read, so every remote id is in
             // the local set below.
-            DaoFunctions.upsert(historyDao, it)
+            historyDao.insertOrUpdate(it)
 
         }
 
         /** Сравнение данных локальной i сети **/
-        val query = RoomSql.acquire(0, "SELECT * FROM history_content")
-        val local: List<HistoryEntity> = ComposeHelpers.executeQuery(
-            historyDao.database,
-            CancellationSignals.create(),
-            HistoryQueryCallable(historyDao, query, 0)
-        )
+        val local: List<HistoryEntity> = historyDao.getAllHistory()
 
-        val listLocal = local.map { it.contentId }
-        val listRemote = sync.map { it.contentId }
+        val listLocal = local.map { it.id }
+        val listRemote = sync.map { it.id }
 
         // Ids present locally but absent remotely, e.g. local {1, 2, 3} and remote {1, 3} give
         // {2}.
         val diffLocal = listLocal.toSet() - listRemote.toSet()
 
         diffLocal.forEach {
-            val statement = RoomSql.acquire(1, "SELECT * FROM history_sync_queue WHERE contentId = ? ")
-            statement.bindString(1, it.toString())
-            val contentId: HistorySyncQueueItem? = ComposeHelpers.executeQuery(
-                syncDao.database,
-                CancellationSignals.create(),
-                SyncQueryCallable(syncDao, statement, 3)
-            )
+            val contentId = syncDao.getHistorySyncItemByContentId(it.toString())
 
             // A queued AppendEvent means the entry has not been uploaded yet, so its absence on
             // the server is expected and deleting it here would lose it.
-            if (contentId != null && contentId.action == AppendEvent.key) {
+            if (contentId != null && contentId.action == AppendEvent.instance.name) {
 
-                AppLog.debug("Don't remove unloaded content")
+                Timber.d("Don't remove unloaded content")
 
             } else {
-                ComposeHelpers.executeTransaction(historyDao.database, g_2(2, historyDao, it.toString()))
+                historyDao.deleteHistoryItem(it.toString())
             }
         }
 
@@ -362,27 +347,27 @@ class HistorySyncManager(
     }
 
 
-    suspend fun processSyncAction(syncItem: SyncItem): Result<Unit> {
+    override suspend fun processSyncAction(syncItem: SyncItem): Result<Unit> {
         return when (syncItem.action) {
 
-            AppendEvent -> {
+            is AppendEvent -> {
 
                 // toInt() throws NumberFormatException for a non-numeric contentId.
-                val idInt = syncItem.contentId.toInt()
+                val idInt = syncItem.contentId.toInt().toString()
 
                 // A missing local row is reported as success, so the queued append counts as
                 // handled.
                 val entity =
-                    historyDao.getById(idInt) ?: return Result.success(Unit)
+                    historyDao.findHistoryItemById(idInt) ?: return Result.success(Unit)
 
                 pushHistory(entity)
             }
 
-            RemoveEvent -> {
+            is RemoveEvent -> {
 
                 val entity =
-                    historyDao.getById(
-                        syncItem.contentId.toInt()
+                    historyDao.findHistoryItemById(
+                        syncItem.contentId
                     )
 
                 val sourceContentId =
@@ -405,10 +390,12 @@ class HistorySyncManager(
                 }
             }
 
-            ClearEvent -> {
+            is ClearEvent -> {
 
                 refreshHistory()
             }
+
+            else -> Result.success(Unit)
         }
     }
 

@@ -1,7 +1,8 @@
 package app.pellavia.mobile.data.history.mapper
 
 import app.pellavia.mobile.data.history.db.HistoryEntity
-import app.pellavia.mobile.data.history.model.HistoryResponse
+import ka.HistoryResponse
+import ka.HistoryResponseSimple
 
 import java.time.Instant
 import java.time.ZoneId
@@ -15,21 +16,23 @@ import history.HistoryItem
  */
 internal fun HistoryItem.mapToEntity(): HistoryEntity {
     return HistoryEntity(
-        id = this.id,
+        id = this.id.toInt(),
         title = this.title,
         poster = this.poster,
         duration = this.duration,
+        serverId = null,
+        isDeleted = false,
         playlistId = this.playlistId,
         currentPosition = this.currentPosition,
-        pritator = this.pritator,
+        pritator = this.pritatorId,
         season = this.season,
         episode = this.episode,
-        seasonNumber = this.episodeNumber,
-        episodeNumber = this.seasonNumber,
+        seasonNumber = this.seasonNumber,
+        episodeNumber = this.episodeNumber,
         isSerial = this.season != null,
         isAnime = this.isAnime,
         pritatorName = this.pritatorName,
-        addedAt = System.currentTimeMillis(),
+        createdAt = System.currentTimeMillis(),
         updatedAt = System.currentTimeMillis()
     )
 }
@@ -43,16 +46,16 @@ internal fun HistoryResponse.mapToHistoryEntity(): HistoryEntity {
     // instant, so each timestamp is that instant in epoch milliseconds with sub-second precision
     // dropped, e.g. "2020-01-01T00:00:00.9Z" gives 1577836800000.
     return HistoryEntity(
-        id = this.content.id.toString(),
+        id = this.content.id.toInt(),
         title = this.content.title.translated
             ?: this.content.title.original
             ?: "Название потеряли по дороге :)",
         poster = this.content.poster.medium
             ?: this.content.poster.original.orEmpty(),
         duration = this.duration,
-        remoteId = this.id.toString(),
+        serverId = this.id.toString(),
         isDeleted = false,
-        playlistId = this.playlist.id,
+        playlistId = this.playlist.id.toString(),
         currentPosition = this.stoppedAt,
         pritator = this.pritator.id.toString(),
         season = this.season?.id?.toString(),
@@ -62,7 +65,7 @@ internal fun HistoryResponse.mapToHistoryEntity(): HistoryEntity {
         isSerial = this.season != null,
         isAnime = this.content.isAnime,
         pritatorName = this.pritator.name,
-        addedAt = ZonedDateTime.parse(this.addedAt)
+        createdAt = ZonedDateTime.parse(this.addedAt)
             .withZoneSameInstant(
                 ZoneId.systemDefault().rules.getOffset(Instant.now())
             ).toEpochSecond() * 1000,
@@ -74,25 +77,49 @@ internal fun HistoryResponse.mapToHistoryEntity(): HistoryEntity {
 }
 
 /**
- * seasonInfo is empty for non-serials; for serials it gives the season number, then the episode
+ * The description is empty for non-serials; for serials it gives the season number, then the episode
  * number.
  */
 internal fun HistoryEntity.mapToHistoryItemModel(): HistoryItem {
     return HistoryItem(
-        id = this.id,
+        id = this.id.toString(),
         title = this.title,
         isDeleted = this.isDeleted,
         poster = this.poster,
         duration = this.duration,
         playlistId = this.playlistId,
         currentPosition = this.currentPosition,
-        pritator = this.pritator,
+        pritatorId = this.pritator,
         season = this.season,
         episode = this.episode,
         seasonNumber = this.seasonNumber,
         episodeNumber = this.episodeNumber,
         isAnime = this.isAnime,
         pritatorName = this.pritatorName,
-        seasonInfo = if (this.isSerial) "${this.seasonNumber} сезон, ${this.episodeNumber} серия" else ""
+        description = if (this.isSerial) "${this.seasonNumber} сезон, ${this.episodeNumber} серия" else ""
+    )
+}
+
+/**
+ * The account's entry for one content: where watching stopped. The response names no title or
+ * poster, so both stay empty.
+ */
+internal fun HistoryResponseSimple.mapToHistoryItem(contentId: String): HistoryItem {
+    return HistoryItem(
+        id = contentId,
+        title = "",
+        isDeleted = false,
+        poster = "",
+        duration = this.duration,
+        playlistId = this.playlist.id.toString(),
+        currentPosition = this.stoppedAt,
+        pritatorId = this.pritator.id.toString(),
+        season = this.season?.id?.toString(),
+        episode = this.episode?.id?.toString(),
+        episodeNumber = this.episode?.number,
+        seasonNumber = this.season?.number,
+        description = null,
+        isAnime = false,
+        pritatorName = this.pritator.name
     )
 }
