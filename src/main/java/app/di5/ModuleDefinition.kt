@@ -14,7 +14,14 @@ import app.history.sync.HistoryEntrySyncer
 import app.history.sync2.HistorySyncManager
 import app.pellavia.mobile.data.account.AccountRepositoryImpl
 import app.pellavia.mobile.data.account.AccountService
+import app.data.report.ReportRepository
 import app.pellavia.mobile.data.db.AppDataBase
+import app.reference.ReferenceRepository
+import app.report3.ReportSource
+import app.schema.SchemaRepository
+import domain.SchemaSource
+import update.check.UpdateChecker
+import update2.VersionInfo
 import ea.FavoriteRepositoryImpl
 import favorite.FavoriteDeleter
 import favorite.FavoriteRemover
@@ -31,6 +38,7 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import repository.HistoryRepository
+import repository.Repository
 import repository.SyncRepository
 import retrofit2.Retrofit
 import syncqueue.SyncQueueRepository
@@ -60,6 +68,9 @@ val dispatchersModule = module {
 }
 
 val dataModule = module {
+    // Takes no dependencies: the installed version is built in.
+    single { VersionInfo() }
+
     single { get<Retrofit>().create(AccountService::class.java) }
 
     // With bind, a request for the bound type returns this same singleton, so both types share one
@@ -71,6 +82,12 @@ val dataModule = module {
     singleOf(::AccountRepositoryImpl) bind AccountRepository::class
 
     singleOf(::SyncQueueRepository) bind SyncRepository::class
+
+    singleOf(::ReferenceRepository) bind Repository::class
+
+    singleOf(::SchemaRepository) bind SchemaSource::class
+
+    singleOf(::ReportRepository) bind ReportSource::class
 
     // Published for code that cannot receive it through injection
     single { AuthRepository(get(), get(), get()).also { AuthServiceHolder.authRepository = it } }
@@ -89,6 +106,8 @@ val domainModule = module {
     single { NoContentFavoriteSync(get(), get(), get()) }
 
     single { FavoriteRemover(get(), get()) }
+
+    single { UpdateChecker(get()) }
 
     single { AuthorizedHistorySync(get(), get(), get()) }
 

@@ -1,10 +1,11 @@
 package app.schema
 
-import app.pellavia.util.PellaviaUiUtils
+import a2.failure
+import app.pellavia.mobile.data.update.mapper.createUpdateMeta
+import com.haroldadmin.cnradapter.NetworkResponse
+import update2.UpdateMeta
 import update2.VersionInfo
 import domain.SchemaSource
-import network.ApiSuccess
-import util.toFailure
 
 class SchemaRepository(
     private val schemaService: app.api.AppApi,
@@ -13,19 +14,18 @@ class SchemaRepository(
     ) : SchemaSource {
 
     /**
-     * Every response other than ApiSuccess becomes a failed Result with a fixed message; a success
+     * Every response other than a success becomes a failed Result with a fixed message; a success
      * combines its payload with the injected version info.
      */
-    override suspend fun fetchSchema(): Result<UpdateInfo> =
+    override suspend fun fetchSchema(): Result<UpdateMeta> =
         when (val response = schemaService.getAppVersion()) {
-            is ApiSuccess -> Result.success(
-                PellaviaUiUtils.toUpdateInfo(
-                    response.value.data,
+            is NetworkResponse.Success -> Result.success(
+                response.body.data.createUpdateMeta(
                     getVersionInfo()
                 )
             )
 
-            else -> "error happened!".toFailure()
+            else -> "error happened!".failure()
         }
 
     override suspend fun getVersionInfo(): VersionInfo =

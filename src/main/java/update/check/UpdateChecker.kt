@@ -1,8 +1,8 @@
 package update.check
 
-import repository.UpdateRepository
+import domain.SchemaSource
 
-class UpdateChecker(private val updateRepository: UpdateRepository) {
+class UpdateChecker(private val updateRepository: SchemaSource) {
     /**
      * Returns fetchSchema's result as is, with no caching or checks.
      */

@@ -1,8 +1,8 @@
 package app.pellavia.mobile.data.update.mapper
 
-import app.pellavia.mobile.data.update.model.UpdateResponse
-import updatemodel.UpdateMeta
-import updatemodel.VersionInfo
+import model.UpdateResponse
+import update2.UpdateMeta
+import update2.VersionInfo
 
 private const val pellaviaDownloadUrl = "https://cdn.downloads.example/apk/app.apk"
 
@@ -14,15 +14,15 @@ private const val pellaviaDownloadUrl = "https://cdn.downloads.example/apk/app.a
 fun UpdateResponse.createUpdateMeta(
     version: VersionInfo,
 ): UpdateMeta = UpdateMeta(
-    isAvailable = version.buildVersion < buildVersion,
-    versionName = version.versionName,
-    buildVersion = version.buildVersion,
-    externalBuildVersion = buildVersion,
+    isUpdateAvailable = version.build < buildVersion,
+    currentVersion = version.versionName,
+    currentBuildVersion = version.build,
+    buildVersion = buildVersion,
     changelog = changelog,
     importanceLevel = importanceLevel,
     name = name,
     semanticVersion = semanticVersion,
     url = url,
     downloadUrl = downloadUrl ?: pellaviaDownloadUrl,
-    sha256checksum = checksum,
+    md5Hash = checksum,
 )
