@@ -16,6 +16,7 @@ import app.pellavia.mobile.data.account.AccountRepositoryImpl
 import app.pellavia.mobile.data.account.AccountService
 import app.data.report.ReportRepository
 import app.pellavia.mobile.data.db.AppDataBase
+import app.preferences.SettingsRepository
 import app.reference.ReferenceRepository
 import app.report3.ReportSource
 import app.schema.SchemaRepository
@@ -31,7 +32,9 @@ import app.runtime.AppCoroutineDispatchers
 import app.sync2.FavoriteSyncer
 import app.sync2.SyncFavoritesUseCase
 import app.sync2.SyncHistoryUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.Authenticator
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.singleOf
@@ -41,6 +44,7 @@ import repository.HistoryRepository
 import repository.Repository
 import repository.SyncRepository
 import retrofit2.Retrofit
+import settings.SettingRepository
 import syncqueue.SyncQueueRepository
 
 val storageModule = module {
@@ -65,6 +69,9 @@ val dispatchersModule = module {
     single { PreferenceDataStoreFactory.create { androidContext().preferencesDataStoreFile("app_preferences") } }
 
     single { AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main) }
+
+    // Work that outlives any screen, for as long as the application runs.
+    single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 }
 
 val dataModule = module {
@@ -84,6 +91,8 @@ val dataModule = module {
     singleOf(::SyncQueueRepository) bind SyncRepository::class
 
     singleOf(::ReferenceRepository) bind Repository::class
+
+    singleOf(::SettingsRepository) bind SettingRepository::class
 
     singleOf(::SchemaRepository) bind SchemaSource::class
 

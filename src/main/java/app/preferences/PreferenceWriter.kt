@@ -1,7 +1,7 @@
 package app.preferences
 
 import app.prefs.PrefKeys
-import d4.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 import settings.model.AppSetting
 
 class PreferenceWriter(
@@ -13,53 +13,55 @@ class PreferenceWriter(
      * Every key written here is read back by SettingsRepository.readSettings; renaming a key or
      * changing its stored type breaks that round trip.
      */
-    suspend fun write(preferences: b_2) {
-        preferences.g(PrefKeys.systemNotificationsEnabledKey,
-            setting.setting.systemNotificationsEnabled)
-        preferences.g(PrefKeys.subscriptionNotificationsEnabledKey,
-            setting.setting.subscriptionNotificationsEnabled)
-        preferences.g(PrefKeys.newReleaseNotificationsEnabledKey,
-            setting.setting.newReleaseNotificationsEnabled)
+    suspend fun write(preferences: MutablePreferences) {
+        preferences[PrefKeys.systemNotificationsEnabledKey] =
+            setting.notificationSettings.systemNotificationsEnabled
+        preferences[PrefKeys.subscriptionNotificationsEnabledKey] =
+            setting.notificationSettings.subscriptionNotificationsEnabled
+        preferences[PrefKeys.newReleaseNotificationsEnabledKey] =
+            setting.notificationSettings.newReleaseNotificationsEnabled
         // Written as a name because readSettings parses it with DnsMode.valueOf.
-        preferences.g(PrefKeys.dnsOverHttpsKey, settings.model.DnsMode.name)
-        preferences.g(PrefKeys.familyModeEnabledKey, setting.FamilyMode)
+        preferences[PrefKeys.dnsOverHttpsKey] =
+            setting.dns.name
+        preferences[PrefKeys.familyModeEnabledKey] =
+            setting.familyModeEnabled
 
         // Tab, quality and scale are stored as their value strings and turned back by
-        // personalCatalogTabOf, qualityOf and scaleOf.
-        preferences.g(PrefKeys.personalCatalogKey,
-            setting.personalCatalogActiveTab.value)
+        // PersonalCatalogTab.of, StreamQuality.of and VideoScale.of.
+        preferences[PrefKeys.personalCatalogKey] =
+            setting.personalCatalogActiveTab.value
 
-        preferences.g(PrefKeys.pipEnabledKey,
-            settings.model.PlayerSetting.pip)
+        preferences[PrefKeys.pipEnabledKey] =
+            setting.playerSetting.isPipEnable
 
-        preferences.g(PrefKeys.preferredQualityKey,
-            settings.model.PlayerSetting.quality.value)
+        preferences[PrefKeys.preferredQualityKey] =
+            setting.playerSetting.defaultStreamQuality.value
 
-        preferences.g(PrefKeys.preferredScaleKey,
-            settings.model.PlayerSetting.scale.value)
+        preferences[PrefKeys.preferredScaleKey] =
+            setting.playerSetting.defaultVideoScale.value
 
-        preferences.g(PrefKeys.gestureVolumeKey,
-            settings.model.PlayerSetting.gestureVolume)
+        preferences[PrefKeys.gestureVolumeKey] =
+            setting.playerSetting.gestureVolumeEnable
 
-        preferences.g(PrefKeys.gestureBrightnessKey,
-            settings.model.PlayerSetting.gestureBrightness)
+        preferences[PrefKeys.gestureBrightnessKey] =
+            setting.playerSetting.gestureBrightnessEnable
 
-        preferences.g(PrefKeys.middleTapKey,
-            settings.model.PlayerSetting.middleTap)
+        preferences[PrefKeys.middleTapKey] =
+            setting.playerSetting.doubleTapToPlay
 
-        preferences.g(PrefKeys.doubleTapToSeekKey,
-            settings.model.PlayerSetting.doubleTapToSeek)
+        preferences[PrefKeys.doubleTapToSeekKey] =
+            setting.playerSetting.doubleTapForward
 
-        preferences.g(PrefKeys.autoplayEnabledKey,
-            settings.model.PlayerSetting.autoplay)
+        preferences[PrefKeys.autoplayEnabledKey] =
+            setting.playerSetting.autoplay
 
-        preferences.g(PrefKeys.pitchToZoomEnabledKey,
-            settings.model.PlayerSetting.pitchToZoom)
+        preferences[PrefKeys.pitchToZoomEnabledKey] =
+            setting.playerSetting.pitchToZoom
 
-        preferences.g(PrefKeys.autoPipEnabledKey,
-            settings.model.PlayerSetting.autoPip)
+        preferences[PrefKeys.autoPipEnabledKey] =
+            setting.playerSetting.autoPip
 
-        preferences.g(PrefKeys.subtitlesEnabledKey,
-            settings.model.PlayerSetting.subtitle)
+        preferences[PrefKeys.subtitlesEnabledKey] =
+            setting.playerSetting.subtitles
     }
 }

@@ -1,46 +1,61 @@
 package app.preferences
 
-import androidx.fragment.app.y1_2
-import store.AppDispatchers
-import app.defaults.CategoryDefaults
-import app.di.KoinAndroid
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.prefs.PrefKeys
-import app.sql.RoomSql
-import d4.g_2
+import app.stream2.StreamQuality
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import settings.api.SettingsProvider
-import settings.model.AccountSession
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import settings.SettingRepository
 import settings.model.AppSetting
-import settings.model.DataStoreError
 import settings.model.DnsMode
 import settings.model.ErrorLogger
+import settings.model.ExoPlayerVideoScaleDefaults
+import settings.model.PersonalCatalogTab
 import settings.model.PlayerSetting
+import settings.model.SettingsConfig
+import settings.model.VideoScale
 
 class SettingsRepository(
-    internal val datastore: AppDispatchers,
+    internal val datastore: DataStore<Preferences>,
     private val scope: CoroutineScope
-) : SettingsProvider {
+) : SettingRepository {
 
     /**
      * Holds AppSetting() defaults until PreferenceLoader.load assigns the stored snapshot.
      */
-    var settings = AppSetting()
+    override var settings = AppSetting()
+
+    override fun load() {
+        scope.launch { PreferenceLoader(this@SettingsRepository).load() }
+    }
 
     /**
-     * flowOf emits exactly one AccountSession and completes; the snapshot is taken right after
-     * starting the task, without waiting for it to finish.
+     * flowOf emits exactly one SettingsConfig and completes; the snapshot is taken right after
+     * starting the fetch, without waiting for it to finish.
      */
-    override fun getSettingsFlow(): Flow<AccountSession> {
-        val client = KoinAndroid.clientInstance()
-        // Start the client's task and chain its follow-up on the client's executor
-        client.loadTask().onSuccessTask(client.executor, y1_2(client))
+    override fun getSettingsFlow(): Flow<SettingsConfig> {
+        val client = FirebaseRemoteConfig.getInstance()
+        client.fetchAndActivate()
         return flowOf(
-            AccountSession(
-                KoinAndroid.snapshotOf(client).value()
+            SettingsConfig(
+                client.getBoolean("rc_is_enable_auth_system_v2")
             )
         )
+    }
+
+    override fun observeSettings(): Flow<AppSetting> = datastore.data.map(::readSettings)
+
+    override val playerSettings: Flow<PlayerSetting>
+        get() = datastore.data.map(::readQualitySettings)
+
+    override suspend fun saveSettings(setting: AppSetting) {
+        datastore.edit { PreferenceWriter(this, setting).write(it) }
     }
 
     /**
@@ -48,72 +63,72 @@ class SettingsRepository(
      * on, the other two off, DNS None. A stored DNS string matching no constant makes valueOf
      * throw IllegalArgumentException instead of falling back.
      */
-    fun readSettings(preferences: g_2): AppSetting =
+    fun readSettings(preferences: Preferences): AppSetting =
         AppSetting(
-            FamilyMode = preferences.a(PrefKeys.familyModeEnabledKey) ?: false,
+            familyModeEnabled = preferences[PrefKeys.familyModeEnabledKey] ?: false,
 
-            personalCatalogActiveTab = RoomSql.personalCatalogTabOf(
-                preferences.a(PrefKeys.personalCatalogKey) ?: "favorite_pref"
+            personalCatalogActiveTab = PersonalCatalogTab.of(
+                preferences[PrefKeys.personalCatalogKey] ?: "favorite_pref"
             ),
 
-            PlayerSetting = readQualitySettings(preferences),
+            playerSetting = readQualitySettings(preferences),
 
-            setting = ErrorLogger(
+            notificationSettings = ErrorLogger(
                 systemNotificationsEnabled =
-                    preferences.a(PrefKeys.systemNotificationsEnabledKey) ?: true,
+                    preferences[PrefKeys.systemNotificationsEnabledKey] ?: true,
 
                 subscriptionNotificationsEnabled =
-                    preferences.a(PrefKeys.subscriptionNotificationsEnabledKey) ?: false,
+                    preferences[PrefKeys.subscriptionNotificationsEnabledKey] ?: false,
 
                 newReleaseNotificationsEnabled =
-                    preferences.a(PrefKeys.newReleaseNotificationsEnabledKey) ?: false
+                    preferences[PrefKeys.newReleaseNotificationsEnabledKey] ?: false
             ),
 
-            DnsMode = preferences.a(PrefKeys.dnsOverHttpsKey)
+            dns = preferences[PrefKeys.dnsOverHttpsKey]
                 ?.let(DnsMode::valueOf)
                 ?: DnsMode.None
         )
 
     /**
      * Missing player keys default to true, except subtitles, which default to false; quality falls
-     * back to "auto_quality" and scale to DataStoreError.Default.value.
+     * back to "auto_quality" and scale to the default scale's value.
      */
     fun readQualitySettings(
-        preferences: g_2
+        preferences: Preferences
     ): PlayerSetting =
         PlayerSetting(
-            pip = preferences.a(PrefKeys.pipEnabledKey) ?: true,
+            isPipEnable = preferences[PrefKeys.pipEnabledKey] ?: true,
 
-            quality = CategoryDefaults.qualityOf(
-                preferences.a(PrefKeys.preferredQualityKey) ?: "auto_quality"
+            defaultStreamQuality = StreamQuality.of(
+                preferences[PrefKeys.preferredQualityKey] ?: "auto_quality"
             ),
 
-            scale = CategoryDefaults.scaleOf(
-                preferences.a(PrefKeys.preferredScaleKey) ?: DataStoreError.Default.value
+            defaultVideoScale = VideoScale.of(
+                preferences[PrefKeys.preferredScaleKey] ?: ExoPlayerVideoScaleDefaults.defaultVideoScale.value
             ),
 
-            gestureVolume =
-                preferences.a(PrefKeys.gestureVolumeKey) ?: true,
+            gestureVolumeEnable =
+                preferences[PrefKeys.gestureVolumeKey] ?: true,
 
             pitchToZoom =
-                preferences.a(PrefKeys.pitchToZoomEnabledKey) ?: true,
+                preferences[PrefKeys.pitchToZoomEnabledKey] ?: true,
 
-            gestureBrightness =
-                preferences.a(PrefKeys.gestureBrightnessKey) ?: true,
+            gestureBrightnessEnable =
+                preferences[PrefKeys.gestureBrightnessKey] ?: true,
 
-            middleTap =
-                preferences.a(PrefKeys.middleTapKey) ?: true,
+            doubleTapToPlay =
+                preferences[PrefKeys.middleTapKey] ?: true,
 
-            doubleTapToSeek =
-                preferences.a(PrefKeys.doubleTapToSeekKey) ?: true,
+            doubleTapForward =
+                preferences[PrefKeys.doubleTapToSeekKey] ?: true,
 
             autoplay =
-                preferences.a(PrefKeys.autoplayEnabledKey) ?: true,
+                preferences[PrefKeys.autoplayEnabledKey] ?: true,
 
             autoPip =
-                preferences.a(PrefKeys.autoPipEnabledKey) ?: true,
+                preferences[PrefKeys.autoPipEnabledKey] ?: true,
 
-            subtitle =
-                preferences.a(PrefKeys.subtitlesEnabledKey) ?: false
+            subtitles =
+                preferences[PrefKeys.subtitlesEnabledKey] ?: false
         )
 }
