@@ -15,6 +15,8 @@ import app.history.sync2.HistorySyncManager
 import app.pellavia.mobile.data.account.AccountRepositoryImpl
 import app.pellavia.mobile.data.account.AccountService
 import app.data.report.ReportRepository
+import app.filter.FilterListProvider
+import app.filter.YearFilters
 import app.pellavia.mobile.data.db.AppDataBase
 import app.preferences.SettingsRepository
 import app.reference.ReferenceRepository
@@ -117,6 +119,10 @@ val domainModule = module {
     single { FavoriteRemover(get(), get()) }
 
     single { UpdateChecker(get()) }
+
+    single { FilterListProvider(get(), get()) }
+
+    single { YearFilters() }
 
     single { AuthorizedHistorySync(get(), get(), get()) }
 

@@ -31,11 +31,12 @@ class FilterListProvider(
             FilterItem("Аниме", "4"),
             FilterItem("Шоу", "5"))
         is YearFilter -> getYearsFilterUseCase.allYearFilters()
-        CountryFilter -> referenceRepository.getCountries()
-        DubbersFilter -> referenceRepository.getDubbers()
-        GenreFilter -> referenceRepository.getGenres()
+        is CountryFilter -> referenceRepository.getCountries()
+        is DubbersFilter -> referenceRepository.getDubbers()
+        is GenreFilter -> referenceRepository.getGenres()
         // Rating offers no choices, so it yields an empty list.
-        RatingFilter -> listOf()
+        is RatingFilter -> listOf()
+        else -> listOf()
     }
 
 }

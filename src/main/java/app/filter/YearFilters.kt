@@ -11,7 +11,7 @@ class YearFilters {
 
     // Maps a year filter id to the start and end dates of its range.
     fun yearRangeFor(filterItem: FilterItem): List<String> =
-        when (filterItem.id) {
+        when (filterItem.value) {
             "1" -> listOf("1900-01-01", "1970-01-01")
             "2" -> listOf("1970-01-01", "1980-01-01")
             "3" -> listOf("1980-01-01", "1990-01-01")

@@ -1,0 +1,7 @@
+package filter;
+
+/**
+ * A catalog filter category: content type, genre, country, dubbers, year or rating.
+ */
+public abstract class FilterType {
+}
