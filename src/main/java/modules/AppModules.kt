@@ -5,6 +5,7 @@ import app.di5.dispatchersModule
 import app.di5.domainModule
 import app.di5.networkModule
 import app.di5.storageModule
+import app.di5.viewModelModule
 import org.koin.core.module.Module
 
 /**
@@ -17,5 +18,6 @@ object AppModules {
         networkModule,
         dataModule,
         domainModule,
+        viewModelModule,
     )
 }

@@ -2,6 +2,7 @@ package account.state
 
 import app.account.AccountState
 import app.auth.flow.ObserveAuthState
+import auth.AccountStateObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.transformLatest
 class AccountStateHolder(
     private val accountStateUseCase: ObserveAuthState,
     applicationScope: CoroutineScope,
-) : AccountProvider {
+) : AccountStateObserver {
 
     /**
      * Eagerly starts collecting in applicationScope at construction, so readers see AccountState()

@@ -2,6 +2,7 @@ package app.di5
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
+import account.state.AccountStateHolder
 import app.auth.flow.AccountRepository
 import app.auth.flow.ObserveAuthState
 import app.auth.flow.SyncUserData
@@ -31,6 +32,7 @@ import favorite.FavoriteRemover
 import favorite.NoContentFavoriteSync
 import favorites.FavoriteRepository
 import app.runtime.AppCoroutineDispatchers
+import auth.AccountStateObserver
 import app.sync2.FavoriteSyncer
 import app.sync2.SyncFavoritesUseCase
 import app.sync2.SyncHistoryUseCase
@@ -142,4 +144,10 @@ val domainModule = module {
     single(createdAtStart = true) {
         SyncUserData(get(), get(), get()).also { AuthServiceHolder.syncUserData = it }
     }
+}
+
+val viewModelModule = module {
+    // Anything asking for AccountStateObserver gets this same holder, so it sees the state the
+    // holder keeps.
+    singleOf(::AccountStateHolder) bind AccountStateObserver::class
 }
