@@ -21,6 +21,9 @@ import app.filter.YearFilters
 import app.pellavia.mobile.data.db.AppDataBase
 import app.preferences.SettingsRepository
 import app.reference.ReferenceRepository
+import app.remote.ApiCallHandler
+import fcm.FcmTokenApi
+import remote.RegistrationApi
 import app.report3.ReportSource
 import app.schema.SchemaRepository
 import domain.SchemaSource
@@ -83,6 +86,10 @@ val dataModule = module {
     single { VersionInfo() }
 
     single { get<Retrofit>().create(AccountService::class.java) }
+
+    single { get<Retrofit>().create(FcmTokenApi::class.java) }
+
+    singleOf(::ApiCallHandler) bind RegistrationApi::class
 
     // With bind, a request for the bound type returns this same singleton, so both types share one
     // object and its state.

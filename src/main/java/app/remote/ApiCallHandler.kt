@@ -1,10 +1,10 @@
 package app.remote
 
-import api.ApiCallable
 import fcm.FcmTokenApi
 import notification.model.FcmTokenRequest
+import remote.RegistrationApi
 
-class ApiCallHandler(val apiService: FcmTokenApi) : ApiCallable {
+class ApiCallHandler(val apiService: FcmTokenApi) : RegistrationApi {
 
     override suspend fun sendRequest(token: String): Result<Unit> {
         // Any exception thrown by the registration call comes back as a failure instead of being
