@@ -9,7 +9,7 @@ import session.SessionDataRequest
 class SchemaLoader(
     private val schemaService: AppApi,
     private val context: Context,
-) {
+) : mc.a {
 
 
     init {
