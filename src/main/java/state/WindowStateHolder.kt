@@ -19,7 +19,7 @@ class WindowStateHolder(
      * the last subscriber leaves, so brief gaps keep one subscription.
      */
     val connected =
-        networkMonitor.observeNetwork()
+        networkMonitor.flow
             .map { !it }
             .stateIn(
                 scope = coroutineScope,

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.lifecycle.FlowLifecycleUtils
+import androidx.lifecycle.flowWithLifecycle
 import app.pellavia.mobile.feat.main.MainFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -11,8 +11,7 @@ class MainFragmentStateCollector(private val fragment: MainFragment) {
      * the view lifecycle.
      */
     suspend fun collectState() =
-        FlowLifecycleUtils.flowWithLifecycle(
-            MainFragment.stateHolder(fragment).stateFlow(),
+        fragment.stateHolder.getDeeplink().flowWithLifecycle(
             fragment.viewLifecycleOwner.lifecycle
         ).collectLatest { state ->
             fragment.onLifecycleRender(state)

@@ -3,7 +3,7 @@ package app.ui.scaffold
 import app.action.ScreenHandle
 import app.root.component.DefaultAppRoot
 import app.root.component.HomeConfig
-import qj.m_2
+import com.arkivanov.decompose.router.stack.bringToFront
 
 // Bound reference to the root's home click (type 0) or library click (any other type)
 class HomeLibraryNavRef(private val root: ScreenHandle, private val type: Int) : () -> Unit {
@@ -13,7 +13,7 @@ class HomeLibraryNavRef(private val root: ScreenHandle, private val type: Int) :
      */
     override fun invoke() {
         when (type) {
-            0 -> m_2.C((root as DefaultAppRoot).router, HomeConfig)
+            0 -> (root as DefaultAppRoot).router.bringToFront(HomeConfig)
             else -> (root as DefaultAppRoot).openLibrary()
         }
     }

@@ -1,16 +1,18 @@
 package app.ui.scaffold
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.action.AppRoot
 import app.action.ComponentAction
 import app.action.FilterAction
 import app.action.ProductAction
 import app.action.SortAction
-import app.util.ComposeHelpers
-import t0.o1_2
-import t0.v3_2
+import app.root.component.Config
+import com.arkivanov.decompose.router.stack.ChildStack
 
 class SubscriptionStatusUpdater(
-    private val stateHolder: v3_2<*>,
-    private val collapsedState: o1_2<Boolean>
+    private val stateHolder: State<ChildStack<Config, AppRoot.Child>>,
+    private val collapsedState: MutableState<Boolean>
 ) {
 
     /**
@@ -18,13 +20,13 @@ class SubscriptionStatusUpdater(
      * any other component clears the flag.
      */
     fun update() {
-        val component = ComposeHelpers.stackValue(stateHolder).a().b()
+        val component = stateHolder.value.active.instance
         val isDetail =
             component is ComponentAction ||
                 component is SortAction ||
                 component is ProductAction ||
                 component is FilterAction
 
-        ComposeHelpers.setToggle(collapsedState, isDetail)
+        collapsedState.value = isDetail
     }
 }

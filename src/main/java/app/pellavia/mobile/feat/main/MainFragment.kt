@@ -5,50 +5,61 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedDispatcher
-import androidx.activity.d_2
-import androidx.activity.z_2
+import androidx.activity.addCallback
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.action.ScreenHandle
-import app.backpress.BackPressCallbacks
-import app.di.InstanceProvider
-import app.params.ParametersProvider
-import app.scopes.CoroutineScopes
+import app.network.FlowProvider
 import app.screens.MainScreenContent
 import app.sync.AccountSyncViewModel
-import app.sync.FragmentProvider
+import app.sync.DeeplinkHandler
 import app.sync.MainFragmentStateCollector
-import app.sync.ViewModelLazyProvider
-import app.accessibility.m3_2
-import app.accessibility.w1_2
+import app.sync.MainOutputHandler
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.backhandler.BackHandler
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.parameter.parametersOf
 
 class MainFragment : Fragment() {
     /**
      * The dispatcher is owned by this fragment and is separate from the activity's dispatcher that
      * onCreate registers on.
      */
-    private val backPressedDispatcher = OnBackPressedDispatcher(d_2(this, 10))
+    val backPressedDispatcher = OnBackPressedDispatcher { requireActivity().finish() }
 
-    private val viewModel by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        InstanceProvider(this, null, 1)
-    )
+    val viewModel: FlowProvider by inject()
 
-    private val stateHolder: AccountSyncViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelLazyProvider(this, FragmentProvider(this, 0), 0)
-    )
-    private val sharedViewModel: ScreenHandle by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        InstanceProvider(this, ParametersProvider(this, 2), 2)
-    )
+    val stateHolder: AccountSyncViewModel by activityViewModel()
+
+    val uiState: ScreenHandle by inject {
+        parametersOf(
+            DefaultComponentContext(
+                lifecycle = essentyLifecycle(),
+                stateKeeper = stateKeeper(),
+                instanceKeeper = instanceKeeper(),
+                backHandler = BackHandler(backPressedDispatcher),
+            ),
+            MainOutputHandler(this),
+        )
+    }
 
     /**
      * Collection runs in the fragment's lifecycle scope, so it is cancelled together with the
      * fragment.
      */
     private fun loadContent() {
-        CoroutineScopes.lifecycleScope(this).launch(block = MainFragmentStateCollector(this, null))
+        lifecycleScope.launch { MainFragmentStateCollector(this@MainFragment).collectState() }
+    }
+
+    suspend fun onLifecycleRender(deeplink: String) {
+        DeeplinkHandler(this).invoke(deeplink)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +67,7 @@ class MainFragment : Fragment() {
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         // Registered on the activity's dispatcher in onCreate, so back handling is in place before
         // any view exists.
-        BackPressCallbacks.addCallback(onBackPressedDispatcher, this, z_2(this, 21))
+        onBackPressedDispatcher.addCallback(this) { backPressedDispatcher.onBackPressed() }
     }
 
     /**
@@ -66,11 +77,11 @@ class MainFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = w1_2(requireContext()).apply {
-        setViewCompositionStrategy(m3_2.b)
-        setContent(
-            com.bumptech.glide.d_2.N(MainScreenContent(this@MainFragment, 18), -1214367174, true)
-        )
+    ) = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            MainScreenContent(this@MainFragment)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
