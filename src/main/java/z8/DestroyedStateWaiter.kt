@@ -2,7 +2,8 @@ package z8
 
 import app.pellavia.mobile.MainActivity
 import kotlinx.coroutines.flow.collectLatest
-import util.ContextUtils
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class DestroyedStateWaiter(
     val activity: MainActivity
@@ -10,8 +11,8 @@ class DestroyedStateWaiter(
     suspend operator fun invoke() {
         // Collection follows the activity lifecycle. collectLatest drops an unfinished update when
         // a newer pair arrives.
-        ContextUtils.repeatOnLifecycle(this.activity) {
-            activity.pipStateProvider.pendingSyncState.collectLatest { pair ->
+        this.activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            activity.viewModel.getPendingState().collectLatest { pair ->
                 // Enabled only when both flags are set
                 val enabled = pair.first && pair.second
                 activity.setPIPEnabled(enabled)

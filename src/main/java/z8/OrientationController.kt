@@ -4,9 +4,10 @@ import android.os.Build
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.pellavia.mobile.MainActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import app.pellavia.mobile.R
-import theme.ButtonText
-import util.ContextUtils
 
 class OrientationController(val activity: MainActivity) {
     fun applyOrientationForDestination(
@@ -21,7 +22,7 @@ class OrientationController(val activity: MainActivity) {
         if (destination.id == R.id.onePlayerFragment) {
             // 6 = sensor landscape
             activity.setRequestedOrientation(6)
-            this.activity.getWindow()?.let { ContextUtils.hideSystemUi(it) }
+            this.activity.getWindow()?.let { WindowCompat.getInsetsController(it, it.decorView).hide(WindowInsetsCompat.Type.systemBars()) }
             return
         }
         // Quest devices stay in sensor landscape, others use full user rotation (13)
@@ -30,8 +31,8 @@ class OrientationController(val activity: MainActivity) {
         )
         // The status bar colour is set before system UI is shown again.
         this.activity.getWindow()?.let {
-            ContextUtils.setStatusBarColor(it, ButtonText.resolveColor(this.activity))
+            it.statusBarColor = ContextCompat.getColor(this.activity, R.color.status_bar)
         }
-        this.activity.getWindow()?.let { ContextUtils.showSystemUi(it) }
+        this.activity.getWindow()?.let { WindowCompat.getInsetsController(it, it.decorView).show(WindowInsetsCompat.Type.systemBars()) }
     }
 }

@@ -1,6 +1,6 @@
 package app.sync
 
-internal class EmitFlagJob(
+class EmitFlagJob(
     private val viewModel: AccountSyncViewModel,
     private val value: Boolean,
 ) {
