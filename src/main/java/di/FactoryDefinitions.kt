@@ -1,39 +1,39 @@
 package di
 
-import app.dispatcher.HistoryItemDispatcher
-import app.dispatcher.ItemEventDispatcher
-import app.dispatcher.WatchlistItemDispatcher
+import events.ItemEventDispatcher
 import org.koin.core.definition.Definition
+import sf.DefaultHistoryComponent
+import sf.DefaultListDataSource
 
 /**
- * Each get() needs a matching definition in the Koin graph, or resolution throws when the
- * dispatcher is created.
+ * Each get() needs a matching definition in the Koin graph or parameter, or resolution throws
+ * when the component is created.
  */
-internal val historyItemDispatcherDefinition: Definition<HistoryItemDispatcher> = {
-    HistoryItemDispatcher(
+internal val historyItemDispatcherDefinition: Definition<DefaultListDataSource> = {
+    DefaultListDataSource(
         context = get(),
         accountRepository = get(),
-        historyRepository = get(),
-        snackbarAction = get()
+        repository = get(),
+        output = get()
     )
 }
 
-internal val watchlistItemDispatcherDefinition: Definition<WatchlistItemDispatcher> = {
-    WatchlistItemDispatcher(
+internal val watchlistItemDispatcherDefinition: Definition<DefaultHistoryComponent> = {
+    DefaultHistoryComponent(
         watchlistStore = get(),
         componentContext = get(),
-        snackbarAction = get()
+        output = get()
     )
 }
 
 /**
- * Every dispatcher receives the same resolved snackbarAction type.
+ * Every component receives its parent's output callback from the parameters.
  */
 internal val itemEventDispatcherDefinition: Definition<ItemEventDispatcher> = {
     ItemEventDispatcher(
         context = get(),
         accountRepository = get(),
-        favoriteRepository = get(),
-        snackbarAction = get()
+        repository = get(),
+        output = get()
     )
 }

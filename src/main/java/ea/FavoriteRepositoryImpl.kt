@@ -3,7 +3,9 @@ package ea
 import a2.failure
 import app.pellavia.mobile.data.favorite.db.FavoriteDao
 import app.pellavia.mobile.data.favorite.db.FavoriteEntity
+import app.pellavia.mobile.data.favorite.mapper.mapToFavoriteDTO
 import app.pellavia.mobile.data.favorite.mapper.mapToFavoriteEntity
+import app.engine.favorites.FavoriteItem
 import app.favorite.model.FavoriteResponse
 import favorites.FavoritesService
 import app.pellavia.mobile.data.sync.db.SyncDao
@@ -139,7 +141,13 @@ class FavoriteRepositoryImpl(
             .flowOn(Dispatchers.IO)
     }
 
-
+    override fun observeFavorites(): Flow<List<FavoriteItem>> {
+        // Rows marked deleted wait for the sync queue and are not shown.
+        return favoriteDao.flowOnAllFavorite()
+            .map { list -> list.filter { !it.isDeleted }.map { it.mapToFavoriteDTO() } }
+            .distinctUntilChanged()
+            .flowOn(Dispatchers.IO)
+    }
 
     /* -----------------------------------------------------------
      * Mutations

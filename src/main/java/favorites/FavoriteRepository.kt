@@ -1,5 +1,6 @@
 package favorites
 
+import app.engine.favorites.FavoriteItem
 import app.favorite.model.FavoriteResponse
 import app.paging.events.SyncItem
 import app.paging.state.PagingResponse
@@ -20,6 +21,8 @@ interface FavoriteRepository {
     suspend fun fetchFavoritesPage(page: Int, limit: Int): Result<PagingResponse<FavoriteResponse>>
 
     fun observeFavorite(id: String): Flow<FavoriteEntity?>
+
+    fun observeFavorites(): Flow<List<FavoriteItem>>
 
     suspend fun removeFavorite(entity: FavoriteEntity, contentId: String): Result<Unit>
 

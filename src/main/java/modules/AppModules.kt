@@ -6,6 +6,7 @@ import app.di5.domainModule
 import app.di5.networkModule
 import app.di5.storageModule
 import app.di5.viewModelModule
+import di.libraryModule
 import org.koin.core.module.Module
 
 /**
@@ -19,5 +20,6 @@ object AppModules {
         dataModule,
         domainModule,
         viewModelModule,
+        libraryModule,
     )
 }

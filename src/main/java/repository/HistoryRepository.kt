@@ -1,6 +1,8 @@
 package repository
 
 import app.paging.events.SyncItem
+import history.HistoryItem
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Watch history kept in the local table and on the account; changes made offline wait in the
@@ -8,6 +10,8 @@ import app.paging.events.SyncItem
  */
 interface HistoryRepository {
     suspend fun clearHistory()
+
+    fun observeHistory(limit: Int): Flow<List<HistoryItem>>
 
     suspend fun syncAccountHistory(forced: Boolean): Result<Unit>
 

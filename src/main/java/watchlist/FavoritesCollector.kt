@@ -1,12 +1,13 @@
 package watchlist
 
-import app.favorites.FavoriteRepository
-import app.store.AbstractStore
+import app.action.StoreAction
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapperScope
+import favorites.FavoriteRepository
 import kotlinx.coroutines.flow.collectLatest
 
-class FavoritesCollector(private val source: FavoriteRepository, private val sink: AbstractStore) {
+class FavoritesCollector(private val source: FavoriteRepository, private val sink: CoroutineBootstrapperScope<StoreAction>) {
     suspend fun collect() {
         // collectLatest cancels unfinished work for an older list when a newer list arrives.
-        com.bumptech.glide.d_2.T0(source).collectLatest { sink.dispatchAction(FavoritesLoaded(it)) }
+        source.observeFavorites().collectLatest { sink.dispatch(FavoritesLoaded(it)) }
     }
 }

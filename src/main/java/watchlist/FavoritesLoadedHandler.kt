@@ -1,11 +1,11 @@
 package watchlist
 
-import app.store.HandlerStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 
-object FavoritesLoadedHandler : (HandlerStore, FavoritesLoaded) -> Unit {
+object FavoritesLoadedHandler : (CoroutineExecutorScope<WatchlistState, WatchlistEffect, Nothing>, FavoritesLoaded) -> Unit {
 
-    override fun invoke(store: HandlerStore, action: FavoritesLoaded) {
+    override fun invoke(store: CoroutineExecutorScope<WatchlistState, WatchlistEffect, Nothing>, action: FavoritesLoaded) {
         // Forwards the loaded favorites list to callbacks unchanged, wrapped as an effect.
-        store.sendToCallbacks(FavoritesUpdatedEffect(action.favorites))
+        store.dispatch(FavoritesUpdatedEffect(action.favorites))
     }
 }

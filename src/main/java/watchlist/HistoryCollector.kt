@@ -1,13 +1,13 @@
 package watchlist
 
-import app.core3.AppDependencies
-import app.history.HistoryRepository
-import app.store.AbstractStore
+import app.action.StoreAction
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapperScope
 import kotlinx.coroutines.flow.collectLatest
+import repository.HistoryRepository
 
-class HistoryCollector(private val source: HistoryRepository, private val sink: AbstractStore) {
+class HistoryCollector(private val source: HistoryRepository, private val sink: CoroutineBootstrapperScope<StoreAction>) {
     suspend fun collect() {
         // Suspends while the flow runs and dispatches one HistoryLoaded per emitted list.
-        AppDependencies.historyFlow(source).collectLatest { sink.dispatchAction(HistoryLoaded(it)) }
+        source.observeHistory(15).collectLatest { sink.dispatch(HistoryLoaded(it)) }
     }
 }

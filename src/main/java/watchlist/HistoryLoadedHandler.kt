@@ -1,11 +1,11 @@
 package watchlist
 
-import app.store.HandlerStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 
-object HistoryLoadedHandler : (HandlerStore, HistoryLoaded) -> Unit {
+object HistoryLoadedHandler : (CoroutineExecutorScope<WatchlistState, WatchlistEffect, Nothing>, HistoryLoaded) -> Unit {
 
-    override fun invoke(store: HandlerStore, action: HistoryLoaded) {
+    override fun invoke(store: CoroutineExecutorScope<WatchlistState, WatchlistEffect, Nothing>, action: HistoryLoaded) {
         // Forwards the loaded history list to callbacks unchanged, wrapped as an effect.
-        store.sendToCallbacks(HistoryUpdatedEffect(action.history))
+        store.dispatch(HistoryUpdatedEffect(action.history))
     }
 }

@@ -1,39 +1,68 @@
 package watchlist
 
-import app.SwitchDispatcher
-import app.bootstrap.BootstrapBlock
-import app.builders.StoreBuilders
-import app.executor.ExecutorBlock
-import app.favorites.FavoriteRepository
-import app.history.HistoryRepository
 import app.history.sync.HistoryEntryDeleter
-import app.observer.StateObserver
-import app.storeapi.DetailsStoreApi
-import app.storekit.Store
-import app.storekit.StoreFactory
-import app.subscription.Subscription
-import app.util.UiHelpers
+import app.intent.ButtonText
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.arkivanov.mvikotlin.extensions.coroutines.coroutineBootstrapper
+import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import favorite.FavoriteDeleter
 import favorite.FavoriteRemover
+import favorites.FavoriteRepository
+import kotlinx.coroutines.launch
+import repository.HistoryRepository
 
-public class WatchlistStore(storeFactory: StoreFactory, favoriteRepository: FavoriteRepository, historyRepository: HistoryRepository, favoriteDeleter: FavoriteDeleter, favoriteRemover: FavoriteRemover, historyEntryDeleter: HistoryEntryDeleter) : DetailsStoreApi {
+public class WatchlistStore(storeFactory: StoreFactory, favoriteRepository: FavoriteRepository, historyRepository: HistoryRepository, favoriteDeleter: FavoriteDeleter, favoriteRemover: FavoriteRemover, historyEntryDeleter: HistoryEntryDeleter) : Store<ButtonText, WatchlistState, Nothing> {
     /**
      * Built once per instance from an empty WatchlistState; the bootstrapper gets both
      * repositories, and the executor gets all three writers.
      */
-    val store: Store = UiHelpers.createStore(storeFactory, "PersonalWatchStore", WatchlistState(), StoreBuilders.bootstrapper(BootstrapBlock(18, favoriteRepository, historyRepository)), StoreBuilders.executorFactory(ExecutorBlock(favoriteDeleter, favoriteRemover, historyEntryDeleter, 27)), SwitchDispatcher(3), 2)
+    val store: Store<ButtonText, WatchlistState, Nothing> = storeFactory.create(
+        name = "PersonalWatchStore",
+        initialState = WatchlistState(),
+        bootstrapper = coroutineBootstrapper {
+            launch { FavoritesCollector(favoriteRepository, this@coroutineBootstrapper).collect() }
+            launch { HistoryCollector(historyRepository, this@coroutineBootstrapper).collect() }
+        },
+        executorFactory = coroutineExecutorFactory {
+            onAction<HistoryLoaded>(HistoryLoadedHandler)
+            onAction<FavoritesLoaded>(FavoritesLoadedHandler)
+            onIntent<RemoveFavoriteIntent> { intent -> launch { RemoveFavoriteJob(favoriteDeleter, intent).run() } }
+            onIntent<AddFavoriteIntent> { intent -> launch { AddFavoriteJob(favoriteRemover, intent).run() } }
+            // Deletion runs in a launched coroutine, so the intent returns before it finishes.
+            onIntent<RemoveHistoryIntent> { intent -> launch { historyEntryDeleter.deleteEntry(intent.itemId) } }
+        },
+        reducer = { message: WatchlistEffect ->
+            when (message) {
+                is FavoritesUpdatedEffect -> copy(favoriteList = message.favorites)
+                is HistoryUpdatedEffect -> copy(historyList = message.histories)
+                else -> this
+            }
+        },
+    )
 
-    override fun observe(observer: StateObserver): Subscription {
-        return this.store.observe(observer)
+    override fun states(observer: Observer<WatchlistState>): Disposable {
+        return this.store.states(observer)
     }
 
-    override fun observeChanges(observer: StateObserver): Subscription {
-        return this.store.observeChanges(observer)
+    override fun labels(observer: Observer<Nothing>): Disposable {
+        return this.store.labels(observer)
     }
 
-    override fun getState(): WatchlistState {
-        // Casts the current state, and throws if the store holds any other state type.
-        return this.store.stateHolder.value as WatchlistState
+    override val state: WatchlistState
+        get() = this.store.state
+
+    override val isDisposed: Boolean
+        get() = this.store.isDisposed
+
+    override fun accept(intent: ButtonText) {
+        this.store.accept(intent)
+    }
+
+    override fun init() {
+        this.store.init()
     }
 
     override fun dispose() {

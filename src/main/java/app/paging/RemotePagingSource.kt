@@ -7,10 +7,7 @@ import history.HistoryItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ur.ApiError
-import ur.ApiException2
-import ur.ApiSuccess
-import ur.IoErrorResult
+import com.haroldadmin.cnradapter.NetworkResponse
 
 class RemotePagingSource(
     private val api: WatchHistoryApi
@@ -40,15 +37,15 @@ class RemotePagingSource(
         val response = withContext(ioDispatcher) {
             api.getWatchHistoryPage(
                 page = k,
-                itemsPerPage = size
+                limit = size
             )
         }
 
         return when (response) {
-            is ApiSuccess -> {
-                val data = response.data
+            is NetworkResponse.Success -> {
+                val data = response.body
                 val pageObj = data.data
-                val hasNext = pageObj.pagination.hasNext
+                val hasNext = pageObj.pagination.hasNextPage
 
                 // A missing title falls back to a fixed placeholder and a missing poster to an
                 // empty URL. episodeSeasonInfo is empty when there is no season.
@@ -57,17 +54,17 @@ class RemotePagingSource(
                         HistoryItem(
                             id = c.id.toString(),
                             title = c.title.translated ?: c.title.original ?: "Название потеряли по дороге :)",
-                            isSelected = false,
-                            imageUrl = c.poster.medium ?: c.poster.original ?: "",
-                            watchTimeSeconds = item.duration,
-                            currentTimeSeconds = item.stoppedAt,
+                            isDeleted = false,
+                            poster = c.poster.medium ?: c.poster.original ?: "",
+                            duration = item.duration,
+                            currentPosition = item.stoppedAt,
                             playlistId = item.playlist.id.toString(),
                             pritatorId = item.pritator.id.toString(),
-                            seasonId =  item.season?.id?.toString(),
-                            episodeId = item.episode?.id?.toString(),
+                            season = item.season?.id?.toString(),
+                            episode = item.episode?.id?.toString(),
                             episodeNumber = item.episode?.number,
                             seasonNumber = item.season?.number,
-                            episodeSeasonInfo = item.season?.let {
+                            description = item.season?.let {
                                 "${it.number} сезон, ${item.episode?.number} серия"
                             } ?: "",
                             isAnime = c.isAnime,
@@ -85,7 +82,7 @@ class RemotePagingSource(
                 )
             }
 
-            is ApiError -> {
+            is NetworkResponse.ServerError -> {
                 // The error response's contents are dropped, and only a generic message is passed
                 // on.
                 LoadResult.Error(
@@ -93,12 +90,12 @@ class RemotePagingSource(
                 )
             }
 
-            is IoErrorResult -> {
-                LoadResult.Error(response.exception)
+            is NetworkResponse.NetworkError -> {
+                LoadResult.Error(response.error)
             }
 
-            is ApiException2 -> {
-                LoadResult.Error(response.exception)
+            is NetworkResponse.UnknownError -> {
+                LoadResult.Error(response.error)
             }
         }
     }

@@ -9,10 +9,7 @@ import kotlinx.coroutines.withContext
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
-import network.ApiError
-import network.ApiException2
-import network.ApiSuccess
-import network.IoErrorResult
+import com.haroldadmin.cnradapter.NetworkResponse
 
 class PagedArticleSource(private val api: FavoritesService) : PagingSource<Int, FavoriteItem>() {
     private val ioDispatcher = Dispatchers.IO
@@ -29,17 +26,17 @@ class PagedArticleSource(private val api: FavoritesService) : PagingSource<Int, 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FavoriteItem> {
         val page   = params.key ?: 1
         return when (val response = withContext(ioDispatcher) { api.getFavorites(page, params.loadSize) }) {
-            is ApiSuccess    -> {
-                val data       = response.data
+            is NetworkResponse.Success -> {
+                val data       = response.body
                 val pagination = data.data.pagination
                 val responseData = data.data.result.map { item ->
                     val content = item.content
                     FavoriteItem(
                         id = content.id.toString(),
                         title = content.title.translated ?: content.title.original ?: "Название потеряли по дороге :)",
-                        posterUrl = content.poster.medium ?: content.poster.original ?: "",
+                        poster = content.poster.medium ?: content.poster.original ?: "",
                         country = content.countries.firstOrNull()?.name ?: "",
-                        addedAt = ZonedDateTime.parse(item.addedAt)
+                        updatedAt = ZonedDateTime.parse(item.addedAt)
                             .withZoneSameInstant(
                                 ZoneId.systemDefault().rules.getOffset(Instant.now())
                             )
@@ -50,12 +47,12 @@ class PagedArticleSource(private val api: FavoritesService) : PagingSource<Int, 
                 LoadResult.Page(
                     data = responseData,
                     prevKey = if (page != 1) page - 1 else null,
-                    nextKey = if (pagination.hasNext) page + 1 else null
+                    nextKey = if (pagination.hasNextPage) page + 1 else null
                 )
             }
-            is ApiError      -> LoadResult.Error(RuntimeException("Server error"))
-            is IoErrorResult -> LoadResult.Error(response.error)
-            is ApiException2     -> LoadResult.Error(response.error)
+            is NetworkResponse.ServerError -> LoadResult.Error(RuntimeException("Server error"))
+            is NetworkResponse.NetworkError -> LoadResult.Error(response.error)
+            is NetworkResponse.UnknownError -> LoadResult.Error(response.error)
         }
     }
 }

@@ -189,7 +189,7 @@ class HistorySyncManager(
         return "Sync with account history failed!".failure()
     }
 
-    fun observeHistory(limit: Int): Flow<List<HistoryItem>> {
+    override fun observeHistory(limit: Int): Flow<List<HistoryItem>> {
 
         val localHistory = historyDao.flowOnHistoryList(limit)
 

@@ -7,7 +7,7 @@ package app.ui.actions2
  * @param watchList the list of all watch items
  * @param favoriteList the list of all favorite items
  * */
-internal data class Model(
+data class Model(
     val isLoading: Boolean = false,
     val watchList: List<Any?>,
     val favoriteList: List<Any?>

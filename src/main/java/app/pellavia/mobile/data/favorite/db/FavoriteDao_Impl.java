@@ -34,6 +34,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class FavoriteDao_Impl implements FavoriteDao {
   private final RoomDatabase __db;
 
+  /** The database the paging sources of this table read from. */
+  public RoomDatabase getDatabase() {
+    return __db;
+  }
+
   private final EntityInsertionAdapter<FavoriteEntity> __insertionAdapterOfFavoriteEntity;
 
   private final EntityDeletionOrUpdateAdapter<FavoriteEntity> __updateAdapterOfFavoriteEntity;

@@ -32,6 +32,11 @@ import kotlinx.coroutines.flow.Flow;
 public final class HistoryDao_Impl implements HistoryDao {
   private final RoomDatabase __db;
 
+  /** The database the paging sources of this table read from. */
+  public RoomDatabase getDatabase() {
+    return __db;
+  }
+
   private final EntityInsertionAdapter<HistoryEntity> __insertionAdapterOfHistoryEntity;
 
   private final EntityDeletionOrUpdateAdapter<HistoryEntity> __updateAdapterOfHistoryEntity;
