@@ -1,20 +1,17 @@
 package app.paging.compose
 
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import app.pellavia.mobile.R
-import kotlin.jvm.internal.Lambda
-import resources.StringResources
-import runtime.ComposerHandle
-import runtime.ComposerImplementation
-import text.FontWeightValue
-import theme.ThemeLocals
-import theme.ThemeValues
-import widgets.TextComponent
 
 /**
  * Title text for the library screens. Id 0 shows the favorites title and any other id the history
  * title; both use the theme's primary font family and the title weight.
  */
-class AppTitleContent(val id: Int) : Lambda<Unit>(2), Function2<ComposerHandle, Int, Unit> {
+class AppTitleContent(val id: Int) {
 
     companion object {
         @JvmField
@@ -23,39 +20,16 @@ class AppTitleContent(val id: Int) : Lambda<Unit>(2), Function2<ComposerHandle, 
         val HISTORY = AppTitleContent(1)
     }
 
-    override fun invoke(p1: ComposerHandle, p2: Int) {
+    @Composable
+    operator fun invoke() {
         when (this.id) {
             0 -> {
-                // Nothing changed: skip when the composer allows it.
-                if ((p2 and 0xb) == 2) {
-                    val composer = p1 as ComposerImplementation
-                    if (composer.isSkipping()) {
-                        composer.skipToGroupEnd()
-                        return
-                    }
-                }
-                val title = StringResources.stringResource(R.string.favorites_app_title, p1)
-                val themeLocal = ThemeLocals.localTheme
-                // The theme local must hold ThemeValues; any other value fails this cast with
-                // ClassCastException.
-                val fontFamily = ((p1 as ComposerImplementation).consume(themeLocal) as ThemeValues).typography.primary.fontFamily
-                TextComponent.render(title, null, 0L, 0L, null, FontWeightValue.titleWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1,
-                    196608, 0, 130974)
+                val title = stringResource(R.string.favorites_app_title)
+                Text(title, fontWeight = FontWeight.SemiBold, fontFamily = MaterialTheme.typography.h6.fontFamily)
             }
             else -> {
-                // Same skip rule as the favorites branch.
-                if ((p2 and 0xb) == 2) {
-                    val composer = p1 as ComposerImplementation
-                    if (composer.isSkipping()) {
-                        composer.skipToGroupEnd()
-                        return
-                    }
-                }
-                val title = StringResources.stringResource(R.string.history_app_title, p1)
-                val themeLocal = ThemeLocals.localTheme
-                val fontFamily = ((p1 as ComposerImplementation).consume(themeLocal) as ThemeValues).typography.primary.fontFamily
-                TextComponent.render(title, null, 0L, 0L, null, FontWeightValue.titleWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1,
-                    196608, 0, 130974)
+                val title = stringResource(R.string.history_app_title)
+                Text(title, fontWeight = FontWeight.SemiBold, fontFamily = MaterialTheme.typography.h6.fontFamily)
             }
         }
     }

@@ -1,231 +1,69 @@
 package app.paging.compose
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import app.pellavia.mobile.R
-import helpers.ComposeHelpers
-import kotlin.jvm.internal.Lambda
-import layout.Arrangements
-import layout.ColumnPolicies
-import lazylist.ListItemScope
-import node.NodeFunctions
-import outline.Outlines
-import placeholder.PlaceholderItems
-import resources.StringResources
-import runtime.ComposerHandle
-import runtime.ComposerImplementation
-import runtime.NodeApplier
-import ui.Alignments
-import ui.ModifierChain
+import app.pellavia.mobile.ui.PellaviaTextStyle
 
 /**
  * List item content chosen by id: 0 and 3 are empty-state columns, 1 and 4 are columns of five
  * placeholder rows, and 2 and 5 are a single placeholder row. Ids above 5 behave like 5.
  */
-class LazyListItemContent(val id: Int) : Lambda<Unit>(3), Function3<ListItemScope, ComposerHandle, Int, Unit> {
+class LazyListItemContent(val id: Int) {
 
-    fun itemContent(scope: ListItemScope, composer: ComposerHandle, changed: Int) {
-        val startAlignment = Alignments.start
-        val emptyModifier = ModifierChain.empty
-        // Passed to materializeContent as the changed flags for the column content.
-        val noChanges = 0
+    @Composable
+    fun itemContent(scope: LazyItemScope) {
         when (this.id) {
-            0 -> {
-                // Skip when neither the scope nor the other inputs changed.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImplementation).changed(scope)) 4 else 2) else changed) and 0x5b) == 18) {
-                    val impl = composer as ComposerImplementation
-                    if (impl.isSkipping()) {
-                        impl.skipToGroupEnd()
-                        return
-                    }
-                }
-                // The empty-state column takes its modifier from the item scope; the placeholder
-                // columns use the empty modifier instead.
-                val itemModifier = androidx.compose.foundation.lazy.a.b(scope)
-                val impl = composer as ComposerImplementation
-                impl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, startAlignment, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val compositeHash = impl.compoundHash
-                val locals = impl.currentLocals()
-                val factory = NodeFunctions.constructor
-                val content = androidx.compose.ui.layout.a.d(itemModifier)
-                // The node is emitted only after the applier type is checked; the helper is called
-                // when the applier is not a NodeApplier.
-                if (impl.applier !is NodeApplier) {
-                    ComposeHelpers.invalidApplier()
-                }
-                // A new node is created only while inserting. On recomposition the existing node
-                // is reused.
-                impl.startNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
-                } else {
-                    impl.useNode()
-                }
-                com.bumptech.glide.d_2.c1(impl, measurePolicy, NodeFunctions.setMeasurePolicy)
-                com.bumptech.glide.d_2.c1(impl, locals, NodeFunctions.setLocals)
-                val setCompositeHash = NodeFunctions.setCompositeHash
-                // The compound hash is written only when the node is new or the remembered value
-                // differs, not on every recomposition.
-                if (impl.inserting || impl.rememberedValue() != compositeHash) {
-                    Outlines.updateCompositeHash(compositeHash, impl, compositeHash, setCompositeHash)
-                }
-                Outlines.materializeContent(impl, content, impl, noChanges, 2058660585)
-                // Ids 0 and 3 differ only in these two string resources and in the endNodeGroups
-                // call that follows.
-                com.bumptech.glide.d_2.e(0, 4, impl, null,
-                    StringResources.stringResource(R.string.favorite_empty_title, impl),
-                    StringResources.stringResource(R.string.favorite_empty_subtitle, impl))
-                Outlines.endNodeGroups(impl, false, true, false, false)
+            // The empty-state column takes its modifier from the item scope; the placeholder
+            // columns use the empty modifier instead.
+            0 -> Column(with(scope) { Modifier.fillParentMaxSize() }, Arrangement.Top, Alignment.Start) {
+                // Ids 0 and 3 differ only in these two string resources.
+                EmptyListMessage(stringResource(R.string.favorite_empty_title), stringResource(R.string.favorite_empty_subtitle))
             }
-            1 -> {
-                if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImplementation
-                    if (impl.isSkipping()) {
-                        impl.skipToGroupEnd()
-                        return
-                    }
-                }
-                val impl = composer as ComposerImplementation
-                impl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, startAlignment, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val compositeHash = impl.compoundHash
-                val locals = impl.currentLocals()
-                val factory = NodeFunctions.constructor
-                val content = androidx.compose.ui.layout.a.d(emptyModifier)
-                if (impl.applier !is NodeApplier) {
-                    ComposeHelpers.invalidApplier()
-                }
-                impl.startNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
-                } else {
-                    impl.useNode()
-                }
-                com.bumptech.glide.d_2.c1(impl, measurePolicy, NodeFunctions.setMeasurePolicy)
-                com.bumptech.glide.d_2.c1(impl, locals, NodeFunctions.setLocals)
-                val setCompositeHash = NodeFunctions.setCompositeHash
-                if (impl.inserting || impl.rememberedValue() != compositeHash) {
-                    Outlines.updateCompositeHash(compositeHash, impl, compositeHash, setCompositeHash)
-                }
-                Outlines.materializeContent(impl, content, impl, noChanges, 2058660585)
-                // This extra group wraps the placeholder rows and is closed by the endGroup after
-                // endNodeGroups, so the two calls must stay paired.
-                impl.startReplaceableGroup(-1949771012)
-                // The placeholder always has exactly five rows, whatever the available height.
+            1 -> Column(Modifier, Arrangement.Top, Alignment.Start) {
                 repeat(5) {
-                    PlaceholderItems.placeholderRow(null, impl, 0, 1)
+                    PlaceholderRow()
                 }
-                Outlines.endNodeGroups(impl, false, false, true, false)
-                impl.endGroup(false)
             }
-            2 -> {
-                if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImplementation
-                    if (impl.isSkipping()) {
-                        impl.skipToGroupEnd()
-                        return
-                    }
-                }
-                // This branch has no column or node of its own; the single placeholder row is
-                // emitted straight into the caller's composer.
-                PlaceholderItems.placeholderRow(null, composer, 0, 1)
+            // This branch has no column of its own; the single placeholder row is the item.
+            2 -> PlaceholderRow()
+            3 -> Column(with(scope) { Modifier.fillParentMaxSize() }, Arrangement.Top, Alignment.Start) {
+                EmptyListMessage(stringResource(R.string.history_empty_title), stringResource(R.string.history_empty_subtitle))
             }
-            3 -> {
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImplementation).changed(scope)) 4 else 2) else changed) and 0x5b) == 18) {
-                    val impl = composer as ComposerImplementation
-                    if (impl.isSkipping()) {
-                        impl.skipToGroupEnd()
-                        return
-                    }
-                }
-                val itemModifier = androidx.compose.foundation.lazy.a.b(scope)
-                val impl = composer as ComposerImplementation
-                impl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, startAlignment, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val compositeHash = impl.compoundHash
-                val locals = impl.currentLocals()
-                val factory = NodeFunctions.constructor
-                val content = androidx.compose.ui.layout.a.d(itemModifier)
-                if (impl.applier !is NodeApplier) {
-                    ComposeHelpers.invalidApplier()
-                }
-                impl.startNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
-                } else {
-                    impl.useNode()
-                }
-                com.bumptech.glide.d_2.c1(impl, measurePolicy, NodeFunctions.setMeasurePolicy)
-                com.bumptech.glide.d_2.c1(impl, locals, NodeFunctions.setLocals)
-                val setCompositeHash = NodeFunctions.setCompositeHash
-                if (impl.inserting || impl.rememberedValue() != compositeHash) {
-                    Outlines.updateCompositeHash(compositeHash, impl, compositeHash, setCompositeHash)
-                }
-                Outlines.materializeContent(impl, content, impl, noChanges, 2058660585)
-                com.bumptech.glide.d_2.e(0, 4, impl, null,
-                    StringResources.stringResource(R.string.history_empty_title, impl),
-                    StringResources.stringResource(R.string.history_empty_subtitle, impl))
-                Outlines.endNodeGroups(impl, false, true, false, false)
-            }
-            4 -> {
-                if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImplementation
-                    if (impl.isSkipping()) {
-                        impl.skipToGroupEnd()
-                        return
-                    }
-                }
-                val impl = composer as ComposerImplementation
-                impl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, startAlignment, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val compositeHash = impl.compoundHash
-                val locals = impl.currentLocals()
-                val factory = NodeFunctions.constructor
-                val content = androidx.compose.ui.layout.a.d(emptyModifier)
-                if (impl.applier !is NodeApplier) {
-                    ComposeHelpers.invalidApplier()
-                }
-                impl.startNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
-                } else {
-                    impl.useNode()
-                }
-                com.bumptech.glide.d_2.c1(impl, measurePolicy, NodeFunctions.setMeasurePolicy)
-                com.bumptech.glide.d_2.c1(impl, locals, NodeFunctions.setLocals)
-                val setCompositeHash = NodeFunctions.setCompositeHash
-                if (impl.inserting || impl.rememberedValue() != compositeHash) {
-                    Outlines.updateCompositeHash(compositeHash, impl, compositeHash, setCompositeHash)
-                }
-                Outlines.materializeContent(impl, content, impl, noChanges, 2058660585)
-                impl.startReplaceableGroup(1992187448)
+            4 -> Column(Modifier, Arrangement.Top, Alignment.Start) {
                 repeat(5) {
-                    PlaceholderItems.placeholderRow(null, impl, 0, 1)
+                    PlaceholderRow()
                 }
-                Outlines.endNodeGroups(impl, false, false, true, false)
-                impl.endGroup(false)
             }
-            else -> {
-                if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImplementation
-                    if (impl.isSkipping()) {
-                        impl.skipToGroupEnd()
-                        return
-                    }
-                }
-                PlaceholderItems.placeholderRow(null, composer, 0, 1)
-            }
+            else -> PlaceholderRow()
         }
     }
 
     /**
      * Delegates to itemContent so the same body can also be called directly.
      */
-    override fun invoke(p1: ListItemScope, p2: ComposerHandle, p3: Int) {
-        itemContent(p1, p2, p3)
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        itemContent(scope)
     }
 
     companion object {
@@ -241,5 +79,33 @@ class LazyListItemContent(val id: Int) : Lambda<Unit>(3), Function3<ListItemScop
         val HISTORY_PLACEHOLDER = LazyListItemContent(4)
         @JvmField
         val HISTORY_LOADING = LazyListItemContent(5)
+    }
+}
+
+/** Title and subtitle of an empty list, centred. */
+@Composable
+private fun EmptyListMessage(title: String, subtitle: String) {
+    Column(
+        Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 64.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(title, style = PellaviaTextStyle.StateTitle, textAlign = TextAlign.Center)
+        Spacer(Modifier.height(8.dp))
+        Text(subtitle, style = PellaviaTextStyle.NormalText, textAlign = TextAlign.Center)
+    }
+}
+
+/** A grey stand-in of a library row while its page loads. */
+@Composable
+private fun PlaceholderRow() {
+    val shade = Color(0xFF2D2D2D)
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Box(Modifier.size(60.dp, 85.dp).background(shade, RoundedCornerShape(4.dp)))
+        Spacer(Modifier.width(16.dp))
+        Column {
+            Box(Modifier.fillMaxWidth().height(16.dp).background(shade, RoundedCornerShape(4.dp)))
+            Spacer(Modifier.height(8.dp))
+            Box(Modifier.width(120.dp).height(12.dp).background(shade, RoundedCornerShape(4.dp)))
+        }
     }
 }

@@ -1,6 +1,20 @@
 package app.pellavia.mobile.library
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import java.io.File
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.paging.compose.FavoriteListScreen
+import app.paging.compose.HistoryListScreen
+import app.paging.compose.LibraryScreen
+import org.robolectric.Robolectric
+import theme.AppTheme
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import app.ui.actions2.FavoriteItemAction
 import app.ui.actions2.HistoryComponent
 import app.ui.actions2.ListDataSource
@@ -25,6 +39,8 @@ import watchlist.WatchlistStore
 
 // The root creates the library and its lists through Koin with (componentContext, output).
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
 class LibraryTest {
     @After
     fun tearDown() {
@@ -55,5 +71,30 @@ class LibraryTest {
         assertEquals(OnHistoryMoreClicked.INSTANCE, outputs[0])
         assertTrue(outputs[1] is FavoriteItemAction)
         assertEquals(OnBackClicked.INSTANCE, outputs[2])
+
+        // The three screens draw from these components.
+        for (screen in 0..2) {
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent {
+                AppTheme {
+                    Surface(color = MaterialTheme.colors.background) {
+                        when (screen) {
+                            0 -> LibraryScreen(library)
+                            1 -> FavoriteListScreen(favorites)
+                            else -> HistoryListScreen(history)
+                        }
+                    }
+                }
+            }
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val dir = File("target/screens").apply { mkdirs() }
+            File(dir, "library-$screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
     }
 }
