@@ -2,7 +2,7 @@ package app.sync
 
 import androidx.lifecycle.ViewModel
 import app.cast.CastDelegate
-import ext.viewModelScope
+import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -20,28 +20,29 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.AppLog
-import network.HttpResponse
-import network.LottieFetcher
-import signin.AccountProvider
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import auth.AccountStateObserver
+import timber.log.Timber
 import ui.UiHelpers
 import app.sync2.FavoriteSyncer
 import app.sync2.SyncFavoritesUseCase
 import app.sync2.SyncHistoryUseCase
 
 /**
- * Exposes AccountProvider members by delegating to signInViewModelDelegate. Every collector
+ * Exposes AccountStateObserver members by delegating to signInViewModelDelegate. Every collector
  * started in init lives until viewModelScope is cancelled.
  */
 class AccountSyncViewModel(
-    signInViewModelDelegate: AccountProvider,
+    signInViewModelDelegate: AccountStateObserver,
     private val syncFavoriteOperationsUseCase: FavoriteSyncer,
     private val syncHistoryOperationsUseCase: SyncHistoryUseCase,
     private val syncLocalAccountUseCase: SyncFavoritesUseCase,
-    private val lottieFetcher: LottieFetcher,
+    private val lottieFetcher: OkHttpClient,
     castDelegate: CastDelegate,
 ) : ViewModel(),
-    AccountProvider by signInViewModelDelegate {
+    AccountStateObserver by signInViewModelDelegate {
 
     internal val isSyncing = MutableStateFlow(false)
     val isSyncingFlow = isSyncing.asStateFlow()
@@ -54,7 +55,7 @@ class AccountSyncViewModel(
         // Every account emission with userIsLogin true starts another local sync, even if the user
         // was already logged in.
         signInViewModelDelegate.account.onEach {
-            AppLog.debug("Account onEach: $it")
+            Timber.d("Account onEach: $it")
             if (it.userIsLogin) {
                 syncLocalAccountUseCase.syncLocalAccount()
             }
@@ -93,14 +94,14 @@ class AccountSyncViewModel(
     // Reads the whole response body on the IO dispatcher; failures are only logged.
     private suspend fun loadUrlBytes(url: String) {
         withContext<Unit>(Dispatchers.IO) {
-            var response: HttpResponse? = null
+            var response: Response? = null
             try {
-                response = lottieFetcher.fetch(url)
-                if (response.isSuccessful()) {
-                    response.bodyByteStream().readBytes()
+                response = lottieFetcher.newCall(Request.Builder().url(url).build()).execute()
+                if (response.isSuccessful) {
+                    response.body!!.byteStream().readBytes()
                 }
             } catch (e: Exception) {
-                AppLog.error(e)
+                Timber.e(e)
             } finally {
                 // A failing close is ignored so it cannot escape the finally block or replace the
                 // error already logged.
