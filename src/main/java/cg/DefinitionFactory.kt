@@ -1,39 +1,42 @@
 package cg
 
 import app.report.ReportComponent
+import app.report.api.ReportResult
 import app.report2.ReportStore
-import kotlin.jvm.internal.Lambda
-import app.report3.ClickIntent
+import app.report3.ReportSource
 import app.report3.ReportSubject
-import app.pellavia.util.ReportStores
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Picks its build by kind: 0 makes a ReportComponent from call parameters, any other value makes a
- * store through ReportStores.createReportStore from scope lookups.
+ * ReportStore from scope lookups.
  */
-class DefinitionFactory(
+internal class DefinitionFactory(
   val kind: Int,
-) : Lambda<Any>(2), Function2<av.a, xu.a, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
   override fun invoke(
-    scope: av.a,
-    parameters: xu.a,
+    scope: Scope,
+    parameters: ParametersHolder,
   ): Any {
     val instance: Any
     when (kind) {
       0 -> {
         // Parameter order is fixed: index 0 must be the ReportSubject and index 1 the callback, or
         // the casts fail.
-        val subject = parameters.a(ReportSubject::class, 0) as ReportSubject
-        val callback = parameters.a(Function1::class, 1) as Function1<*, *>
-        val store = scope.a(null, ReportStore::class, null) as ReportStore
+        val subject = parameters.elementAt<ReportSubject>(0, ReportSubject::class)
+        @Suppress("UNCHECKED_CAST")
+        val callback = parameters.elementAt<Function1<*, *>>(1, Function1::class) as (ReportResult) -> Unit
+        val store = scope.get<ReportStore>(ReportStore::class, null, null)
         instance = ReportComponent(subject, store, callback)
       }
 
       else -> {
         instance =
-          ReportStores.createReportStore(
-            scope.a(null, bk.d_2::class, null) as bk.d_2,
-            scope.a(null, ClickIntent::class, null) as ClickIntent,
+          ReportStore(
+            scope.get<StoreFactory>(StoreFactory::class, null, null),
+            scope.get<ReportSource>(ReportSource::class, null, null),
           )
       }
     }

@@ -1,29 +1,35 @@
 package cg
 
+import app.report.api.ReportViewModel
 import app.report2.ReportStore
-import qt.QualifierHolder
-import zf.ReportViewModel
-import kotlin.jvm.internal.Lambda
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier._q
 import kotlin.reflect.KClass
 
 /**
  * Registers two factory definitions on the module: ReportViewModel with TRACK_FACTORY and
  * ReportStore with PLAYER_FACTORY.
  */
-class ModuleInit(
+@OptIn(KoinInternalApi::class)
+internal class ModuleInit(
   arity: Int,
-) : Lambda<Unit>(arity), Function1<wu.a, Unit> {
-  override fun invoke(module: wu.a) {
-    val scopeQualifier = zu.a.c
-    val viewModelQualifier = QualifierHolder.defaultQualifier()
-    val viewModelKind = su.c_2.Factory
+) : Function1<Module, Unit> {
+  override fun invoke(module: Module) {
+    // The root scope's qualifier, as Koin names it
+    val scopeQualifier = _q("_root_")
+    val viewModelQualifier = scopeQualifier
+    val viewModelKind = Kind.Factory
     val trackFactory = DefinitionFactory.TRACK_FACTORY
     // Both definitions use the default qualifier, no scope qualifier argument, and this one empty
     // list of secondary types.
     val secondaryTypes = emptyList<KClass<*>>()
 
     val viewModelDefinition =
-      su.b_2(
+      BeanDefinition(
         viewModelQualifier,
         ReportViewModel::class,
         null,
@@ -32,13 +38,13 @@ class ModuleInit(
         secondaryTypes,
       )
 
-    module.a(uu.a(viewModelDefinition))
+    module.indexPrimaryType(FactoryInstanceFactory(viewModelDefinition))
 
     val playerFactory = DefinitionFactory.PLAYER_FACTORY
-    val storeQualifier = QualifierHolder.defaultQualifier()
-    val storeKind = su.c_2.Factory
+    val storeQualifier = scopeQualifier
+    val storeKind = Kind.Factory
     val storeDefinition =
-      su.b_2(
+      BeanDefinition(
         storeQualifier,
         ReportStore::class,
         null,
@@ -47,8 +53,8 @@ class ModuleInit(
         secondaryTypes,
       )
 
-    val storeFactoryInstance = uu.a(storeDefinition)
-    module.a(storeFactoryInstance)
+    val storeFactoryInstance = FactoryInstanceFactory(storeDefinition)
+    module.indexPrimaryType(storeFactoryInstance)
   }
 
   companion object {

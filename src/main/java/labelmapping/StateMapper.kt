@@ -1,21 +1,21 @@
 package labelmapping
 
+import app.report.FailedState
+import app.report.IdleState
+import app.report.ReadyState
+import app.report.ReportUiEvent
+import app.report.ReportUiState
 import app.report2.ReportEmpty
 import app.report2.ReportLabel
 import app.report2.ReportLoading
 import app.report2.ReportState
 import app.report2.ResultEffect
-import app.reportui.FailedState
-import app.reportui.IdleState
-import app.reportui.ReadyState
-import app.reportui.ReportUiState
 
-class StateMapper {
+internal object StateMapper {
     /**
-     * The result is typed Any, so callers must type-check it; the when must cover every
-     * ReportLabel case to compile.
+     * The when must cover every ReportLabel case to compile.
      */
-    val labelMapper: (ReportLabel) -> Any = { label ->
+    val labelMapper: (ReportLabel) -> ReportUiEvent = { label ->
         when (label) {
             // Loading maps to IdleState and empty maps to ReadyState.
             ReportLoading -> IdleState
@@ -30,10 +30,10 @@ class StateMapper {
     val stateMapper: (ReportState) -> ReportUiState = { reportState ->
         ReportUiState(
             isLoading = reportState.isLoading,
-            reportSubject = reportState.reportSubject,
-            reportMessageTemplate = reportState.reportMessageTemplate,
-            selectedReportLabel = reportState.selectedReportLabel,
-            selectablesList = reportState.selectablesList,
+            reportSubject = reportState.subject,
+            reportMessageTemplate = reportState.message,
+            selectedReportLabel = reportState.selectedReason,
+            selectablesList = reportState.reasonList,
         )
     }
 }

@@ -6,7 +6,9 @@ import app.di5.domainModule
 import app.di5.networkModule
 import app.di5.storageModule
 import app.di5.viewModelModule
+import cg.ModuleInit
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * The Koin modules that the application starts with.
@@ -19,5 +21,6 @@ object AppModules {
         dataModule,
         domainModule,
         viewModelModule,
+        module(moduleDeclaration = ModuleInit.MODULE_INSTANCE),
     )
 }

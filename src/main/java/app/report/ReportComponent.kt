@@ -1,8 +1,7 @@
 package app.report
 
-import `in`.AppUtils
+import androidx.compose.ui.text.input.TextFieldValue
 import app.db.DbUtil
-import app.message.ReportTheme
 import app.report.api.ReportResult
 import app.report.api.ReportViewModel
 import app.report3.ReportReason
@@ -10,14 +9,18 @@ import app.report3.ReportSubject
 import app.report2.MessageIntent
 import app.report2.ReasonIntent
 import app.report2.ReportStore
-import app.report.store.RetryIntent
+import app.report2.ReportClickIntent
 import app.report2.SubjectIntent
-import app.store.asFlow
-import com.bumptech.glide.d_2
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.operator.map
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
+import labelmapping.StateMapper.labelMapper
+import labelmapping.StateMapper.stateMapper
 
-class ReportComponent(
+internal class ReportComponent(
     subject: ReportSubject,
     private val reportStore: ReportStore,
     private val output: (ReportResult) -> Unit,
@@ -28,7 +31,7 @@ class ReportComponent(
      * reach the store.
      */
     init {
-        reportStore.dispatch(SubjectIntent(subject = subject))
+        reportStore.accept(SubjectIntent(subject = subject))
     }
 
     override fun onClose() {
@@ -36,25 +39,24 @@ class ReportComponent(
     }
 
     override fun submitReport(reason: ReportReason) {
-        reportStore.dispatch(ReasonIntent(reason = reason))
+        reportStore.accept(ReasonIntent(reason = reason))
     }
 
-    override fun sendMessage(message: ReportTheme) {
-        reportStore.dispatch(MessageIntent(message = message))
+    override fun sendMessage(message: TextFieldValue) {
+        reportStore.accept(MessageIntent(message = message))
     }
 
     override fun retry() {
-        reportStore.dispatch(RetryIntent)
+        reportStore.accept(ReportClickIntent)
     }
 
     /**
-     * Each store state is mapped through stateToUiState, so the UI only ever sees the
+     * Each store state is mapped through stateMapper, so the UI only ever sees the
      * ReportUiState form.
      */
-    override fun getState(): d_2<ReportUiState> {
-        return AppUtils.mapState(DbUtil.stateOf(reportStore), stateToUiState)
-    }
+    override val state: Value<ReportUiState> = DbUtil.stateOf(reportStore).map(stateMapper)
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     override val events: Flow<ReportUiEvent>
-        get() = reportStore.asFlow().mapLatest(labelToEvent)
+        get() = reportStore.labels.mapLatest(labelMapper)
 }

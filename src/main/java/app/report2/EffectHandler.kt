@@ -1,24 +1,26 @@
 package app.report2
 
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
+
 /**
  * Kind 0 expects a MessageIntent; every other kind takes the ReasonIntent branch. A mismatched
  * message throws ClassCastException.
  */
-private class EffectHandler(
+internal class EffectHandler(
     private val kind: Int,
-) : (ak.e_2, Any) -> Unit {
+) : (CoroutineExecutorScope<ReportState, ReportEffect, ReportLabel>, Any) -> Unit {
 
-    override fun invoke(store: ak.e_2, message: Any) {
+    override fun invoke(store: CoroutineExecutorScope<ReportState, ReportEffect, ReportLabel>, message: Any) {
         when (kind) {
             0 -> {
                 message as MessageIntent
-                store.d(
+                store.dispatch(
                     ShowMessageEffect(message.message)
                 )
             }
             else -> {
                 message as ReasonIntent
-                store.d(
+                store.dispatch(
                     ReasonSelected(message.reason)
                 )
             }

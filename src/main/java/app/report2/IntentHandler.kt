@@ -1,81 +1,82 @@
 package app.report2
 
-import app.report3.ReportGateway
 import app.report3.ReportModel
+import app.report3.ReportSource
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import kotlinx.coroutines.launch
 
 /**
  * Kind 0 handles SubjectIntent; any other kind handles ReportClickIntent.
  */
-private class IntentHandler(
+internal class IntentHandler(
     private val kind: Int,
-    private val repository: ReportGateway,
-) : (ak.e_2, Any) -> Unit {
+    private val repository: ReportSource,
+) : (CoroutineExecutorScope<ReportState, ReportEffect, ReportLabel>, Any) -> Unit {
 
-    override fun invoke(store: ak.e_2, message: Any) {
+    override fun invoke(store: CoroutineExecutorScope<ReportState, ReportEffect, ReportLabel>, message: Any) {
         when (kind) {
             0 -> {
                 message as SubjectIntent
 
                 // This is passed before the fetch launches, so it always precedes ReasonsLoaded.
-                store.d(
+                store.dispatch(
                     SubjectSelected(message.subject)
                 )
 
                 store.launch {
                     val references = repository
-                        .fetchReferences(message.subject.subjectType)
+                        .fetchReferences(message.subject.type)
 
-                    store.d(
+                    store.dispatch(
                         ReasonsLoaded(references)
                     )
                     // Loading is cleared only after the reasons are passed on; an exception from
                     // fetchReferences skips both.
-                    store.d(
+                    store.dispatch(
                         LoadingChanged(false)
                     )
                 }
             }
             else -> {
                 message as ReportClickIntent
-                val state = store.e() as ReportState
+                val state = store.state()
 
                 // A missing subject or reason returns before LoadingChanged(true), so loading is
                 // never set without a launch.
                 val subjectId =
-                    state.subject?.subjectId ?: run {
-                        store.f(ReportLoading)
+                    state.subject?.id ?: run {
+                        store.publish(ReportLoading)
                         return
                     }
                 val subjectType =
-                    state.subject?.subjectType ?: run {
-                        store.f(ReportLoading)
+                    state.subject?.type ?: run {
+                        store.publish(ReportLoading)
                         return
                     }
                 val reason = state.selectedReason
                 if (reason == null) {
-                    store.f(ReportEmpty)
+                    store.publish(ReportEmpty)
                     return
                 }
-                val message = state.message.a_2.a
+                val message = state.message.text
                 val report = ReportModel(
                     subjectId, subjectType, reason, message
                 )
 
-                store.d(LoadingChanged(true))
+                store.dispatch(LoadingChanged(true))
 
                 store.launch {
                     repository.submitReport(report)
                         .onSuccess { result ->
-                            store.f(
+                            store.publish(
                                 ResultEffect(result)
                             )
                         }.onFailure {
-                            store.f(ReportLoading)
+                            store.publish(ReportLoading)
                         }
                     // Runs after success and failure alike, since onSuccess and onFailure only add
                     // side effects.
-                    store.d(LoadingChanged(false))
+                    store.dispatch(LoadingChanged(false))
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.report2
 
-import o2.a0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Handled by EffectHandler.ON_MESSAGE, which turns it into ShowMessageEffect.
  */
-internal class MessageIntent(val message: a0_2) : DataStoreError()
+internal class MessageIntent(val message: TextFieldValue) : DataStoreError()

@@ -2,7 +2,7 @@ package app.report2
 
 import app.report3.ReportReason
 import app.report3.ReportSubject
-import o2.a0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * A submit needs both subject and selectedReason; either being null stops it early.
@@ -10,7 +10,7 @@ import o2.a0_2
 internal data class ReportState(
     val isLoading: Boolean = false,
     val hasError: Boolean = false,
-    val message: a0_2 = a0_2(null, 0L, 7),
+    val message: TextFieldValue = TextFieldValue(),
     val reasonList: List<ReportReason> = emptyList(),
     val subject: ReportSubject? = null,
     val selectedReason: ReportReason? = null,

@@ -1,43 +1,58 @@
 package app.report2
 
-import app.BuildCallback
-import app.SwitchDispatcher
-import app.report3.ReportGateway
+import app.report3.ReportSource
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 
 /**
  * Forwards observers, intents and disposal to the created store, and exposes its state as
  * ReportState.
  */
 internal class ReportStore(
-    storeFactory: bk.d_2,
-    repository: ReportGateway,
-) : zj.e_2 {
-    // The last argument is the mask of arguments left at their defaults
-    private val store = ij.c_2.q(
-        storeFactory,
-        "ReportStore",
-        ReportState(),
-        null,
-        ja.a.Z0(
-            BuildCallback(repository, 29)
-        ),
-        SwitchDispatcher(4),
-        10
+    storeFactory: StoreFactory,
+    repository: ReportSource,
+) : Store<DataStoreError, ReportState, ReportLabel> {
+    private val store = storeFactory.create<DataStoreError, Nothing, ReportEffect, ReportState, ReportLabel>(
+        name = "ReportStore",
+        initialState = ReportState(),
+        executorFactory = coroutineExecutorFactory {
+            onIntent<SubjectIntent>(IntentHandler(0, repository))
+            onIntent<ReportClickIntent>(IntentHandler(1, repository))
+            onIntent<MessageIntent>(EffectHandler.ON_MESSAGE)
+            onIntent<ReasonIntent>(EffectHandler.ON_REASON)
+        },
+        reducer = Reducer { msg ->
+            when (msg) {
+                is SubjectSelected -> copy(subject = msg.subject)
+                is ReasonsLoaded -> copy(reasonList = msg.reasons)
+                is LoadingChanged -> copy(isLoading = msg.isLoading)
+                is ReasonSelected -> copy(selectedReason = msg.reason)
+                is ShowMessageEffect -> copy(message = msg.message)
+            }
+        },
     )
 
-    override fun a(observer: ck.a): dk.i_2 =
-        store.a(observer)
+    override fun states(observer: Observer<ReportState>): Disposable =
+        store.states(observer)
 
-    override fun b(observer: ck.a): dk.i_2 =
-        store.b(observer)
+    override fun labels(observer: Observer<ReportLabel>): Disposable =
+        store.labels(observer)
 
-    fun c(intent: Any) {
-        // Any intent that is not a DataStoreError throws ClassCastException here.
-        store.c(intent as DataStoreError)
+    override fun accept(intent: DataStoreError) {
+        store.accept(intent)
     }
+
+    override fun init() { store.init() }
 
     override fun dispose() { store.dispose() }
 
-    override val state: Any
-        get() = store.e.c as ReportState
+    override val isDisposed: Boolean
+        get() = store.isDisposed
+
+    override val state: ReportState
+        get() = store.state
 }

@@ -1,8 +1,8 @@
 package app.report2
 
-import o2.a0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Built by EffectHandler kind 0 from a MessageIntent's message.
  */
-internal class ShowMessageEffect(val message: a0_2) : ReportEffect
+internal class ShowMessageEffect(val message: TextFieldValue) : ReportEffect
