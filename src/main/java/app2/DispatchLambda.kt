@@ -89,7 +89,7 @@ import details.PlaylistStoreHolder
 import ranges.TextRanges
 import app.report5.ReportRefreshEffect
 import app.report3.ReportReason
-import reportui.ReportViewModel
+import app.report.api.ReportViewModel
 import runtime.DisposableEffectResult
 import runtime.DisposableEffectScope
 import runtime.IntState
@@ -377,7 +377,7 @@ class DispatchLambda(
             }
             23 -> {
                 val reason = p1 as ReportReason
-                (this.first as ReportViewModel).sendReport(reason)
+                (this.first as ReportViewModel).submitReport(reason)
                 (this.second as CoroutineScope).launch(
                     block = ReportRefreshEffect(this.third as BottomSheetController, null) as suspend CoroutineScope.() -> Unit
                 )

@@ -1,6 +1,6 @@
 package app.action
 
-import reports.ReportViewModel
+import app.report.api.ReportViewModel
 
 /**
  * An ObjectRef carrying a ReportViewModel; the property is read-only after construction.

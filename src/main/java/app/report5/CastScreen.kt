@@ -1,6 +1,7 @@
 package app.report5
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material.ExperimentalMaterialApi
@@ -10,6 +11,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,13 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.report3.ReportReason
-import app.ui.scaffold.ReportReasonSheet
-import castcomponent.ReportViewModel
-import com.arkivanov.decompose.extensions.compose.jetpack.subscribeAsState
-import i8.g0_2
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import app.report.api.ReportViewModel
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
@@ -34,7 +32,7 @@ fun CastScreen(component: ReportViewModel) {
 
     // Collected as Compose state so the screen recomposes on every new ReportUiState.
     val state by component.state.subscribeAsState()
-    val scrollBehavior = g0_2.t(rememberTopAppBarState())
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
 
     // With half-expanded skipped, the sheet moves only between Hidden and Expanded.
     val bottomSheetState =
@@ -48,21 +46,13 @@ fun CastScreen(component: ReportViewModel) {
 
     // The handle uses the full color and the selected-text highlight the same color at 40% alpha.
     val selectionColors = TextSelectionColors(
-        MaterialTheme.colors.j(),
-        MaterialTheme.colors.j().copy(alpha = .4f)
+        MaterialTheme.colors.secondary,
+        MaterialTheme.colors.secondary.copy(alpha = .4f)
     )
 
-    // Keyed on Unit, so events are collected once; launchIn(this) cancels collection when
-    // CastScreen leaves composition. Events other than ReportReason.Send are ignored.
-    LaunchedEffect(Unit) {
-        component.events().onEach { event ->
-            when (event) {
-                is ReportReason.Send -> {
-                    context.showToast(event.value)
-                }
-            }
-        }.launchIn(this)
-    }
+    // Keyed on Unit, so events are collected once; collection is cancelled when CastScreen
+    // leaves composition. ReportCollectLoop shows a message for each event.
+    LaunchedEffect(Unit, ReportCollectLoop(context, component, null) as suspend CoroutineScope.() -> Unit)
 
     // Back closes the sheet while it is shown
     BackHandler(bottomSheetState.currentValue != ModalBottomSheetValue.Hidden) {
@@ -77,7 +67,7 @@ fun CastScreen(component: ReportViewModel) {
                 component = component
             )
         },
-        containerColor = MaterialTheme.colors.a()
+        containerColor = MaterialTheme.colors.background
     ) { paddingValues ->
         ReportScreenContent(
             state = state,
@@ -101,10 +91,10 @@ fun CastScreen(component: ReportViewModel) {
                 bottomSheetState = bottomSheetState
             )
         },
-        modifier = androidx.compose.foundation.layout.a.m(Modifier),
+        modifier = Modifier.navigationBarsPadding(),
         sheetState = bottomSheetState,
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-        scrimColor = Color.b.copy(alpha = .32f),
+        scrimColor = Color.Black.copy(alpha = .32f),
         content = {}
     )
 }

@@ -4,8 +4,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.report3.ReferenceKey
 import app.report3.ReportReason
 import app.report3.ReportSubject
-import castcomponent.ReportUiState
-import castcomponent.ReportViewModel
+import app.report.ReportUiEvent
+import app.report.ReportUiState
+import app.report.api.ReportViewModel
 import com.arkivanov.decompose.value.MutableValue
 import com.arkivanov.decompose.value.Value
 import kotlinx.coroutines.flow.Flow
@@ -25,11 +26,11 @@ private class PreviewCastComponent : ReportViewModel {
         )
     )
 
-    override fun start() {
+    override fun onClose() {
         TODO("Not yet implemented")
     }
 
-    override fun stop() {
+    override fun retry() {
         TODO("Not yet implemented")
     }
 
@@ -37,11 +38,10 @@ private class PreviewCastComponent : ReportViewModel {
         TODO("Not yet implemented")
     }
 
-    override fun events(): Flow<Any> {
-        TODO("Not yet implemented")
-    }
+    override val events: Flow<ReportUiEvent>
+        get() = TODO("Not yet implemented")
 
-    override fun dismiss(reason: ReportReason) {
+    override fun submitReport(reason: ReportReason) {
         TODO("Not yet implemented")
     }
 }

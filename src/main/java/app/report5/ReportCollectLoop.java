@@ -2,7 +2,7 @@ package app.report5;
 
 import android.content.Context;
 
-import app.reporting.ReportViewModel;
+import app.report.api.ReportViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

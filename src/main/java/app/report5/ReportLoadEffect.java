@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.data.j3_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 /**
- * Calls sheetState.b() once in the launching coroutine and completes when that call returns.
+ * Calls sheetState.hide() once in the launching coroutine and completes when that call returns.
  */
 public final class ReportLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final j3_2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
-    public ReportLoadEffect(j3_2 sheetState, Continuation continuation) {
+    public ReportLoadEffect(ModalBottomSheetState sheetState, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
     }
@@ -45,9 +45,9 @@ public final class ReportLoadEffect extends SuspendLambda implements Function2<O
         } else {
             ResultKt.throwOnFailure(o);
             // label must be 1 before the call, so a resumed run takes the other branch and does
-            // not call b() again.
+            // not call hide() again.
             this.label = 1;
-            if (sheetState.b(this) == suspended) {
+            if (sheetState.hide(this) == suspended) {
                 return suspended;
             }
         }

@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.data.j3_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 /**
- * Same body as ReportLoadEffect: both call sheetState.b() once.
+ * Same body as ReportLoadEffect: both call sheetState.hide() once.
  */
 public final class ReportRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final j3_2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
-    public ReportRefreshEffect(j3_2 sheetState, Continuation continuation) {
+    public ReportRefreshEffect(ModalBottomSheetState sheetState, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
     }
@@ -44,9 +44,9 @@ public final class ReportRefreshEffect extends SuspendLambda implements Function
             ResultKt.throwOnFailure(o);
         } else {
             ResultKt.throwOnFailure(o);
-            // label must be 1 before the call, so a resumed run does not call b() a second time.
+            // label must be 1 before the call, so a resumed run does not call hide() a second time.
             this.label = 1;
-            if (sheetState.b(this) == suspended) {
+            if (sheetState.hide(this) == suspended) {
                 return suspended;
             }
         }

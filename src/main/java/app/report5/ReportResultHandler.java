@@ -2,14 +2,13 @@ package app.report5;
 
 import android.content.Context;
 
+import app.report.FailedState;
+import app.report.IdleState;
+import app.report.ReadyState;
+import app.report.ReportUiEvent;
+import app.report.api.ReportViewModel;
 import app.report3.RateLimited;
-import app.reportapi.ReportResult;
 import app.report3.ReportSuccess;
-import app.reporting.FailedState;
-import app.reporting.IdleState;
-import app.reporting.ReadyState;
-import app.reporting.ReportState;
-import app.reporting.ReportViewModel;
 import app.util.ContextUtils;
 
 import kotlin.ResultKt;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles one ReportState from the events flow. create() binds the state to a fresh instance and
+ * Handles one ReportUiEvent from the events flow. create() binds the state to a fresh instance and
  * invoke() runs it at once.
  */
 public final class ReportResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,7 +43,7 @@ public final class ReportResultHandler extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ReportResultHandler) create((ReportState) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportResultHandler) create((ReportUiEvent) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Shows a message for each report event; a successful report is passed back to the view model.
@@ -54,7 +53,7 @@ public final class ReportResultHandler extends SuspendLambda implements Function
         // runs in one pass.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(o);
-        ReportState event = (ReportState) this.event;
+        ReportUiEvent event = (ReportUiEvent) this.event;
         boolean areEqual = Intrinsics.areEqual(event, IdleState.INSTANCE);
         Context context = this.context;
         int messageId;
@@ -66,11 +65,11 @@ public final class ReportResultHandler extends SuspendLambda implements Function
             // Only ReportSuccess and RateLimited are handled. Any other result, and any other
             // state type, shows nothing.
             if (event instanceof FailedState) {
-                ReportResult result = ((FailedState) event).result;
+                Object result = ((FailedState) event).getResult();
                 if (Intrinsics.areEqual(result, ReportSuccess.INSTANCE)) {
                     ContextUtils.showToast(app.pellavia.mobile.R.string.msg_report_success, context);
-                    // onReportSent runs only after the success toast, and only for ReportSuccess.
-                    viewModel.onReportSent();
+                    // The screen closes only after the success toast, and only for ReportSuccess.
+                    viewModel.onClose();
                 } else if (Intrinsics.areEqual(result, RateLimited.INSTANCE)) {
                     ContextUtils.showToast(app.pellavia.mobile.R.string.msg_report_too_fast, context);
                 }

@@ -75,7 +75,7 @@ import app.playlist.LoadPlaylistJob
 import playlist.LoadingStarted
 import app.playlist.StoreDependencies
 import pointer.PointerEventWrapper
-import report.ReportViewModel
+import app.report.api.ReportViewModel
 import runtime.Applier
 import runtime.Composer
 import runtime.ComposerImpl

@@ -1,6 +1,11 @@
 package app.report
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.report5.CastScreen
 import app.report.api.ReportResult
 import app.report.api.ReportViewModel
 import app.report3.RateLimited
@@ -27,11 +32,18 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import theme.AppTheme
+import java.io.File
 
 // The report screen's component, made through Koin with the parameters the root passes.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
 class ReportComponentTest {
     private val reasons = listOf(ReportReason(1, "Не работает видео"), ReportReason(2, "Нет звука"))
     private val sent = ArrayList<ReportModel>()
@@ -43,27 +55,7 @@ class ReportComponentTest {
 
     @Test
     fun choosesReasonAndSendsReport() {
-        loadKoinModules(
-            module {
-                single<StoreFactory> { DefaultStoreFactory() }
-                single<ReportSource> {
-                    object : ReportSource {
-                        override suspend fun fetchReferences(key: ReferenceKey) =
-                            if (key == ReferenceKey.Content) reasons else emptyList()
-
-                        override suspend fun submitReport(report: ReportModel): Result<Any> {
-                            sent += report
-                            return Result.success(if (sent.size > 1) RateLimited else ReportSuccess)
-                        }
-                    }
-                }
-            }
-        )
-        val subject = ReportSubject("7", ReferenceKey.Content, "Фильм", null, null)
-        val results = ArrayList<ReportResult>()
-        val component = GlobalContext.get().get<ReportViewModel> {
-            parametersOf(subject, { result: ReportResult -> results += result })
-        }
+        val component = reportComponent()
         val events = ArrayList<ReportUiEvent>()
         val scope = CoroutineScope(Dispatchers.Unconfined)
         component.events.onEach { events += it }.launchIn(scope)
@@ -94,5 +86,45 @@ class ReportComponentTest {
         component.onClose()
         assertEquals(listOf<ReportResult>(ReportResult.Closed), results)
         scope.cancel()
+    }
+
+    @Test
+    fun showsReportScreen() {
+        val component = reportComponent()
+        component.submitReport(reasons[0])
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller.get().setContent { AppTheme { CastScreen(component) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens", "report.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+    }
+
+    private val subject = ReportSubject("7", ReferenceKey.Content, "Фильм", null, null)
+    private val results = ArrayList<ReportResult>()
+
+    private fun reportComponent(): ReportViewModel {
+        loadKoinModules(
+            module {
+                single<StoreFactory> { DefaultStoreFactory() }
+                single<ReportSource> {
+                    object : ReportSource {
+                        override suspend fun fetchReferences(key: ReferenceKey) =
+                            if (key == ReferenceKey.Content) reasons else emptyList()
+
+                        override suspend fun submitReport(report: ReportModel): Result<Any> {
+                            sent += report
+                            return Result.success(if (sent.size > 1) RateLimited else ReportSuccess)
+                        }
+                    }
+                }
+            }
+        )
+        return GlobalContext.get().get<ReportViewModel> {
+            parametersOf(subject, { result: ReportResult -> results += result })
+        }
     }
 }

@@ -61,7 +61,7 @@ import app.ui.actions2.OnBackClicked
 import sf.DefaultListDataSource
 import wt.a0_2
 import wt.e0_2
-import zf.ReportViewModel
+import app.report.api.ReportViewModel
 import kotlin.NoWhenBranchMatchedException
 
 // Lambdas merged into one class: [id] selects the body, [target] is the value it captured.
@@ -397,7 +397,7 @@ class DispatchLambda(
             3 -> (target as SettingNotificationComponent).output.invoke(SettingNotificationConfig)
             4 -> (target as OptionComponent).output.invoke(OptionEvent)
             5 -> (target as ActionComponent).output.invoke(ActionEvent)
-            6 -> (target as ReportViewModel).onDismiss()
+            6 -> (target as ReportViewModel).onClose()
             7 -> (target as SearchHolder).store.c(SearchAction)
             8 -> ((target as SettingContent) as SettingContentComponent).onBackClick.invoke()
             9 -> (target as SettingMainStore).onBackClicked.invoke()

@@ -11,7 +11,7 @@ import app.pellavia.mobile.R
 import app.picker.ChoiceSheet
 import app.report3.ReportReason
 import app.util.ComposeHelpers
-import app.viewmodel.ReportViewModel
+import app.report.api.ReportViewModel
 import c0.a0_2
 import c0.d1_2
 import c0.l1_2
