@@ -7,7 +7,9 @@ import app.di5.networkModule
 import app.di5.storageModule
 import app.di5.viewModelModule
 import di.libraryModule
+import cg.ModuleInit
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * The Koin modules that the application starts with.
@@ -21,5 +23,6 @@ object AppModules {
         domainModule,
         viewModelModule,
         libraryModule,
+        module(moduleDeclaration = ModuleInit.MODULE_INSTANCE),
     )
 }
