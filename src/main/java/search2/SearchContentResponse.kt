@@ -1,6 +1,6 @@
 package search2
 
-import content.IdNameResponse
+import app.serializers.IdNameResponse
 import app.serializers.PosterResponse
 import app.serializers.RatingsResponse
 import app.serializers.TitleResponse
@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("app.pellavia.mobile.data.search.model.SearchContentResponse")
-internal data class SearchContentResponse(
+data class SearchContentResponse(
     val countries: List<IdNameResponse>,
     val genres: List<IdNameResponse>,
     val id: Int,

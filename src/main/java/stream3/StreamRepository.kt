@@ -15,7 +15,7 @@ import network.ApiException2
 import network.ApiSuccess
 import network.IoErrorResult
 import repository.StreamsRepository
-import service.EnvironmentConfig
+import app.network.EnvironmentConfig
 import stream2.StreamMapper
 import java.io.File
 import java.io.FileOutputStream

@@ -1,41 +1,41 @@
 package app.content
 
-import contentapi.EnvironmentConfig
+import app.network.EnvironmentConfig
 
 /**
  * Thin pass-through to the content service with no caching or error handling.
  */
 class ContentRepository(
-    private val contentService: EnvironmentConfig
+    val contentService: EnvironmentConfig
 ) {
     /**
      * Every filter is forwarded by name unchanged, including null values.
      */
     suspend fun search(
-        genres: List<String>?,
-        sources: List<String>?,
-        countries: List<String>?,
-        dubbers: List<String>?,
-        playlists: List<String>?,
-        periods: List<String>?,
-        search: String?,
-        sort: String?,
+        typeIds: List<String>,
+        genreIds: List<String>,
+        pritatorIds: List<String>,
+        countryIds: List<String>,
+        dateBetween: List<String>,
+        ratingBetween: List<String>,
+        orderBy: String?,
+        ratingBy: String?,
         page: Int,
         limit: Int
     ) = contentService.search(
-        genres = genres,
-        sources = sources,
-        countries = countries,
-        dubbers = dubbers,
-        playlists = playlists,
-        periods = periods,
-        search = search,
-        sort = sort,
+        typeIds = typeIds,
+        genreIds = genreIds,
+        pritatorIds = pritatorIds,
+        countryIds = countryIds,
+        dateBetween = dateBetween,
+        ratingBetween = ratingBetween,
+        orderBy = orderBy,
+        ratingBy = ratingBy,
         page = page,
         limit = limit
     )
 
-    suspend fun fetchById(id: String?) = contentService.fetchById(id)
+    suspend fun fetchById(id: String) = contentService.fetchById(id)
 
     suspend fun fetchFeed() = contentService.fetchFeed()
 }

@@ -9,6 +9,13 @@ import app.auth.flow.SyncUserData
 import app.auth2.AuthInterceptor
 import app.auth2.AuthRepository
 import app.auth2.AuthServiceHolder
+import app.content.ContentRepository
+import app.featured.FeaturedRepository
+import app.featured2.FeaturedSource
+import app.feed.FeedRefresher
+import app.paging2.ContentRepositoryImpl
+import app.title.ContentDetailUseCase
+import domain.home.ContentFetcher
 import app.history.sync.AuthorizedHistorySync
 import app.history.sync.HistoryEntryDeleter
 import app.history.sync.HistoryEntrySyncer
@@ -93,6 +100,12 @@ val dataModule = module {
 
     // With bind, a request for the bound type returns this same singleton, so both types share one
     // object and its state.
+    singleOf(::ContentRepository)
+
+    singleOf(::ContentRepositoryImpl) bind app.source.ContentRepository::class
+
+    singleOf(::FeaturedRepository) bind FeaturedSource::class
+
     singleOf(::FavoriteRepositoryImpl) bind FavoriteRepository::class
 
     singleOf(::HistorySyncManager) bind HistoryRepository::class
@@ -128,6 +141,12 @@ val domainModule = module {
     single { FavoriteRemover(get(), get()) }
 
     single { UpdateChecker(get()) }
+
+    single { ContentDetailUseCase(get()) }
+
+    single { ContentFetcher(get()) }
+
+    single { FeedRefresher(get()) }
 
     single { FilterListProvider(get(), get()) }
 

@@ -5,6 +5,7 @@ import api.reference.ReferenceApi
 import app.api.AppApi
 import app.api.watchhistory.WatchHistoryApi
 import app.data.report.ReportApi
+import app.network.EnvironmentConfig
 import auth.api.AuthApi
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import favorites.FavoritesService
@@ -32,6 +33,7 @@ val networkModule: Module = module {
     single { get<Retrofit>().create(ReferenceApi::class.java) }
     single { get<Retrofit>().create(ReportApi::class.java) }
     single { get<Retrofit>().create(FavoritesService::class.java) }
+    single { get<Retrofit>().create(EnvironmentConfig::class.java) }
 }
 
 /**

@@ -10,14 +10,14 @@ import auth.api.AuthApi
 import authstate.AuthStateRepository
 import app.source.ContentRepository
 import store.AppDispatchers
-import environment.EnvironmentConfig
+import app.network.EnvironmentConfig
 import favorite.FavoriteDeleter
 import favorite.FavoriteRemover
 import favorite.NoContentFavoriteSync
 import favorites.FavoriteRepository
 import app.featured.FeaturedRepository
-import featureddb.FeaturedDao
-import featuredsource.FeaturedSource
+import app.pellavia.mobile.data.featured.db.FeaturedDao
+import app.featured2.FeaturedSource
 import app.feed.FeedRefresher
 import app.feed.FeedRepository
 import app.filter.FilterListProvider

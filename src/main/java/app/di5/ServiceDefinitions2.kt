@@ -6,9 +6,9 @@ import app.sync.AccountSyncViewModel
 import android.content.Context
 import app.api.AppApi
 import app.cast.CastDelegate
-import config.EnvironmentConfig
+import app.network.EnvironmentConfig
 import content.ContentServiceClient
-import contentsource.ContentRepository
+import app.content.ContentRepository
 import store.AppDispatchers
 import db.SearchHistoryDao
 import app.runtime.AppCoroutineDispatchers

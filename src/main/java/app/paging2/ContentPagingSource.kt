@@ -2,14 +2,11 @@ package app.paging2
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import api.ApiError
-import api.ApiException2
-import api.ApiSuccess
-import api.IoErrorResult
 import app.catalog.model.FilterRequest
 import app.content.ContentRepository
 import app.content.model.ContentDataResponse
-import logging.AppLog
+import com.haroldadmin.cnradapter.NetworkResponse
+import timber.log.Timber
 
 class ContentPagingSource(
     private val contentDataSource: ContentRepository,
@@ -20,7 +17,7 @@ class ContentPagingSource(
         // Null before anything has been shown, so the refresh then starts from request.page.
         return state.anchorPosition?.let { position ->
             val item = state.closestItemToPosition(position)
-            item?.id
+            item?.id?.toInt()
         }
     }
 
@@ -35,15 +32,15 @@ class ContentPagingSource(
             request.countries,
             request.dates,
             request.ratings,
-            request.orderBy.value,
-            request.ratingBy.value,
+            request.orderBy.code,
+            request.ratingBy.code,
             pageNumber,
             params.loadSize
         )
 
         return when(result) {
-            is ApiSuccess -> {
-                val data = result.data().data
+            is NetworkResponse.Success -> {
+                val data = result.body.data
 
                 // An empty page ends forward paging.
                 val nextKey = if (data.list.isEmpty()) {
@@ -61,7 +58,7 @@ class ContentPagingSource(
 
                 // Int.MIN_VALUE is Paging's COUNT_UNDEFINED, so the remaining count is reported
                 // only on the last page.
-                val cache = if(data.paging.lastPage()) 10 else Int.MIN_VALUE
+                val cache = if(!data.paging.hasNextPage) 10 else Int.MIN_VALUE
 
                 PagingSource.LoadResult.Page(
                     data.list,
@@ -70,17 +67,18 @@ class ContentPagingSource(
                     itemsAfter = cache
                 )
             }
-            is IoErrorResult -> {
+            is NetworkResponse.NetworkError -> {
                 // IO failures surface as a bare Exception with no message or cause.
                 PagingSource.LoadResult.Error(Exception())
             }
-            is ApiException2 -> {
-                PagingSource.LoadResult.Error(result.error())
+            is NetworkResponse.UnknownError -> {
+                PagingSource.LoadResult.Error(result.error)
             }
-            is ApiError -> {
-                // Only ApiError is logged; the other failures are passed on silently.
-                AppLog.e(result.error())
-                PagingSource.LoadResult.Error(result.error())
+            is NetworkResponse.ServerError -> {
+                // Only a server error is logged; the other failures are passed on silently.
+                val error = Exception("HTTP ${result.code}")
+                Timber.e(error)
+                PagingSource.LoadResult.Error(error)
             }
         }
     }

@@ -2,14 +2,10 @@ package app.paging2
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import datasource.ContentRepository
-import logging.AppLogger
+import app.content.ContentRepository
 import app.content.model.ContentDataResponse
-import app.content.model.ContentListResponse
-import network.ApiError
-import network.ApiException
-import network.ApiSuccess
-import network.IoErrorResult
+import com.haroldadmin.cnradapter.NetworkResponse
+import timber.log.Timber
 
 class ContentPagingSource2(
     private val contentDataSource: ContentRepository,
@@ -27,8 +23,8 @@ class ContentPagingSource2(
         val loadSize = params.loadSize
 
         return when (val response = contentDataSource.contentService.getChildContent(contentId, page, loadSize)) {
-            is ApiSuccess -> {
-                val data = response.value.data as ContentListResponse
+            is NetworkResponse.Success -> {
+                val data = response.body.data
 
                 // For page 3, prevKey is 2 and nextKey is 4. Page 1 stops backward loading, and an
                 // empty page ends forward loading whatever hasMore says.
@@ -36,23 +32,23 @@ class ContentPagingSource2(
                     data = data.list,
                     prevKey = if (page == 1) null else page - 1,
                     nextKey = if (data.list.isEmpty()) null else page + 1,
-                    itemsAfter = if (data.paging.hasMore) 10 else PagingSource.LoadResult.Page.COUNT_UNDEFINED
+                    itemsAfter = if (data.paging.hasNextPage) 10 else PagingSource.LoadResult.Page.COUNT_UNDEFINED
                 )
             }
 
-            is ApiError -> {
-                // ApiError carries no exception, so a bare Exception without the response code is
+            is NetworkResponse.ServerError -> {
+                // A server error carries no exception, so a bare Exception without the response code is
                 // returned.
                 LoadResult.Error(Exception())
             }
 
-            is ApiException -> {
-                AppLogger.e(response.exception)
-                LoadResult.Error(response.exception)
+            is NetworkResponse.UnknownError -> {
+                Timber.e(response.error)
+                LoadResult.Error(response.error)
             }
 
-            is IoErrorResult -> {
-                LoadResult.Error(response.exception)
+            is NetworkResponse.NetworkError -> {
+                LoadResult.Error(response.error)
             }
         }
     }

@@ -2,58 +2,51 @@ package app.paging2
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.map
 import app.catalog.model.FilterRequest
 import app.catalog.model.Playlist
-import com.bumptech.glide.d_2
-import contract.ContentGateway
-import datasource.ContentRepository
-import entity.ContentDetail
+import app.catalog.model.VideoListItem
+import app.content.ContentRepository
+import app.title.ContentDetail
+import com.haroldadmin.cnradapter.NetworkResponse
+import domain.home.HomeContent
 import errors.ConnectionError
 import errors.HostNotFoundError
 import errors.ServerError
 import errors.TimeoutError
 import errors.UnknownError
-import store.FlowWrapper
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import logging.AppLogger
-import app.content.model.ContentDetailResponse
-import app.content.model.ContentListResponse
-import app.content.model.HomeContentResponse
-import app.content.model.PlaylistResponse
-import network.ApiError
-import network.ApiException
-import network.ApiSuccess
-import network.IoErrorResult
-import remote.fetchContentList
+import kotlinx.coroutines.flow.map
+import timber.log.Timber
 
 class ContentRepositoryImpl(
     private val contentDataSource: ContentRepository
-) : ContentGateway {
+) : app.source.ContentRepository {
 
     /**
-     * Any result other than success gives null, and only an ApiException is logged.
+     * Any result other than success gives null, and only an unknown failure is logged.
      */
     override suspend fun fetchDetail(id: String): ContentDetail? =
         when (val response = contentDataSource.fetchById(id)) {
-            is ApiSuccess -> {
-                d_2.J0(response.value.data as ContentDetailResponse)
+            is NetworkResponse.Success -> {
+                response.body.data.toContentDetail()
             }
-            is ApiException -> {
-                AppLogger.e(response.exception)
+            is NetworkResponse.UnknownError -> {
+                Timber.e(response.error)
                 null
             }
             else -> null
         }
 
-    suspend fun fetchPlaybackInfo(id: String): Playlist? =
+    override suspend fun fetchPlaybackInfo(id: String): Playlist? =
         when (val response = contentDataSource.contentService.getPlaylist(id)) {
-            is ApiSuccess -> {
-                d_2.L0(response.value.data as PlaylistResponse)
+            is NetworkResponse.Success -> {
+                response.body.data.toPlaylist()
             }
-            is ApiException -> {
-                AppLogger.e(response.exception)
+            is NetworkResponse.UnknownError -> {
+                Timber.e(response.error)
                 null
             }
             else -> {
@@ -69,22 +62,22 @@ class ContentRepositoryImpl(
         UnknownError::class
     )
     /**
-     * Transport failures, 5xx responses and ApiExceptions throw. An ApiError with a code outside
-     * 500..599, or any other result, returns an empty list.
+     * Transport failures, 5xx responses and other failures throw. A server error with a code
+     * outside 500..599 returns an empty list.
      */
-    suspend fun fetchAllItems(): List<ContentDetail> {
-        val list = mutableListOf<ContentDetail>()
+    suspend fun fetchAllItems(): List<HomeContent> {
+        val list = mutableListOf<HomeContent>()
 
         when (val response = contentDataSource.fetchFeed()) {
-            is ApiSuccess -> {
-                val items = (response.value.data as List<HomeContentResponse>)
-                list.addAll(items.map { d_2.K0(it) })
+            is NetworkResponse.Success -> {
+                val items = response.body.data
+                list.addAll(items.map { it.toHomeContent() })
             }
 
-            is IoErrorResult -> {
+            is NetworkResponse.NetworkError -> {
                 // Unknown host becomes HostNotFoundError, socket timeout or refused connection
                 // becomes ConnectionError, and any other I/O exception becomes TimeoutError.
-                when (response.exception) {
+                when (response.error) {
                     is UnknownHostException -> throw HostNotFoundError
                     is SocketTimeoutException,
                     is ConnectException -> throw ConnectionError
@@ -92,8 +85,8 @@ class ContentRepositoryImpl(
                 }
             }
 
-            is ApiError -> {
-                AppLogger.e(null as Throwable?)
+            is NetworkResponse.ServerError -> {
+                Timber.e("Server error %d", response.code)
                 // Only 5xx codes throw. A 404, for example, falls through and the empty list is
                 // returned.
                 val isServerError = (500..599).contains(response.code)
@@ -101,12 +94,10 @@ class ContentRepositoryImpl(
                     throw ServerError
             }
 
-            is ApiException -> {
-                AppLogger.e(response.exception)
+            is NetworkResponse.UnknownError -> {
+                Timber.e(response.error)
                 throw UnknownError
             }
-
-            else -> Unit
         }
 
         // A copy is returned, so callers never hold the mutable buffer.
@@ -117,40 +108,35 @@ class ContentRepositoryImpl(
      * The factory builds a new source on every refresh, because Paging cannot reuse a PagingSource
      * once it has been invalidated.
      */
-    fun searchPaged(request: FilterRequest) = FlowWrapper(
+    override fun searchPaged(request: FilterRequest) =
         Pager(
             config = PagingConfig(pageSize = 20, enablePlaceholders = true),
-            pagingSourceFactory = { ContentSearchPagingSource(this, request) }
-        ).flow,
-        3
-    )
+            pagingSourceFactory = { ContentPagingSource(contentDataSource, request) }
+        ).flow.map { it.map(ItemTransformLambda()) }
 
-    fun getPagedContent(contentId: String) =
-        FlowWrapper(
+    override fun getPagedContent(contentId: String) =
             Pager(
                 config = PagingConfig(pageSize = 20, enablePlaceholders = true),
                 pagingSourceFactory = { ContentPagingSource2(contentDataSource, contentId) }
-            ).flow,
-            4
-        )
+            ).flow.map { it.map(ItemHandlerLambda()) }
 
     /**
      * Nothing is thrown here: failures are logged or ignored, and the caller gets an empty list.
      */
-    suspend fun fetchPage(
-        id: String,
-        page: Int,
-    ): List<ContentDetail> {
-        val list = mutableListOf<ContentDetail>()
+    override suspend fun fetchPage(
+        contentId: String,
+        size: Int,
+    ): List<VideoListItem> {
+        val list = mutableListOf<VideoListItem>()
 
-        when (val response = fetchContentList(contentDataSource, id, page)) {
-            is ApiSuccess -> {
-                val items = (response.value.data as ContentListResponse).list
-                list.addAll(items.map { d_2.N0(it) })
+        when (val response = contentDataSource.contentService.getChildContent(contentId, null, size)) {
+            is NetworkResponse.Success -> {
+                val items = response.body.data.list
+                list.addAll(items.map { it.toVideoListItem() })
             }
 
-            is ApiException -> {
-                AppLogger.e(response.exception)
+            is NetworkResponse.UnknownError -> {
+                Timber.e(response.error)
             }
 
             else -> Unit

@@ -1,13 +1,13 @@
 package app.paging2
 
 import app.content.model.ContentDataResponse
-import com.bumptech.glide.d_2
+import app.catalog.model.VideoListItem
 
 /**
- * Suspending handler that passes each item to d_2.N0 and returns its result.
+ * Suspending handler that maps each item to its list card.
  */
-class ItemHandlerLambda : suspend (ContentDataResponse) -> Any? {
-    override suspend fun invoke(response: ContentDataResponse): Any? {
-        return d_2.N0(response)
+class ItemHandlerLambda : suspend (ContentDataResponse) -> VideoListItem {
+    override suspend fun invoke(response: ContentDataResponse): VideoListItem {
+        return response.toVideoListItem()
     }
 }

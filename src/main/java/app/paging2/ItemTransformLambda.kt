@@ -1,13 +1,13 @@
 package app.paging2
 
 import app.content.model.ContentDataResponse
-import com.bumptech.glide.d_2
+import app.catalog.model.VideoListItem
 
 /**
- * Suspending mapper that passes each item to d_2.N0 and returns its result.
+ * Suspending mapper that maps each item to its list card.
  */
-class ItemTransformLambda : suspend (ContentDataResponse) -> Any? {
-    override suspend fun invoke(response: ContentDataResponse): Any? {
-        return d_2.N0(response)
+class ItemTransformLambda : suspend (ContentDataResponse) -> VideoListItem {
+    override suspend fun invoke(response: ContentDataResponse): VideoListItem {
+        return response.toVideoListItem()
     }
 }

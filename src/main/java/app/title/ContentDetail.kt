@@ -1,6 +1,7 @@
 package app.title
 
 import app.catalog.model.Playlist
+import app.catalog.model.VideoListItem
 import history.HistoryItem
 
 /**
@@ -38,7 +39,7 @@ data class ContentDetail(
     val isInvertedPritator: Boolean,
     val isAnime: Boolean,
     val enable: Boolean,
-    val similarContents: List<ContentDetail>
+    val similarContents: List<VideoListItem>
 ) {
     /**
      * Falls back to originalTitle when title is empty, and gives an empty string if originalTitle

@@ -1,5 +1,7 @@
 package app.title
 
+import app.options.ComposeHelpers
+
 /**
  * id is nullable, so ratings cannot be keyed on it alone.
  */
@@ -7,5 +9,5 @@ data class Rating(
     val title: String,
     val value: String,
     val id: String?,
-    val provider: DataStoreError
+    val provider: ComposeHelpers
 )
