@@ -1,5 +1,7 @@
 package app.di5
 
+import app.pellavia.mobile.cast.CastViewModelDelegate
+import app.pellavia.mobile.cast.CastViewModelDelegateImpl
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import account.state.AccountStateHolder
@@ -157,4 +159,7 @@ val viewModelModule = module {
     // Anything asking for AccountStateObserver gets this same holder, so it sees the state the
     // holder keeps.
     singleOf(::AccountStateHolder) bind AccountStateObserver::class
+
+    // One delegate for every view model that casts, so they share the session and its status.
+    single<CastViewModelDelegate> { CastViewModelDelegateImpl(get()) }
 }

@@ -5,7 +5,7 @@ import accountstate.AccountState
 import app.sync.AccountSyncViewModel
 import android.content.Context
 import app.api.AppApi
-import app.cast.CastDelegate
+import app.pellavia.mobile.cast.CastViewModelDelegate
 import config.EnvironmentConfig
 import content.ContentServiceClient
 import contentsource.ContentRepository
@@ -162,7 +162,7 @@ class ServiceDefinitions2(val index: Int) : Lambda<Any>(2), Function2<InjectionS
                 val syncHistoryInstance = p1.get(null, SyncHistoryUseCase::class, null)
                 val syncFavoritesInstance = p1.get(null, SyncFavoritesUseCase::class, null)
                 val playerCapabilitiesInstance = p1.get(null, ManagePlayerCapabilities::class, null)
-                val castDelegate = p1.get(null, CastDelegate::class, null) as CastDelegate
+                val castDelegate = p1.get(null, CastViewModelDelegate::class, null) as CastViewModelDelegate
                 val managePlayerCapabilities = playerCapabilitiesInstance as ManagePlayerCapabilities
                 val syncFavoritesUseCase = syncFavoritesInstance as SyncFavoritesUseCase
                 val syncHistoryUseCase = syncHistoryInstance as SyncHistoryUseCase
@@ -174,13 +174,13 @@ class ServiceDefinitions2(val index: Int) : Lambda<Any>(2), Function2<InjectionS
                 val settingRepositoryInstance = p1.get(null, Outlines.getKotlinClass(p1, "\$this\$viewModel", p2, "it", SettingRepository::class.java), null)
                 val streamsRepositoryInstance = p1.get(null, StreamsRepository::class, null)
                 val historyEntrySyncerInstance = p1.get(null, HistoryEntrySyncer::class, null)
-                val castDelegateInstance = p1.get(null, CastDelegate::class, null)
+                val castDelegateInstance = p1.get(null, CastViewModelDelegate::class, null)
                 // StreamViewModel receives whatever CoroutineScope is registered in the scope, not
                 // one created here.
                 val scopeInstance = p1.get(null, CoroutineScope::class, null)
                 val syncHistoryUseCase = p1.get(null, SyncHistoryUseCase::class, null) as SyncHistoryUseCase
                 val coroutineScope = scopeInstance as CoroutineScope
-                val castDelegate = castDelegateInstance as CastDelegate
+                val castDelegate = castDelegateInstance as CastViewModelDelegate
                 val historyEntrySyncer = historyEntrySyncerInstance as HistoryEntrySyncer
                 val streamsRepository = streamsRepositoryInstance as StreamsRepository
                 val settingRepository = settingRepositoryInstance as SettingRepository

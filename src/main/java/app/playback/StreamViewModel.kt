@@ -2,7 +2,7 @@ package app.playback
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.cast.CastDelegate
+import app.pellavia.mobile.cast.CastViewModelDelegate
 import app.history.sync.HistoryEntrySyncer
 import app.log.AppLog
 import player2.PlaylistInitial
@@ -31,7 +31,7 @@ class StreamViewModel(
     settingRepository: SettingRepository,
     private val streamsRepository: StreamsRepository,
     private val addToWatchHistoryUseCase: HistoryEntrySyncer,
-    private val castDelegate: CastDelegate,
+    private val castDelegate: CastViewModelDelegate,
     private val applicationScope: CoroutineScope,
     private val syncHistoryOperationsUseCase: SyncHistoryUseCase
 ) : ViewModel() {
