@@ -1,7 +1,7 @@
 package app.sync
 
 import androidx.lifecycle.ViewModel
-import app.cast.CastDelegate
+import app.pellavia.mobile.cast.CastViewModelDelegate
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlin.time.Duration
@@ -40,7 +40,7 @@ class AccountSyncViewModel(
     private val syncHistoryOperationsUseCase: SyncHistoryUseCase,
     private val syncLocalAccountUseCase: SyncFavoritesUseCase,
     private val lottieFetcher: OkHttpClient,
-    castDelegate: CastDelegate,
+    castDelegate: CastViewModelDelegate,
 ) : ViewModel(),
     AccountStateObserver by signInViewModelDelegate {
 
