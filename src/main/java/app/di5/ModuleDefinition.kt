@@ -56,6 +56,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import app.sync.AccountSyncViewModel
 import repository.HistoryRepository
 import repository.Repository
 import repository.SyncRepository
@@ -175,6 +177,10 @@ val domainModule = module {
 }
 
 val viewModelModule = module {
+    // viewModelOf creates one instance per ViewModel owner. The single definitions in these
+    // modules are created once, on first request, and kept for the container's lifetime.
+    viewModelOf(::AccountSyncViewModel)
+
     // Anything asking for AccountStateObserver gets this same holder, so it sees the state the
     // holder keeps.
     singleOf(::AccountStateHolder) bind AccountStateObserver::class

@@ -57,7 +57,7 @@ class AccountSyncViewModel(
         signInViewModelDelegate.account.onEach {
             Timber.d("Account onEach: $it")
             if (it.userIsLogin) {
-                syncLocalAccountUseCase.syncLocalAccount()
+                syncLocalAccountUseCase.syncFavorites()
             }
         }.launchIn(viewModelScope)
         // Runs at once, then every 5 s. emit waits for onEach to finish, so the real gap is 5 s
