@@ -2,8 +2,8 @@ package details
 
 import app.detail.state.ConfigSelected
 import app.playlist.ConfigIntent
-import app.playlist.IgnoredLabel
-import app.store.asFlow
+import app.playlist.LoadedPlaylist
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class PlaylistFlowCollector(
     suspend fun collect() {
         // collectLatest cancels handling of a label when a newer one arrives, so only the latest
         // ConfigIntent is sure to reach output.
-        owner.playlistStore.asFlow().collectLatest { label ->
+        owner.playlistStore.labels.collectLatest { label ->
             when (label) {
                 is ConfigIntent -> {
                     // Output is delivered on the main dispatcher; immediate runs it in place when
@@ -24,7 +24,7 @@ class PlaylistFlowCollector(
                         owner.output(ConfigSelected(label.config))
                     }
                 }
-                is IgnoredLabel -> {}
+                is LoadedPlaylist -> {}
             }
         }
     }

@@ -1,5 +1,6 @@
 package modules
 
+import app.di2.AppModule
 import app.di5.dataModule
 import app.di5.dispatchersModule
 import app.di5.domainModule
@@ -24,5 +25,6 @@ object AppModules {
         viewModelModule,
         libraryModule,
         module(moduleDeclaration = ModuleInit.MODULE_INSTANCE),
+        module(moduleDeclaration = AppModule),
     )
 }

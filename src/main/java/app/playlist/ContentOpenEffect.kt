@@ -1,10 +1,10 @@
 package app.playlist
 
 /**
- * Only contentId is required; the season and episode ids may be null.
+ * Only contentId is required; the poster and title may be null.
  */
 class ContentOpenEffect(
     val contentId: String,
-    val seasonId: String?,
-    val episodeId: String?
-) : ServiceModules
+    val poster: String?,
+    val title: String?
+) : DetailsMessage

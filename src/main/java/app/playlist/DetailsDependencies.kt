@@ -1,13 +1,13 @@
 package app.playlist
 
-import historydata.HistoryRepository
+import repository.HistoryRepository
 import app.auth.flow.AccountRepository
 import app.source.ContentRepository
 import app.title.ContentDetailUseCase
-import mvi.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import favorite.FavoriteDeleter
 import favorite.FavoriteRemover
-import favoritesdata.FavoriteRepository
+import favorites.FavoriteRepository
 
 class DetailsDependencies(
     val storeFactory: StoreFactory,

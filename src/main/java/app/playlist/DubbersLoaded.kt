@@ -1,5 +1,7 @@
 package app.playlist
 
+import app.pritator.model.Pritator
+
 /**
  * episodeId is kept even when no episode matched and dubbers is empty.
  */

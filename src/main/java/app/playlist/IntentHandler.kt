@@ -1,55 +1,51 @@
 package app.playlist
 
-import app.GeneralUtils
 import app.engine.favorites.FavoriteItem
+import app.history.sync2.HistorySyncManager
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import kotlinx.coroutines.launch
 
 /**
- * Kind picks the branch: 0 fetches playback info, 1 starts FetchDetailsJob, and any other value
+ * Kind picks the branch: 0 fetches playback info, 1 reads the history again, and any other value
  * toggles a favorite.
  */
-private class IntentHandler(
+class IntentHandler(
     private val kind: Int,
     private val store: DetailsDependencies,
-) : (ak.e_2, Any) -> Unit {
-    override fun invoke(store: ak.e_2, intent: Any) {
+) : (CoroutineExecutorScope<DetailsViewState, DetailsMessage, Nothing>, DetailsIntent) -> Unit {
+    override fun invoke(store: CoroutineExecutorScope<DetailsViewState, DetailsMessage, Nothing>, intent: DetailsIntent) {
         when (kind) {
             0 -> {
-                // Kind 0 takes no payload, so the intent must be null.
-                GeneralUtils.requireNull(intent)
-                (store.e() as DetailsState).contentId?.let { contentId ->
+                store.state().contentId?.let { contentId ->
                     store.launch {
                         // The store parameter shadows the field, so the dependencies are reached
                         // through this@IntentHandler.
                         val playlistResult = this@IntentHandler.store.contentRepository.fetchPlaybackInfo(contentId)
-                        store.d(PlaylistFetched(playlistResult))
+                        store.dispatch(PlaylistReceived(playlistResult))
                     }
                 }
             }
             1 -> {
-                intent as AccountProvider
-                (store.e() as DetailsState).contentDetail?.let { contentDetail ->
-                    val entity = FetchDetailsJob(
-                        this.store.historyRepository, contentDetail.id, store
-                    )
-                    store.launch(block = entity)
+                store.state().contentDetail?.let { contentDetail ->
+                    val historyRepository = this.store.historyRepository as HistorySyncManager
+                    store.launch {
+                        store.dispatch(HistoryLoaded(historyRepository.getHistoryItem(contentDetail.id)))
+                    }
                 }
             }
             else -> {
-                // A wrong intent type throws ClassCastException here; a null contentDetail
-                // launches nothing.
-                intent as ToggleIntent
-                (store.e() as DetailsState).contentDetail?.let { detail ->
+                // A null contentDetail launches nothing.
+                store.state().contentDetail?.let { detail ->
                     val playlistEntity = FavoriteItem(
                         id = detail.id,
-                        title = detail.title.title,
-                        poster = detail.posters.poster,
+                        title = detail.displayTitle,
+                        poster = detail.posters.medium,
                         country = detail.country,
                     )
                     val toggleFavoriteJob = ToggleFavoriteJob(
                         store, this@IntentHandler.store, playlistEntity
                     )
-                    store.launch(block = toggleFavoriteJob)
+                    store.launch { toggleFavoriteJob.run() }
                 }
             }
 

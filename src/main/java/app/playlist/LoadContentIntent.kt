@@ -1,10 +1,10 @@
 package app.playlist
 
 /**
- * Only contentId is required; seasonId and episodeId may be null.
+ * Only contentId is required; the poster and title, shown while the detail loads, may be null.
  */
 class LoadContentIntent(
     val contentId: String,
-    val seasonId: String?,
-    val episodeId: String?,
+    val poster: String?,
+    val title: String?,
 ) : DetailsIntent()

@@ -1,24 +1,24 @@
 package app.playlist
 
 import app.catalog.model.Playlist
-import app.paging2.ContentRepositoryImpl
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 
 class LoadPlaylistJob(
     private val deps: StoreDependencies,
     private val intent: ContentIntent,
-    private val sink: ak.e_2,
+    private val sink: CoroutineExecutorScope<PlayerState, DetailsAction, PlaylistEffect>,
 ) {
     suspend fun load() {
         val contentId: String = intent.contentId
         val playlist: Playlist? =
-            (deps.contentRepository as ContentRepositoryImpl).fetchPlaybackInfo(contentId)
+            deps.contentRepository.fetchPlaybackInfo(contentId)
         // A null playlist sends only PlaylistNotFound. On success, PlaylistLoaded goes out before
         // LoadedPlaylist.
         if (playlist != null) {
-            sink.d(PlaylistLoaded(playlist))
-            sink.f(LoadedPlaylist())
+            sink.dispatch(PlaylistLoaded(playlist))
+            sink.publish(LoadedPlaylist())
         } else {
-            sink.d(PlaylistNotFound)
+            sink.dispatch(PlaylistNotFound)
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.playlist
 
-import app.account.AccountRepository
-import ea.FavoriteRepositoryImpl
 import app.history.sync2.HistorySyncManager
 import app.title.DetailParams
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -14,28 +13,28 @@ class OnIntentHandler(
     flagOne: Ref.BooleanRef,
     flagTwo: Ref.BooleanRef,
     flagThree: Ref.BooleanRef,
-) : (ak.e_2, LoadContentIntent) -> Unit {
+) : (CoroutineExecutorScope<DetailsViewState, DetailsMessage, Nothing>, LoadContentIntent) -> Unit {
     private val getContentDetailUseCase = store.getContentDetailUseCase
     private val loadDetailPlaylistsFlag = flagOne
     private val loadDetailSimilarFlag = flagTwo
     private val loadHistoryFlag = flagThree
 
-    override fun invoke(onIntent: ak.e_2, intent: LoadContentIntent) {
+    override fun invoke(onIntent: CoroutineExecutorScope<DetailsViewState, DetailsMessage, Nothing>, intent: LoadContentIntent) {
         // This is sent first so isLoading is set before any launched load reports back.
-        onIntent.d(ContentOpenEffect(intent.contentId, intent.seasonId, intent.episodeId))
+        onIntent.dispatch(ContentOpenEffect(intent.contentId, intent.poster, intent.title))
 
         // Login state
         onIntent.launch {
             // first() takes a single login value, so later changes are not tracked here.
-            val isLogin = (store.getAccountRepository() as AccountRepository).observeLogin().first()
-            onIntent.d(LoginStateChanged(isLogin))
+            val isLogin = store.accountRepository.isLoggedIn().first()
+            onIntent.dispatch(LoginStateChanged(isLogin))
         }
 
         // Favorite state
         onIntent.launch {
-            (store.getFavoriteRepository() as FavoriteRepositoryImpl).observeFavorite(intent.contentId).collectLatest {
+            store.favoriteRepository.observeFavorite(intent.contentId).collectLatest {
                 // A deleted favorite record counts as not favorite.
-                onIntent.d(FavoriteUpdated(!it.isDeleted))
+                onIntent.dispatch(FavoriteUpdated(it != null && !it.isDeleted))
             }
         }
 
@@ -46,14 +45,14 @@ class OnIntentHandler(
         onIntent.launch {
             getContentDetailUseCase.observeDetail(
                 DetailParams(
-                    contentId = intent.contentId,
-                    loadSimilar = loadSimilar,
+                    itemId = intent.contentId,
+                    loadSimilarContents = loadSimilar,
                     loadPlaylists = loadPlaylists,
                 )
             ).collectLatest {
                 // Each new detail emission replaces the state, and a null detail sets hasError in
                 // the reducer.
-                onIntent.d(ContentDetailLoaded(it))
+                onIntent.dispatch(ContentDetailLoaded(it))
             }
         }
 
@@ -61,7 +60,7 @@ class OnIntentHandler(
         if (loadHistoryFlag.element) {
             onIntent.launch {
                 val item = (store.historyRepository as HistorySyncManager).getHistoryItem(intent.contentId)
-                onIntent.d(HistoryLoaded(item))
+                onIntent.dispatch(HistoryLoaded(item))
             }
         }
     }

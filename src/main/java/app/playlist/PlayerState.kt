@@ -2,6 +2,7 @@ package app.playlist
 
 import app.catalog.model.Episode
 import app.catalog.model.Playlist
+import app.pritator.model.Pritator
 
 data class PlayerState(
     val isLoading: Boolean,

@@ -1,11 +1,13 @@
 package app.playlist
 
-object PlaylistReducer : zj.c_2<DetailsViewState, DetailsMessage> {
+import com.arkivanov.mvikotlin.core.store.Reducer
+
+object PlaylistReducer : Reducer<DetailsViewState, DetailsMessage> {
     /**
      * A null detail stops loading, sets hasError and nulls poster, title and playlist. isFavorite
      * follows the detail only when logged in, and title falls back to originalTitle.
      */
-    override fun DetailsViewState.b(msg: DetailsMessage): DetailsViewState = when (msg) {
+    override fun DetailsViewState.reduce(msg: DetailsMessage): DetailsViewState = when (msg) {
         is ContentDetailLoaded -> copy(
             isLoading = false,
             hasError = msg.detail == null,
@@ -18,11 +20,11 @@ object PlaylistReducer : zj.c_2<DetailsViewState, DetailsMessage> {
         is ContentOpenEffect -> copy(
             isLoading = true,
             contentId = msg.contentId,
-            poster = msg.seasonId,
-            title = msg.episodeId,
+            poster = msg.poster,
+            title = msg.title,
         )
         is PlaylistReceived -> copy(playlist = msg.playlist)
-        is HistoryLoaded -> copy(history = msg.item)
+        is HistoryLoaded -> copy(historyItem = msg.item)
         is FavoriteUpdated -> copy(isFavorite = msg.isFavorite)
         is LoginStateChanged -> copy(isLogin = msg.isLoggedIn)
     }

@@ -1,12 +1,12 @@
 package app.playlist
 
 import app.source.ContentRepository
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 /**
- * LoadPlaylistJob casts contentRepository to ContentRepositoryImpl, so other implementations throw
- * there.
+ * What the playlist store needs.
  */
 class StoreDependencies(
-    val storeFactory: bk.d_2,
+    val storeFactory: StoreFactory,
     val contentRepository: ContentRepository,
 )

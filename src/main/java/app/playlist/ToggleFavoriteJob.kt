@@ -1,17 +1,16 @@
 package app.playlist
 
 import app.engine.favorites.FavoriteItem
-import app.store.HandlerStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 
 class ToggleFavoriteJob(
-    private val store: HandlerStore<*, *, *, *, *>,
+    private val store: CoroutineExecutorScope<DetailsViewState, *, *>,
     private val deps: DetailsDependencies,
     private val intent: FavoriteItem,
 ) {
     suspend fun run() {
-        // Throws ClassCastException unless the store's label is a DetailsViewState; its favorite
-        // flag picks the branch.
-        val currentState = store.label as DetailsViewState
+        // The store's favorite flag picks the branch.
+        val currentState = store.state()
         if (currentState.isFavorite) {
             deps.removeFromFavoriteUseCase.removeFavoriteById(intent.id)
         } else {

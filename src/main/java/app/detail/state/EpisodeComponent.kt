@@ -1,8 +1,10 @@
 package app.detail.state
 
+import app.pellavia.mobile.feature.details.component.PlaylistRoot
+
 import details.PlaylistOptionBinding
 
 /**
  * Identity equality: repeated events with the same binding never count as duplicates.
  */
-class EpisodeComponent(val component: PlaylistOptionBinding) : DetailEvent
+class EpisodeComponent(val component: PlaylistOptionBinding) : PlaylistRoot.Child()

@@ -1,8 +1,10 @@
 package app.detail.state
 
+import app.pellavia.mobile.feature.details.component.DetailsMain
+
 import app.menu.model.ContentMenuItem
 
-data class MenuClick(val item: ContentMenuItem) : DetailAction() {
+data class MenuClick(val item: ContentMenuItem) : DetailsMain.Output() {
     /**
      * Prints "OnMenuClick", the same text as MenuClickEvent, so logs can't tell them apart.
      */

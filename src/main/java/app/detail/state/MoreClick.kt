@@ -1,6 +1,8 @@
 package app.detail.state
 
-data class MoreClick(val name: String, val contentId: String) : DetailAction() {
+import app.pellavia.mobile.feature.details.component.DetailsMain
+
+data class MoreClick(val name: String, val contentId: String) : DetailsMain.Output() {
     /**
      * Same "OnMoreClick" text as MoreClickEvent; equality compares both name and contentId.
      */

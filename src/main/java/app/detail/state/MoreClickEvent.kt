@@ -1,6 +1,8 @@
 package app.detail.state
 
-data class MoreClickEvent(val name: String, val contentId: String) : DetailIntent() {
+import app.pellavia.mobile.feature.details.component.DetailsRootOutput
+
+data class MoreClickEvent(val name: String, val contentId: String) : DetailsRootOutput() {
     /**
      * Same "OnMoreClick" text as MoreClick; distinguish them by type, not by log line.
      */

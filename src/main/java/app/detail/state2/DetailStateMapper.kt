@@ -1,37 +1,20 @@
 package app.detail.state2
 
+import app.detail.state.DetailViewState
+import app.playlist.DetailsViewState
+
 /**
- * Maps [MediaDetailsState] to [MovieDetailUiState].
+ * Maps the detail store's [DetailsViewState] to the page's [DetailViewState].
  * No API calls, no rendering — pure mapping.
  */
-object DetailStateMapper {
+object DetailStateMapper : (DetailsViewState) -> DetailViewState {
 
-    fun toUiState(detailState: MediaDetailsState): MovieDetailUiState {
-        val details = detailState.media
-        val currentHistoryMedia = detailState.currentHistoryMedia
-
-        // Progress and duration are always reset to 0 here, whatever the history entry held. When
-        // there is no history media, continueMedia is null.
-        val mediaDetails = currentHistoryMedia?.copy(
-            resumeLabel = "Продолжить просмотр",
-            resumeText = details?.currentSeries()?.name ?: "",
-            resumeProgress = 0L,
-            resumeDuration = 0L,
-            hasWatchedContent = details?.hasWatchedContent ?: false
-        )
-
-        // Falls back to the season name when the subtitle is empty
-        val resumeLabel = details?.season()?.let { season ->
-            season.subtitle?.let { resumeSubtitle ->
-                if (resumeSubtitle.isEmpty()) season.name ?: "" else resumeSubtitle
-            }
-        } ?: ""
-        // A missing similarMedia becomes an empty string, never null.
-        val similarMedia = detailState.similarMedia ?: ""
+    override fun invoke(detailState: DetailsViewState): DetailViewState {
+        val details = detailState.contentDetail
 
         // The raw trailer value is kept as the item id. The extracted video id builds both the
         // thumbnail URL and videoId.
-        val trailers = details?.trailer()?.map { trailerId ->
+        val trailers = details?.trailers?.map { trailerId ->
             val id = getYouTubeVideoId(trailerId)
             GenericItem(
                 id = trailerId,
@@ -40,16 +23,28 @@ object DetailStateMapper {
             )
         } ?: emptyList()
 
-        // continueLabel is "" when the season subtitle is null, even if the season has a name.
-        return MovieDetailUiState(
-            player = detailState.player,
-            history = detailState.history,
-            isLoadingPlayerData = detailState.isLoadingPlayerData,
-            recommendedMedia = details,
-            continueMedia = mediaDetails,
-            similarMedia = similarMedia,
-            continueLabel = resumeLabel,
+        // The title falls back to "" while neither the input nor the detail has given one.
+        return DetailViewState(
+            isLoading = detailState.isLoading,
+            hasError = detailState.hasError,
+            isFavorite = detailState.isFavorite,
+            content = details,
+            history = detailState.historyItem,
+            poster = detailState.poster,
+            title = detailState.title ?: "",
             trailers = trailers
         )
     }
+
+    /**
+     * The video id of a YouTube link (watch?v=, youtu.be/ or embed/), or the value itself when it
+     * is already an id.
+     */
+    fun getYouTubeVideoId(url: String): String =
+        Regex("(?:v=|youtu\\.be/|embed/)([A-Za-z0-9_-]{6,})").find(url)?.groupValues?.get(1) ?: url
 }
+
+/**
+ * A trailer: the link it opens (id), its thumbnail and its YouTube video id.
+ */
+data class GenericItem(val id: String, val thumbnailUrl: String, val videoId: String)

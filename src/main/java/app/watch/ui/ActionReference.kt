@@ -8,8 +8,6 @@ import app.detail.state.WatchClick
 import app.playlist.FavoriteIntent
 import app.playlist.WatchIntent
 import details.DetailsInfoComponent
-import `in`.AppUtils
-import states.DbUtil
 
 /**
  * One callable for ten actions; caseIndex picks which one, and any index outside 0 to 9 falls back
@@ -30,18 +28,18 @@ class ActionReference(
             5 -> receiver.store.accept(FavoriteIntent)
             6 -> receiver.emitDetailsOutput()
             7 -> {
-                val history = AppUtils.mapWith(DbUtil.states(receiver.store), DetailStateMapper).value.history
+                val history = DetailStateMapper(receiver.store.state).history
                 // Nothing is emitted without history; a missing content title becomes an empty
                 // string.
                 if (history != null) {
-                    val title = AppUtils.mapWith(DbUtil.states(receiver.store), DetailStateMapper).value.content?.displayTitle ?: ""
+                    val title = DetailStateMapper(receiver.store.state).content?.displayTitle ?: ""
                     val updated = history.copy(title = title)
                     receiver.output(HistoryLoaded(updated))
                 }
             }
             8 -> {
                 // Without loaded content the more click is dropped.
-                receiver.store.state.content?.let {
+                receiver.store.state.contentDetail?.let {
                     receiver.output(MoreClick(it.displayTitle, it.id))
                 }
             }

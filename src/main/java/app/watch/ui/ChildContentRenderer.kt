@@ -1,20 +1,19 @@
 package app.watch.ui
 
 import androidx.compose.runtime.Composable
-import app.component2.Created
-import app.detail.state.MovieDetailChild
-import app.detail.state.RootChild
-import app.util.UiScreens
-import `in`.AppUtils
+import app.detail.state.ActionWrapper
+import app.detail.state.ComponentSelected
+import app.pellavia.mobile.feature.details.component.DetailsRoot
+import com.arkivanov.decompose.Child
 
 object ChildContentRenderer {
 
     @Composable
-    fun render(child: Created) {
+    fun render(child: Child.Created<*, DetailsRoot.Child>) {
         // Any other child type renders nothing, leaving the slot empty instead of failing.
         when (val instance = child.instance) {
-            is MovieDetailChild -> AppUtils.MovieDetailContent(instance.component)
-            is RootChild -> UiScreens.RootScreen(instance.component)
+            is ComponentSelected -> MovieDetailContent(instance.component)
+            is ActionWrapper -> RootScreen(instance.component)
             else -> {}
         }
     }

@@ -1,11 +1,22 @@
 package details
 
+import app.detail.state.BackClick
+import app.detail.state.ConfigSelected
+import app.detail.state.ContentConfigEvent
+import app.detail.state.ContentEvent
+import app.detail.state.ContentLoaded
+import app.detail.state.HistoryEvent
+import app.detail.state.HistoryLoaded
+import app.detail.state.InputModel
+import app.detail.state.MenuClick
+import app.detail.state.MenuClickEvent
+import app.detail.state.MoreClick
+import app.detail.state.MoreClickEvent
+import app.detail.state.WatchClick
 import app.pellavia.mobile.feature.details.component.ContentItemClickAction
-import app.pellavia.mobile.feature.details.component.DetailsInput
 import app.pellavia.mobile.feature.details.component.DetailsMain
 import app.pellavia.mobile.feature.details.component.DetailsRoot
 import app.pellavia.mobile.feature.details.component.DetailsRootOutput
-import app.detail.state.MenuClickEvent
 import app.pellavia.mobile.feature.details.component.PlaylistRoot
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -16,6 +27,7 @@ import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 import org.koin.core.component.KoinComponent
 import app.playlist.DetailsDependencies
 import app.playlist.DetailsStoreFacade
@@ -25,10 +37,10 @@ import app.playlist.LoadContentIntent
  * Owns the details store and a Detail/Playlist stack. Anything that leaves the flow goes to
  * output.
  */
-internal class DefaultDetailsRoot(
+class DefaultDetailsRoot(
     detailsStoreProvider: DetailsDependencies,
     private val componentContext: ComponentContext,
-    val input: DetailsInput,
+    val input: InputModel,
     val output: (DetailsRootOutput) -> Unit,
 ) : DetailsRoot, KoinComponent, ComponentContext by componentContext {
 
@@ -37,7 +49,7 @@ internal class DefaultDetailsRoot(
      * runs only when no store is retained.
      */
     val detailsStore: DetailsStoreFacade = instanceKeeper.getStore {
-        detailsStoreProvider.contentDetailsStore()
+        DetailsStoreFacade(detailsStoreProvider)
     }
 
     private val navigation = StackNavigation<Config>()
@@ -46,7 +58,7 @@ internal class DefaultDetailsRoot(
      * This is declared after detailsStore because childStack creates the initial child
      * immediately, and DetailsChildFactory reads receiver.detailsStore.
      */
-    private val stack: Value<ChildStack<Config, DetailsRoot.Child>> =
+    override val childStack: Value<ChildStack<Config, DetailsRoot.Child>> =
         childStack(
             source = navigation,
             serializer = Config.serializer(),
@@ -55,28 +67,26 @@ internal class DefaultDetailsRoot(
         )
 
     /**
-     * The load is dispatched on every construction, with the season and episode taken from input.
+     * The load is dispatched on every construction, with the poster and title taken from input.
      */
     init {
-        detailsStore.dispatch(
+        detailsStore.accept(
             LoadContentIntent(
                 contentId = input.contentId,
-                season = input.seasonId,
-                episode = input.episodeId,
+                poster = input.poster,
+                title = input.title,
             )
         )
     }
 
     fun onDetailsOutput(detailsOutput: DetailsMain.Output) {
         when (detailsOutput) {
-            DetailsMain.Output.Back -> output(DetailsRootOutput.Back)
-            is DetailsMain.Output.OpenPlayer -> output(DetailsRootOutput.OpenPlayer(detailsOutput.contentId))
-            is DetailsMain.Output.OpenTrailer -> output(DetailsRootOutput.OpenTrailer(detailsOutput.url))
-            is DetailsMain.Output.OpenPlaylist -> navigation.push(Config.Playlist)
-            is MenuClickEvent -> output(DetailsRootOutput.OpenMenu(detailsOutput.item))
-            is DetailsMain.Output.OpenEpisode -> output(
-                DetailsRootOutput.OpenEpisode(detailsOutput.season, detailsOutput.episode)
-            )
+            BackClick -> output(DetailsRootOutput.Back)
+            WatchClick -> navigation.push(Config.Playlist)
+            is MenuClick -> output(MenuClickEvent(detailsOutput.item))
+            is MoreClick -> output(MoreClickEvent(detailsOutput.name, detailsOutput.contentId))
+            is HistoryLoaded -> output(HistoryEvent(detailsOutput.history))
+            is ContentLoaded -> output(ContentEvent(detailsOutput.content))
         }
     }
 
@@ -84,11 +94,11 @@ internal class DefaultDetailsRoot(
         when (playlistOutput) {
             // The playlist asks to leave, so dropping Playlist returns to Detail.
             ContentItemClickAction -> navigation.pop()
-            is PlaylistRoot.Output.EpisodeSelected -> {
-                // An episode selected before content has loaded is dropped without output.
-                val content = detailsStore.state.content
+            is ConfigSelected -> {
+                // A choice made before content has loaded is dropped without output.
+                val content = detailsStore.state.contentDetail
                 if (content != null) {
-                    output(DetailsRootOutput.PlayEpisode(content, playlistOutput.episode))
+                    output(ContentConfigEvent(content, playlistOutput.config))
                 }
             }
         }
@@ -100,9 +110,11 @@ internal class DefaultDetailsRoot(
     @Serializable
     sealed class Config {
         @Serializable
+        @SerialName("app.pellavia.mobile.feature.details.component.integration.DefaultDetailsRoot.Config.Detail")
         object Detail : Config()
 
         @Serializable
+        @SerialName("app.pellavia.mobile.feature.details.component.integration.DefaultDetailsRoot.Config.Playlist")
         object Playlist : Config()
     }
 }

@@ -15,27 +15,28 @@ import com.arkivanov.decompose.value.Value
 import com.arkivanov.mvikotlin.core.instancekeeper.getStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.playlist.ContentIntent
 import app.playlist.DetailsStoreFacade
 import app.playlist.PlaylistIntent
 import app.playlist.PlaylistStore
 import app.playlist.StoreDependencies
-import widget.DbUtil
+import coroutines.createScope
 
 /**
  * Owns the playlist child stack. Every child reads and dispatches to the one PlaylistStore held
  * here.
  */
-internal class DefaultPlaylistRoot(
+class DefaultPlaylistRoot(
     contentId: String,
     detailsStore: DetailsStoreFacade,
     private val componentContext: ComponentContext,
     playlistStoreProvider: StoreDependencies,
-    private val output: (PlaylistRoot.Output) -> Unit
+    val output: (PlaylistRoot.Output) -> Unit
 ) : PlaylistRoot, ComponentContext by componentContext {
 
-    private val scope: CoroutineScope = DbUtil.coroutineScope(this)
+    private val scope: CoroutineScope = createScope()
 
     private val navigation = StackNavigation<Config>()
 
@@ -44,7 +45,7 @@ internal class DefaultPlaylistRoot(
      * exists.
      */
     val playlistStore: PlaylistStore = instanceKeeper.getStore {
-        playlistStoreProvider.contentCatalogStore()
+        PlaylistStore(playlistStoreProvider)
     }
 
     /**
@@ -52,12 +53,12 @@ internal class DefaultPlaylistRoot(
      * and the factory reads receiver.playlistStore. With handleBackButton, system back pops while
      * a back stack exists.
      */
-    private val stack: Value<ChildStack<Config, PlaylistRoot.Child>> = childStack(
+    override val childStack: Value<ChildStack<Config, PlaylistRoot.Child>> = childStack(
         source = navigation,
         serializer = Config.serializer(),
         initialStack = {
             if (detailsStore.state.playlist?.seasons.isNullOrEmpty()) {
-                listOf(Config.CategoriesLoaded)
+                listOf(Config.DubbersSerializer)
             } else {
                 listOf(Config.ContentCardCatalogKey)
             }
@@ -67,8 +68,6 @@ internal class DefaultPlaylistRoot(
         childFactory = PlaylistChildFactory(this),
     )
 
-    val childStackValue: Value<ChildStack<Config, PlaylistRoot.Child>> = stack
-
     /**
      * A playlist the details store already holds is handed over, so only a missing one is fetched
      * by contentId.
@@ -76,13 +75,13 @@ internal class DefaultPlaylistRoot(
     init {
         val playlist = detailsStore.state.playlist
         if (playlist != null) {
-            playlistStore.dispatch(PlaylistIntent(playlist))
+            playlistStore.accept(PlaylistIntent(playlist))
         } else {
-            playlistStore.dispatch(ContentIntent(contentId))
+            playlistStore.accept(ContentIntent(contentId))
         }
 
         scope.launch {
-            playlistStore.collectPlaylistRoot()
+            PlaylistFlowCollector(this@DefaultPlaylistRoot).collect()
         }
     }
 
@@ -114,7 +113,7 @@ internal class DefaultPlaylistRoot(
      * by emitting ContentItemClickAction to the parent.
      */
     fun onBackClicked() {
-        if (stack.value.backStack.isNotEmpty()) {
+        if (childStack.value.backStack.isNotEmpty()) {
             navigation.pop()
         } else {
             output(ContentItemClickAction)
@@ -128,12 +127,15 @@ internal class DefaultPlaylistRoot(
     @Serializable
     sealed class Config {
         @Serializable
+        @SerialName("app.pellavia.mobile.feature.details.component.integration.DefaultPlaylistRoot.Config.Seasons")
         object ContentCardCatalogKey : Config()
 
         @Serializable
+        @SerialName("app.pellavia.mobile.feature.details.component.integration.DefaultPlaylistRoot.Config.Dubbers")
         object DubbersSerializer : Config()
 
         @Serializable
+        @SerialName("app.pellavia.mobile.feature.details.component.integration.DefaultPlaylistRoot.Config.Episodes")
         object CategoriesLoaded : Config()
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
 // Serializer of DefaultDetailsRoot.Config.Detail
-internal object DetailSerializerProvider {
+object DetailSerializerProvider {
     /**
      * This serial name is written into saved stack state, so changing it breaks restoring a Detail
      * entry.

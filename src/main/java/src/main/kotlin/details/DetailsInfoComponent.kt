@@ -1,6 +1,6 @@
 package details
 
-import app.detail.state.MenuClickEvent
+import app.detail.state.MenuClick
 import com.arkivanov.decompose.ComponentContext
 import app.menu.model.ContentMenuItem
 import app.playlist.DetailsStoreFacade
@@ -9,10 +9,10 @@ import app.playlist.DetailsStoreFacade
  * The Detail child. When asked, it emits the loaded content as a menu item through its
  * OutputRouter.
  */
-internal class DetailsInfoComponent(
+class DetailsInfoComponent(
     componentContext: ComponentContext,
     val store: DetailsStoreFacade,
-    private val output: OutputRouter
+    val output: OutputRouter
 ) : ComponentContext by componentContext {
     init {
         lifecycle.subscribe(InfoLifecycleObserver(lifecycle, this))
@@ -20,23 +20,23 @@ internal class DetailsInfoComponent(
 
     fun emitDetailsOutput() {
         // Nothing is emitted until content has loaded.
-        val content = store.state.content ?: return
-        var title = content.title.name
+        val content = store.state.contentDetail ?: return
+        var title = content.title.title
         // An empty name falls back to the original title, then to "". For example, name "" with
         // original "X" gives "X".
         if (title.length == 0) {
-            title = content.title.original ?: ""
+            title = content.title.originalTitle ?: ""
         }
         // When the name is empty, the subtitle can equal the title.
-        val subtitle = content.title.original ?: content.alternativeTitle ?: ""
+        val subtitle = content.title.originalTitle ?: ""
         output(
-            MenuClickEvent(
+            MenuClick(
                 ContentMenuItem(
                     content.id,
-                    content.poster.url,
+                    content.posters.medium,
                     title,
                     subtitle,
-                    content.description,
+                    content.country,
                     store.state.isFavorite,
                     true,
                     false,

@@ -1,7 +1,7 @@
 package details
 
 // Initial stack of DefaultDetailsRoot
-internal object InitialChildrenProvider {
+object InitialChildrenProvider {
     /**
      * Used only when no saved stack exists, so the flow starts with just Detail.
      */

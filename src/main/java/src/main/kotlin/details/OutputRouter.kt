@@ -8,7 +8,7 @@ import app.pellavia.mobile.feature.details.component.PlaylistSeason
 import com.arkivanov.decompose.ComponentContext
 
 // Forwards a child's output to the root handler selected by input
-internal class OutputRouter(
+class OutputRouter(
     private val receiver: ComponentContext,
     private val input: Int
 ) : Function1<Any, Unit> {

@@ -9,7 +9,7 @@ import com.arkivanov.decompose.ComponentContext
 /**
  * Builds the playlist child for each Config, and every child shares the root's playlistStore.
  */
-internal class PlaylistChildFactory(
+class PlaylistChildFactory(
     private val receiver: DefaultPlaylistRoot
 ) : Function2<DefaultPlaylistRoot.Config, ComponentContext, PlaylistRoot.Child> {
     /**
@@ -25,14 +25,14 @@ internal class PlaylistChildFactory(
                 ),
             )
             DefaultPlaylistRoot.Config.DubbersSerializer -> ShowComponent(
-                PlaylistOptionBinding(
-                    playlistStore = receiver.playlistStore,
+                PlaylistStateBinding(
+                    playlistsStore = receiver.playlistStore,
                     output = OutputRouter(receiver, 3),
                 ),
             )
             DefaultPlaylistRoot.Config.CategoriesLoaded -> EpisodeComponent(
-                PlaylistStateBinding(
-                    playlistStore = receiver.playlistStore,
+                PlaylistOptionBinding(
+                    playlistsStore = receiver.playlistStore,
                     output = OutputRouter(receiver, 4),
                 ),
             )

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
 // Serializer of DefaultDetailsRoot.Config.Playlist
-internal object PlaylistSerializerProvider {
+object PlaylistSerializerProvider {
     /**
      * Serializer for Playlist with no fields. Its serial name is written into saved stack state
      * and must stay unchanged.

@@ -6,7 +6,7 @@ import app.detail.state.SeasonsModel
 import app.playlist.PlayerState
 
 // Maps the playlist store state to the model of a playlist child
-internal class StateToChildMapper(
+class StateToChildMapper(
     private val input: Int
 ) : Function1<PlayerState, Any> {
     override fun invoke(p1: PlayerState): Any {
@@ -14,11 +14,11 @@ internal class StateToChildMapper(
             0 -> {
                 // With an episode selected, its own dubbers are shown. Otherwise the playlist-wide
                 // list is used, which is empty when the playlist is null.
-                val dubbers = if (p1.selectedEpisode != null) p1.episodeDubbers else p1.playlist?.dubbers.orEmpty()
+                val dubbers = if (p1.selectedEpisodeId != null) p1.dubbersForSelectedEpisode else p1.playlist?.dubbers.orEmpty()
                 DubbersModel(dubbers = dubbers)
             }
             1 -> {
-                EpisodesModel(episodes = p1.episodes)
+                EpisodesModel(episodes = p1.episodesForSelectedSeason)
             }
             else -> {
                 // A missing playlist gives an empty season list rather than null.
