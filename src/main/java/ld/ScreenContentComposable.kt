@@ -1,42 +1,35 @@
 package ld
 
-import androidx.compose.runtime.Composer
-import app.home.HomeState
-import recompose.RecomposeFlags
-import app.util.ComposeHelpers
+import androidx.compose.runtime.Composable
+import app.catalog.model.FilterRequest
+import app.home.Model
 
 /**
- * Restarts the home list content with the arguments it was first called with.
+ * The home list content with the arguments it was first called with.
  */
 class ScreenContentComposable(
-    private val state: HomeState,
-    private val onItemClick: (Any) -> Unit,
-    private val onItemLongClick: (Any) -> Unit,
-    private val onRetry: () -> Unit,
-    private val onMoreClick: (Any) -> Unit,
-    private val onRefresh: (Any) -> Unit,
-    private val content: (Composer, Int) -> Unit,
+    private val state: Model,
+    private val onItemClick: (Any?) -> Unit,
+    private val onHistoryClick: (Any?) -> Unit,
+    private val onHistoryLongClick: (Any?) -> Unit,
+    private val onContentClick: (Any?) -> Unit,
+    private val onMoreClick: (String, FilterRequest) -> Unit,
+    private val onRefresh: () -> Unit,
     private val onContinueClick: () -> Unit,
-    private val changed: Int
-) : (Composer, Int) -> Unit {
+) {
 
-    /**
-     * The force argument is ignored. The flags come from the stored changed value with its lowest
-     * bit set.
-     */
-    override fun invoke(composer: Composer, force: Int) {
+    @Composable
+    operator fun invoke() {
         // Arguments are passed in the same order they were captured.
-        ComposeHelpers.HomeListContent(
+        HomeListContent(
             state,
             onItemClick,
-            onItemLongClick,
-            onRetry,
+            onHistoryClick,
+            onHistoryLongClick,
+            onContentClick,
             onMoreClick,
             onRefresh,
-            content,
             onContinueClick,
-            composer,
-            RecomposeFlags.updateChangedFlags(changed or 1)
         )
     }
 }

@@ -6,6 +6,7 @@ import app.di5.domainModule
 import app.di5.networkModule
 import app.di5.storageModule
 import app.di5.viewModelModule
+import di.DiModule
 import di.libraryModule
 import cg.ModuleInit
 import org.koin.core.module.Module
@@ -24,5 +25,6 @@ object AppModules {
         viewModelModule,
         libraryModule,
         module(moduleDeclaration = ModuleInit.MODULE_INSTANCE),
+        module(moduleDeclaration = DiModule),
     )
 }

@@ -15,6 +15,7 @@ import app.content.ContentRepository
 import app.featured.FeaturedRepository
 import app.featured2.FeaturedSource
 import app.feed.FeedRefresher
+import app.feed.FeedRepository
 import app.paging2.ContentRepositoryImpl
 import app.title.ContentDetailUseCase
 import domain.home.ContentFetcher
@@ -149,6 +150,8 @@ val domainModule = module {
     single { ContentFetcher(get()) }
 
     single { FeedRefresher(get()) }
+
+    single { FeedRepository(get(), get()) }
 
     single { FilterListProvider(get(), get()) }
 

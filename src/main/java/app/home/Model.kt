@@ -1,6 +1,8 @@
 package app.home
 
-import app.error.ErrorCause
+import domain.home.HomeContent
+import errors.ErrorCause
+import history.HistoryItem
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -10,7 +12,7 @@ data class Model(
     val isLoading: Boolean,
     val isError: Boolean,
     val errorCause: ErrorCause?,
-    val watchList: ImmutableList<ImmutableVideoListItem>,
-    val homeContent: ImmutableList<ImmutableVideoListItem>,
+    val watchList: ImmutableList<HistoryItem>,
+    val homeContent: ImmutableList<HomeContent>,
     val featured: ImmutableList<ImmutableFeaturedContentItem>
 )

@@ -1,13 +1,13 @@
 package app.home2
 
-import app.store.AbstractStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapperScope
 
-class ActionEmitter(val dispatcher: AbstractStore) {
+class ActionEmitter(val dispatcher: CoroutineBootstrapperScope<HomeStoreAction>) {
 
     /**
-     * Sends LoadHomeScreen once per call and returns when dispatchAction returns.
+     * Sends LoadHomeScreen once per call and returns when dispatch returns.
      */
     suspend operator fun invoke() {
-        dispatcher.dispatchAction(LoadHomeScreen)
+        dispatcher.dispatch(LoadHomeScreen.INSTANCE)
     }
 }

@@ -3,12 +3,12 @@ package app.home2
 import favorite.FavoriteDeleter
 
 /**
- * Keeps the FavoriteDeleter it is given; invoke takes no arguments and returns nothing.
+ * Keeps the FavoriteDeleter it is given and the intent it runs for.
  */
-class ContentEffect(val source: FavoriteDeleter) {
+class ContentEffect(val source: FavoriteDeleter, val intent: RemoveFavoriteIntent) {
 
     suspend operator fun invoke() {
-        // This effect has no reachable body and always fails.
-        throw NullPointerException()
+        // Deletes by id alone and suspends until the repository call returns.
+        source.removeFavoriteById(intent.itemId)
     }
 }

@@ -1,19 +1,19 @@
 package app.home2
 
-import app.store.AbstractStore
-import history.HistoryRepository
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapperScope
+import repository.HistoryRepository
 import kotlinx.coroutines.flow.collectLatest
 
 class ContentFlowCollector(
     val source: HistoryRepository,
-    val dispatcher: AbstractStore,
+    val dispatcher: CoroutineBootstrapperScope<HomeStoreAction>,
 ) {
 
     suspend operator fun invoke() {
         // Suspends while the history flow runs; a newer list cancels a dispatch that has not
         // finished.
         source.observeHistory(15).collectLatest {
-            dispatcher.dispatchAction(ItemsChanged(items = it))
+            dispatcher.dispatch(ItemsChanged(items = it))
         }
     }
 }

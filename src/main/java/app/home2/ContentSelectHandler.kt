@@ -1,11 +1,11 @@
 package app.home2
 
-import app.store.HandlerStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 
-object ContentSelectHandler : Function2<HandlerStore, ItemsChanged, Unit> {
+object ContentSelectHandler : Function2<CoroutineExecutorScope<State, LoadResult, Nothing>, ItemsChanged, Unit> {
 
-    override fun invoke(store: HandlerStore, action: ItemsChanged) {
+    override fun invoke(store: CoroutineExecutorScope<State, LoadResult, Nothing>, action: ItemsChanged) {
         // Forwards the history items unchanged as ItemsResult; nothing is filtered or copied here.
-        store.sendToCallbacks(ItemsResult(action.items))
+        store.dispatch(ItemsResult(action.items))
     }
 }

@@ -1,13 +1,13 @@
 package app.home2
 
-import app.store.HandlerStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 
-object FeaturedSelectHandler : Function2<HandlerStore, FeaturedChanged, Unit> {
+object FeaturedSelectHandler : Function2<CoroutineExecutorScope<State, LoadResult, Nothing>, FeaturedChanged, Unit> {
 
-    override fun invoke(store: HandlerStore, action: FeaturedChanged) = onFeaturedSelected(store, action)
+    override fun invoke(store: CoroutineExecutorScope<State, LoadResult, Nothing>, action: FeaturedChanged) = onFeaturedSelected(store, action)
 
     /**
      * Forwards the featured list unchanged as FeaturedResult; invoke delegates here.
      */
-    fun onFeaturedSelected(store: HandlerStore, action: FeaturedChanged) = store.sendToCallbacks(FeaturedResult(action.featured))
+    fun onFeaturedSelected(store: CoroutineExecutorScope<State, LoadResult, Nothing>, action: FeaturedChanged) = store.dispatch(FeaturedResult(action.featured))
 }

@@ -3,4 +3,4 @@ package app.home2
 /**
  * Carries the latest history list to ContentSelectHandler, which forwards it as ItemsResult.
  */
-class ItemsChanged(val items: List<Any>) : com.bumptech.glide.c_2()
+class ItemsChanged(val items: List<Any>) : HomeStoreAction()

@@ -1,6 +1,6 @@
 package app.home2;
 
-public final class LoadHomeScreen extends com.bumptech.glide.c_2 {
+public final class LoadHomeScreen extends HomeStoreAction {
 
     public static final LoadHomeScreen INSTANCE = new LoadHomeScreen();
 

@@ -1,6 +1,6 @@
 package app.home2;
 
-public final class Retry extends com.bumptech.glide.d_2 {
+public final class Retry extends HomeStoreIntent {
     
     public static final Retry INSTANCE = new Retry();
 

@@ -80,11 +80,11 @@ fun ContentCarousel(
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(horizontal = 12.dp),
         ) {
-            // videoUrl must be unique within the list, because a lazy list rejects duplicate keys.
+            // id must be unique within the list, because a lazy list rejects duplicate keys.
             // A stable key keeps the remaining cards' state when one entry is removed.
             items(
                 items = items,
-                key = { it.videoUrl },
+                key = { it.id },
                 contentType = { CardType.HISTORY_CARD.code },
             ) { item ->
                 HistoryCard(
@@ -119,10 +119,10 @@ fun FavoriteContentCarousel(
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(horizontal = 12.dp),
         ) {
-            // Same key rule as history: each videoUrl may appear only once in the list.
+            // Same key rule as history: each id may appear only once in the list.
             items(
                 items = items,
-                key = { it.videoUrl },
+                key = { it.id },
                 contentType = { CardType.HISTORY_CARD.code },
             ) { item ->
                 FavoriteCard(
