@@ -7,6 +7,7 @@ import app.di5.domainModule
 import app.di5.networkModule
 import app.di5.storageModule
 import app.di5.viewModelModule
+import di.DiModule
 import di.libraryModule
 import cg.ModuleInit
 import org.koin.core.module.Module
@@ -26,5 +27,6 @@ object AppModules {
         libraryModule,
         module(moduleDeclaration = ModuleInit.MODULE_INSTANCE),
         module(moduleDeclaration = AppModule),
+        module(moduleDeclaration = DiModule),
     )
 }
