@@ -1,6 +1,8 @@
 package catalog
 
+import app.catalog.component.CatalogRoot
+
 /**
  * This is a plain class, so two instances with the same contentId are never equal.
  */
-class ContentId(val contentId: String) : ContentPreviewLambda()
+class ContentIdItem(val contentId: String) : CatalogRoot.Output()

@@ -5,4 +5,4 @@ import app.catalog.model.VideoListItem
 /**
  * This is a plain class, so equality is by identity, not by content.
  */
-class Content(val content: VideoListItem) : DefaultContent
+class Content(val content: VideoListItem) : ContentListHandler.Output

@@ -1,8 +1,9 @@
 package catalog
 
+import app.catalog.component.CatalogRoot
 import catalog.component.CatalogNavigator
 
 /**
- * It has the same shape as InactiveFilter, so only its type distinguishes them.
+ * It has the same shape as InactiveFilterItem, so only its type distinguishes them.
  */
-data class Filter(val component: CatalogNavigator) : ContentDetail()
+data class FilterItem(val component: CatalogNavigator) : CatalogRoot.DialogChild()

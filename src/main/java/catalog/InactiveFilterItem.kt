@@ -1,8 +1,9 @@
 package catalog
 
+import app.catalog.component.CatalogRoot
 import catalog.component.CatalogNavigator
 
 /**
- * It has the same shape as Filter, so callers tell them apart by type alone.
+ * It has the same shape as FilterItem, so callers tell them apart by type alone.
  */
-data class InactiveFilter(val component: CatalogNavigator) : ContentDetail()
+data class InactiveFilterItem(val component: CatalogNavigator) : CatalogRoot.DialogChild()

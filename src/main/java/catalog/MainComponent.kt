@@ -3,6 +3,6 @@ package catalog
 import catalog.component.CatalogComponent
 
 /**
- * As a data class, two Main values are equal when their components are equal.
+ * As a data class, two MainComponent values are equal when their components are equal.
  */
-data class Main(val component: CatalogComponent)
+data class MainComponent(val component: CatalogComponent)

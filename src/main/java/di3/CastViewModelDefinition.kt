@@ -3,21 +3,23 @@ package di3
 import app.filter.FilterListProvider
 import app.filter.YearFilters
 import app.search6.SearchStore
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import helpers.ComposeHelpers
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Ignores parameters; resolves three dependencies from scope and builds the SearchStore.
  */
-internal object CastViewModelDefinition : Function2<av.a, xu.a, SearchStore> {
+internal object CastViewModelDefinition : Function2<Scope, ParametersHolder, SearchStore> {
     override fun invoke(
-        scope: av.a,
-        parameters: xu.a
+        scope: Scope,
+        parameters: ParametersHolder
     ): SearchStore {
-        // Each cast throws ClassCastException if scope returns another type.
-        val factory = scope.a(null, bk.d_2::class, null) as bk.d_2
-        val yearFilters = scope.a(null, YearFilters::class, null) as YearFilters
+        val factory = scope.get<StoreFactory>(StoreFactory::class, null, null)
+        val yearFilters = scope.get<YearFilters>(YearFilters::class, null, null)
         return ComposeHelpers.createFilterStore(
-            scope.a(null, FilterListProvider::class, null) as FilterListProvider,
+            scope.get<FilterListProvider>(FilterListProvider::class, null, null),
             yearFilters,
             factory
         )

@@ -8,6 +8,7 @@ import app.di5.storageModule
 import app.di5.viewModelModule
 import di.libraryModule
 import cg.ModuleInit
+import di3.CastModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -24,5 +25,6 @@ object AppModules {
         viewModelModule,
         libraryModule,
         module(moduleDeclaration = ModuleInit.MODULE_INSTANCE),
+        module(moduleDeclaration = CastModule),
     )
 }

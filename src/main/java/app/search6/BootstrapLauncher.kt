@@ -1,15 +1,15 @@
 package app.search6
 
-import app.store.AbstractStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapperScope
 import kotlinx.coroutines.launch
 
 object BootstrapLauncher {
     /**
      * Dispatches Unit once inside the store's scope and returns without waiting.
      */
-    fun launch(dispatcher: AbstractStore) {
+    fun launch(dispatcher: CoroutineBootstrapperScope<Unit>) {
         dispatcher.launch {
-            dispatcher.dispatchAction(Unit)
+            dispatcher.dispatch(Unit)
         }
     }
 }

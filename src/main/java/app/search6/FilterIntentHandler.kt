@@ -1,8 +1,7 @@
 package app.search6
 
-import app.GeneralUtils
 import app.source.NoneSource
-import app.store.HandlerStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import app.filter.model.FilterMode
 import filter.ContentTypeFilter
 import filter.CountryFilter
@@ -10,17 +9,16 @@ import filter.DubbersFilter
 import filter.GenreFilter
 import filter.RatingFilter
 import filter.YearFilter
-import app.util.requireNull
 
 /**
  * Each entry casts the action to the one type it handles, so any other action throws
  * ClassCastException.
  */
-internal enum class FilterIntentHandler : (HandlerStore, FilterAction) -> Unit {
+internal enum class FilterIntentHandler : (CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, FilterAction) -> Unit {
     APPLY_RATING_RANGE {
-        override fun invoke(store: HandlerStore, intent: FilterAction) {
+        override fun invoke(store: CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, intent: FilterAction) {
             intent as RatingRangeIntent
-            val s = store.label.filterState
+            val s = store.state().filterState
             // non-empty filter groups, plus one when a rating source is chosen
             val filterCount = s.run {
 
@@ -36,14 +34,14 @@ internal enum class FilterIntentHandler : (HandlerStore, FilterAction) -> Unit {
             }
 
 
-            store.emit(
+            store.dispatch(
 
                 s.let {
                     // Truncation turns 2.5..8.7 into 2..8, stored as ratings ["2", "8"]. All other
                     // request fields and selections are kept.
                     ResultsLoaded(
                         filterCount,
-                        GeneralUtils.describeRange(
+                        describeRange(
                             s.filterRequest.ratingBy,
                             intent.ratingRange.start.toInt(),
                             intent.ratingRange.endInclusive.toInt()
@@ -54,7 +52,7 @@ internal enum class FilterIntentHandler : (HandlerStore, FilterAction) -> Unit {
                                 intent.ratingRange.endInclusive.toInt().toString())
                         ),
                         FilterMode.MAIN,
-                        store.label.filterState.selectedItemsByFilterType)
+                        store.state().filterState.selectedItemsByFilterType)
 
                 }
 
@@ -63,19 +61,19 @@ internal enum class FilterIntentHandler : (HandlerStore, FilterAction) -> Unit {
     },
 
     CLICK_DISMISS {
-        override fun invoke(store: HandlerStore, intent: FilterAction) {
+        override fun invoke(store: CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, intent: FilterAction) {
             intent as BackToMain
             // Only the mode changes; the request and the selections stay as they are.
-            store.emit(ScreenLoaded(FilterMode.MAIN))
+            store.dispatch(ScreenLoaded(FilterMode.MAIN))
         }
     },
 
     FOCUS_ITEM {
-        override fun invoke(store: HandlerStore, intent: FilterAction) {
+        override fun invoke(store: CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, intent: FilterAction) {
             intent as ClearFilter
 
             // Records the current request through setLabel and emits nothing.
-            store.setLabel(Label(store.label.filterState.filterRequest))
+            store.publish(Label(store.state().filterState.filterRequest))
         }
     },
 
@@ -83,23 +81,23 @@ internal enum class FilterIntentHandler : (HandlerStore, FilterAction) -> Unit {
      * Once the check returns, the next line always throws a NullPointerException.
      */
     UNSUPPORTED {
-        override fun invoke(store: HandlerStore, action: FilterAction) {
-            action.requireNull()
+        override fun invoke(store: CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, action: FilterAction) {
+            requireNotNull(action)
             throw NullPointerException()
         }
     },
 
     CHANGE_SEARCH {
-        override fun invoke(store: HandlerStore, intent: FilterAction) {
+        override fun invoke(store: CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, intent: FilterAction) {
             intent as SearchInputIntent
-            store.emit(SearchEffect(intent.value))
+            store.dispatch(SearchEffect(intent.value))
         }
     },
 
     TOGGLE_TYPE {
-        override fun invoke(store: HandlerStore, intent: FilterAction) {
+        override fun invoke(store: CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, intent: FilterAction) {
             val action = intent as SelectTypeIntent
-            val currentState = store.label.filterState
+            val currentState = store.state().filterState
             val s = currentState.run {
 
                 val previousState = currentState.selectedItemsByFilterType[action.type] ?: emptyList()
@@ -123,29 +121,29 @@ internal enum class FilterIntentHandler : (HandlerStore, FilterAction) -> Unit {
                 // The range is described against NoneSource, not against the request's rating
                 // source.
                 val range =
-                    GeneralUtils.describeRange(
+                    describeRange(
                         noneSource,
                         minValue.toInt(),
                         maxValue
                             .toInt()
                     )
 
-                // The count drops by one only when the cleared type held more than one item.
+                // The count drops by one only when the cleared type held any item.
                 ResultsLoaded(
-                    if (previousState.size > 1) filtersCount - 1 else filtersCount,
+                    if (previousState.isNotEmpty()) filtersCount - 1 else filtersCount,
                     range,
                     when (action.type) {
-                        ContentTypeFilter -> filterRequest.copy(contentTypes = emptyList())
-                        GenreFilter -> filterRequest.copy(genres = emptyList())
-                        YearFilter -> filterRequest.copy(dates = emptyList())
-                        CountryFilter -> filterRequest.copy(countries = emptyList())
-                        DubbersFilter -> filterRequest.copy(dubbers = emptyList())
+                        ContentTypeFilter.instance -> filterRequest.copy(contentTypes = emptyList())
+                        GenreFilter.instance -> filterRequest.copy(genres = emptyList())
+                        YearFilter.instance -> filterRequest.copy(dates = emptyList())
+                        CountryFilter.instance -> filterRequest.copy(countries = emptyList())
+                        DubbersFilter.instance -> filterRequest.copy(dubbers = emptyList())
                         // Clearing the ratings also resets the rating source.
-                        RatingFilter -> filterRequest.copy(
+                        RatingFilter.instance -> filterRequest.copy(
                             ratings = emptyList(),
                             ratingBy = NoneSource()
                         )
-
+                        else -> filterRequest
                     },
                     filterScreen,
                     named
@@ -153,7 +151,7 @@ internal enum class FilterIntentHandler : (HandlerStore, FilterAction) -> Unit {
 
             }
 
-            store.emit(
+            store.dispatch(
                 s
 
             )
@@ -164,9 +162,9 @@ internal enum class FilterIntentHandler : (HandlerStore, FilterAction) -> Unit {
     },
 
     TOGGLE_ITEM {
-        override fun invoke(store: HandlerStore, intent: FilterAction) {
+        override fun invoke(store: CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, intent: FilterAction) {
             val toggle = intent as ToggleItemIntent
-            val currentState = store.label.filterState
+            val currentState = store.state().filterState
             val s = currentState.run {
                 val selected = currentState.selectedItemsByFilterType[toggle.type] ?: emptyList()
 
@@ -192,14 +190,14 @@ internal enum class FilterIntentHandler : (HandlerStore, FilterAction) -> Unit {
                 }
             }
 
-            store.emit(ItemsEffect(s))
+            store.dispatch(ItemsEffect(s))
         }
 
     },
     CHANGE_RATING {
-        override fun invoke(store: HandlerStore, intent: FilterAction) {
+        override fun invoke(store: CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, intent: FilterAction) {
             intent as RatingByIntent
-            store.emit(RatingByChanged(intent.ratingBy))
+            store.dispatch(RatingByChanged(intent.ratingBy))
         }
     },
 }

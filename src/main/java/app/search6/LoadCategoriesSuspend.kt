@@ -1,19 +1,19 @@
 package app.search6
 
 import app.filter.FilterListProvider
-import app.store.HandlerStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import filter.ContentTypeFilter
 
 class LoadCategoriesSuspend(
     private val repository: FilterListProvider,
-    private val intentScope: HandlerStore
+    private val intentScope: CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>
 ) {
 
     /**
      * Any failure in loading propagates out of invoke, and then nothing is emitted.
      */
     suspend operator fun invoke() {
-        val categories = repository.loadFilterItems(ContentTypeFilter)
-        intentScope.emit(ItemsLoaded(categories))
+        val categories = repository.loadFilterItems(ContentTypeFilter.instance)
+        intentScope.dispatch(ItemsLoaded(categories))
     }
 }

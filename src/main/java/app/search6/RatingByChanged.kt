@@ -1,6 +1,6 @@
 package app.search6
 
-import app.ui.compose.ComposeHelpers
+import app.options.ComposeHelpers
 
 /**
  * Intent carrying a new ratingBy value for the filter.

@@ -1,6 +1,6 @@
 package app.search6
 
-import app.compose.ComposeHelpers
+import app.options.ComposeHelpers
 
 /**
  * CHANGE_RATING forwards this as RatingByChanged without checking anything first.

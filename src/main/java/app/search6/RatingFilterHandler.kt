@@ -2,8 +2,7 @@ package app.search6
 
 import app.catalog.model.FilterRequest
 import app.source.NoneSource
-import app.store.HandlerStore
-import app.ui.helpers.DispatchLambda
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 
 /**
  * Kind 0 handles FilterUpdated and any other kind handles ClearFilter. The intent cast is
@@ -11,14 +10,14 @@ import app.ui.helpers.DispatchLambda
  */
 class RatingFilterHandler(
     private val kind: Int,
-) : (HandlerStore, Any) -> Unit {
+) : (CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, Any) -> Unit {
 
     companion object {
         val resultsHandler = RatingFilterHandler(0)
         val clearHandler = RatingFilterHandler(1)
     }
 
-    override fun invoke(store: HandlerStore, intent: Any) {
+    override fun invoke(store: CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, intent: Any) {
         when (kind) {
             0 -> {
                 val update = intent as FilterUpdated
@@ -31,14 +30,14 @@ class RatingFilterHandler(
                 val ratings = request.ratings
                 // Missing bounds default to 0 and 10. A non-numeric bound throws
                 // NumberFormatException from toInt.
-                val rating = DispatchLambda.describeRange(
+                val rating = describeRange(
                     request.ratingBy,
                     ratings.getOrElse(0) { "0" }.toInt(),
                     ratings.getOrElse(1) { "10" }.toInt(),
                 )
-                val state = store.getLabel<FilterScreenState>().filterState
+                val state = store.state().filterState
                 val selected = results ?: state.selectedItemsByFilterType
-                store.sendToCallbacks(
+                store.dispatch(
                     ResultsLoaded(count ?: state.filtersCount, rating, request, state.filterScreen, selected),
                 )
             }
@@ -49,13 +48,13 @@ class RatingFilterHandler(
                 // current screen.
                 val request = FilterRequest()
                 val ratings = request.ratings
-                val rating = DispatchLambda.describeRange(
+                val rating = describeRange(
                     request.ratingBy,
                     ratings.getOrElse(0) { "0" }.toInt(),
                     ratings.getOrElse(1) { "10" }.toInt(),
                 )
-                val screen = store.getLabel<FilterScreenState>().filterState.filterScreen
-                store.sendToCallbacks(
+                val screen = store.state().filterState.filterScreen
+                store.dispatch(
                     ResultsLoaded(0, rating, request, screen, emptyMap()),
                 )
             }

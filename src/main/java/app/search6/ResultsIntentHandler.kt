@@ -1,22 +1,22 @@
 package app.search6
 
-import app.database.RoomSql
 import app.filter.YearFilters
 import filter.ContentTypeFilter
 import filter.CountryFilter
 import filter.DubbersFilter
-import app.filter.model.FilterScreen
+import app.filter.model.FilterMode
+import app.filter.model.FiltersCategoryList
 import filter.GenreFilter
 import filter.YearFilter
 import app.source.NoneSource
-import app.store.HandlerStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 
 class ResultsIntentHandler(
     private val loader: YearFilters,
-) : (HandlerStore, ResultsAction) -> Unit {
+) : (CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, ResultsAction) -> Unit {
 
-    override fun invoke(store: HandlerStore, intent: ResultsAction) {
-        val state = store.getLabel<FilterScreenState>().filterState
+    override fun invoke(store: CoroutineExecutorScope<FilterScreenState, FilterIntent, Label>, intent: ResultsAction) {
+        val state = store.state().filterState
         var count = state.selectedItemsByFilterType.values
             .toList()
             .count { it.isNotEmpty() }
@@ -27,7 +27,7 @@ class ResultsIntentHandler(
         var filterRequest = state.filterRequest
         // Each listed field is overwritten from the selections, so a field with nothing selected
         // becomes an empty list. Other filter types keep their request value.
-        RoomSql.allFilterTypes().forEach { filterType ->
+        FiltersCategoryList.default().data.map { it.filterType }.forEach { filterType ->
             val items = state.selectedItemsByFilterType[filterType] ?: emptyList()
             val values = items.map { it.value }
             filterRequest = when (filterType) {
@@ -45,12 +45,12 @@ class ResultsIntentHandler(
                 else -> filterRequest
             }
         }
-        store.sendToCallbacks(
+        store.dispatch(
             ResultsLoaded(
                 total,
                 state.selectedRating,
                 filterRequest,
-                FilterScreen.DEFAULT,
+                FilterMode.MAIN,
                 state.selectedItemsByFilterType,
             ),
         )

@@ -1,6 +1,6 @@
 package app.search6
 
-import app.pellavia.util.AppUtils
+import app.filter.model.FilterMode
 
 // The filter screen to display next.
-class ScreenLoaded(val screen: AppUtils) : FilterIntent()
+class ScreenLoaded(val screen: FilterMode) : FilterIntent()

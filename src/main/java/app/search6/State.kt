@@ -2,27 +2,28 @@ package app.search6
 
 import app.catalog.model.FilterRequest
 import app.catalog.model.VideoListItem
-import app.category.CategoryDefaults
 import app.filter.model.FilterMode
 import app.filter.model.FilterState
+import app.filter.model.FiltersCategoryList
 import app.source.NoneSource
+import filter.FilterItem
 
 /**
  * Defaults start in main mode with a zero count, an empty request, no selections, no categories,
- * and the NoneSource default value.
+ * and the NoneSource rating text.
  */
-data class State(
+data class FilterScreenState(
     val filterState: FilterState = FilterState(
         0,
         FilterMode.MAIN,
         FilterRequest(),
-        CategoryDefaults.initial(),
+        FiltersCategoryList.default(),
         emptyMap(),
-        NoneSource().defaultValue()
+        describeRange(NoneSource(), 0, 10)
     ),
     val oldFilterRequest: FilterRequest = FilterRequest(),
     val focusedItem: VideoListItem? = null,
     val focusedIndex: Int = 0,
-    val categories: List<BaseItem.Item.CategoryItem> = emptyList(),
+    val categories: List<FilterItem> = emptyList(),
     val searchInput: String = ""
 )

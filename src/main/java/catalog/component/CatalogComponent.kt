@@ -1,19 +1,22 @@
 package catalog.component
 
 import androidx.paging.cachedIn
+import app.catalog.component.SearchClicked
+import app.catalog.model.VideoListItem
+import catalog.Content
 import catalog.ContentListHandler
 import catalog.NoFilter
 import com.arkivanov.decompose.ComponentContext
-import compose.ContentFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import coroutines.createScope
-import app.feed.FeedFlowLambda
-import store.FlowWrapper
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import app.catalog.model.FilterRequest
 import app.search6.SearchStore
 import app.source.ContentRepository
-import store.asStateFlow
 
 class CatalogComponent(
     val contentRepository: ContentRepository,
@@ -30,10 +33,20 @@ class CatalogComponent(
      * Upstream repeats are dropped; transformLatest abandons a running load when a newer value
      * arrives, and cachedIn shares loaded pages within scope.
      */
-    val pagingData = ContentFlow(FlowWrapper(FlowWrapper(catalogStore.asStateFlow(), 15), 16), this, 1)
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val pagingData = catalogStore.states.map { it.filterState.filterRequest }
         .distinctUntilChanged()
-        .transformLatest(FeedFlowLambda(1, this, null))
+        .transformLatest { request ->
+            // Set before emitting, so currentItem already holds the request when the first
+            // search results arrive.
+            currentItem = request
+            emitAll(contentRepository.searchPaged(request))
+        }
         .cachedIn(scope)
 
-    fun emitClose() = output(NoFilter)
+    override fun onContentClick(content: VideoListItem) = output(Content(content))
+
+    override fun onFilterClick() = output(NoFilter)
+
+    override fun onSearchClick() = output(SearchClicked)
 }

@@ -1,10 +1,10 @@
 package catalog.component
 
-import catalog.component.CatalogMain
+import catalog.ContentListHandler
 
-class CatalogMainOutputHandler(private val root: CatalogRootComponent) : (CatalogMain.Output) -> Unit {
+class CatalogMainOutputHandler(private val root: CatalogRootComponent) : (ContentListHandler.Output) -> Unit {
     /**
      * Passes every catalog output unchanged to the root.
      */
-    override fun invoke(output: CatalogMain.Output) = root.onCatalogMainOutput(output)
+    override fun invoke(output: ContentListHandler.Output) = root.onCatalogMainOutput(output)
 }

@@ -1,20 +1,20 @@
 package catalog.component
 
-import app.pellavia.mobile.feature.catalog.component.CloseOutput
+import app.catalog.component.CatalogFilter
+import app.catalog.component.CloseOutput
+import app.db.DbUtil
 import app.filter.model.FilterMode
-import app.listeners.ListenerRegistry
 import app.search6.BackToMain
-import search.ClearFilters
+import app.search6.ClearFilter
 import app.search6.SearchStore
 import app.search6.SelectTypeIntent
 import filter.FilterType
-import util.stateOf
 
 class CatalogNavigator(
-    private val catalogStore: SearchStore,
+    val catalogStore: SearchStore,
     private val output: CatalogFilterOutputHandler
-) {
-    val state = `in`.W(catalogStore.stateOf(), ListenerRegistry.errorListener)
+) : CatalogFilter {
+    val state = DbUtil.stateOf(catalogStore)
 
     fun selectType(type: FilterType) = catalogStore.accept(SelectTypeIntent(type))
 
@@ -22,12 +22,12 @@ class CatalogNavigator(
      * In Filter mode closing is sent to the output handler; otherwise filters are cleared first,
      * then the store returns to main.
      */
-    fun handleClose() {
-        if (state.o0().filterState.mode is FilterMode.Filter) {
+    override fun onBackPressed() {
+        if (state.value.filterState.filterScreen is FilterMode.Filter) {
             output(CloseOutput)
         } else {
-            catalogStore.accept(ClearFilters)
-            catalogStore.accept(BackToMain)
+            catalogStore.accept(ClearFilter.instance)
+            catalogStore.accept(BackToMain.instance)
         }
     }
 }

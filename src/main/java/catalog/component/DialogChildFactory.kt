@@ -1,6 +1,6 @@
 package catalog.component
 
-import app.pellavia.mobile.feature.catalog.component.CatalogRoot
+import app.catalog.component.CatalogRoot
 import catalog.FilterItem
 import catalog.InactiveFilterItem
 import com.arkivanov.decompose.ComponentContext

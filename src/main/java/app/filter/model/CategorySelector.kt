@@ -1,14 +1,13 @@
 package app.filter.model
 
 import filter.FilterType
-import app.pellavia.util.AppUtils
 
 /**
- * Subclasses AppUtils, so it can be stored as FilterState.filterScreen.
+ * Subclasses FilterMode, so it can be stored as FilterState.filterScreen.
  */
 data class CategorySelector(
     val name: String,
     val type: FilterType,
     val items: List<Any?>,
     val isSingleSelect: Boolean
-) : AppUtils()
+) : FilterMode()

@@ -1,17 +1,17 @@
 package app.filter.model
 
 import app.catalog.model.FilterRequest
+import filter.FilterItem
 import filter.FilterType
-import app.pellavia.util.AppUtils
 
 /**
- * filterScreen accepts any AppUtils, for example CategorySelector or RatingScreen.
+ * filterScreen accepts any FilterMode, for example CategorySelector or RatingScreen.
  */
 data class FilterState(
     val filtersCount: Int,
-    val filterScreen: AppUtils,
+    val filterScreen: FilterMode,
     val filterRequest: FilterRequest,
     val categoryList: FiltersCategoryList,
-    val selectedItemsByFilterType: Map<FilterType, List<Any?>>,
+    val selectedItemsByFilterType: Map<FilterType, List<FilterItem>>,
     val selectedRating: String
 )
