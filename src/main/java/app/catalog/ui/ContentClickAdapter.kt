@@ -1,13 +1,13 @@
 package app.catalog.ui
 
-import catalog.component.CatalogComponent
+import catalog.ContentListHandler
 import app.catalog.model.VideoListItem
 
 /**
- * Lets a CatalogComponent be passed wherever a (VideoListItem) -> Unit click callback is expected.
+ * Lets the catalogue list be passed wherever a (VideoListItem) -> Unit click callback is expected.
  */
 internal class ContentClickAdapter(
-    private val receiver: CatalogComponent
+    private val receiver: ContentListHandler
 ) : (VideoListItem) -> Unit {
     override fun invoke(content: VideoListItem) {
         receiver.onContentClick(content)

@@ -1,30 +1,26 @@
 package app.catalog.ui
 
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * List item that only adds vertical space.
  */
-class ItemSpacer(arity: Int) : Lambda<Any?>(arity), Function3<Any?, Any?, Any?, Any?> {
+class ItemSpacer {
 
     /**
-     * This emits a 100-high spacer. The item scope in p1 is never read, so only p3's flags decide
-     * skipping.
+     * This emits a 100-high spacer.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as t0.p_2
-        val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as t0.t_2).Z()) {
-            composer.u0()
-        } else {
-            androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.f_2.c(f1.m_2.b, 100f), composer)
-        }
-        return Unit
+    @Composable
+    operator fun invoke() {
+        Spacer(Modifier.height(100.dp))
     }
 
     companion object {
         @JvmField
-        val INSTANCE = ItemSpacer(3)
+        val INSTANCE = ItemSpacer()
     }
 }

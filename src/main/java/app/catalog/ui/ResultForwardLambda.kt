@@ -1,14 +1,14 @@
 package app.catalog.ui
 
-import app.pellavia.util.AppUtils
 import catalog.component.CatalogNavigator
 import app.filter.model.CategorySelector
+import app.filter.model.FilterMode
 import app.filter.model.RatingScreen
 import kotlin.jvm.internal.Lambda
 
 class ResultForwardLambda(
     val navigator: CatalogNavigator,
-    val screen: AppUtils,
+    val screen: FilterMode,
     val kind: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override final fun invoke() {

@@ -3,7 +3,6 @@ package app.catalog.ui
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import app.util.UiUtils
 import kotlinx.coroutines.flow.collectLatest
 
 class SearchCollector(
@@ -16,7 +15,7 @@ class SearchCollector(
         var previousIndex = 0
         snapshotFlow { gridState.firstVisibleItemIndex }.collectLatest { index ->
             // The flag is set while the first visible item has not moved further down the list.
-            UiUtils.setFlagValue(isScrollingUp, index <= previousIndex)
+            isScrollingUp.value = index <= previousIndex
             previousIndex = index
         }
     }

@@ -19,7 +19,7 @@ class ViewModelActionLambda(
     val kind: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override final fun invoke() {
-        val backToMain = BackToMain
+        val backToMain = BackToMain.instance
         val kind = this.kind
         val target = this.navigator
         when (kind) {
@@ -27,7 +27,7 @@ class ViewModelActionLambda(
             0 -> target.catalogStore.accept(backToMain)
             1 -> target.catalogStore.accept(backToMain)
             // Kinds 2 and 6 change the selected filter type instead of sending to the store.
-            2 -> target.selectType(RatingFilter)
+            2 -> target.selectType(RatingFilter.instance)
             3 -> {
                 // Kinds 3 to 5 differ only in the rating source given to RatingByIntent.
                 val rating = ImdbSource()
@@ -44,9 +44,9 @@ class ViewModelActionLambda(
                 val intent = RatingByIntent(rating)
                 target.catalogStore.accept(intent)
             }
-            6 -> target.selectType(ContentTypeFilter)
+            6 -> target.selectType(ContentTypeFilter.instance)
             else -> {
-                val clearFilter = ClearFilter
+                val clearFilter = ClearFilter.instance
                 target.catalogStore.accept(clearFilter)
             }
         }
