@@ -1,8 +1,8 @@
 package app.action
 
-import settings.SettingContentConfig
+import app.catalog.component.CatalogRoot
 
 /**
- * Holds a SettingContentConfig that is fixed once constructed and never reassigned.
+ * Holds a CatalogRoot that is fixed once constructed and never reassigned.
  */
-class ProductAction(val component: SettingContentConfig) : ObjectRef()
+class ProductAction(val component: CatalogRoot) : ObjectRef()
