@@ -10,6 +10,7 @@ import app.di5.viewModelModule
 import di.DiModule
 import di.libraryModule
 import cg.ModuleInit
+import di3.CastModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -28,5 +29,6 @@ object AppModules {
         module(moduleDeclaration = ModuleInit.MODULE_INSTANCE),
         module(moduleDeclaration = AppModule),
         module(moduleDeclaration = DiModule),
+        module(moduleDeclaration = CastModule),
     )
 }
