@@ -7,6 +7,7 @@ import app.di5.networkModule
 import app.di5.storageModule
 import app.di5.viewModelModule
 import di.libraryModule
+import di.searchModule
 import cg.ModuleInit
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -24,5 +25,6 @@ object AppModules {
         viewModelModule,
         libraryModule,
         module(moduleDeclaration = ModuleInit.MODULE_INSTANCE),
+        searchModule,
     )
 }

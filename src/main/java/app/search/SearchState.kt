@@ -3,13 +3,13 @@ package app.search
 import app.search.model.SearchCategory
 import app.search.model.SearchItem
 import kotlinx.collections.immutable.ImmutableList
-import query.ReportTheme
+import androidx.compose.ui.text.input.TextFieldValue
 
 data class SearchState(
     val isLoading: Boolean,
     val isEmptySearchField: Boolean,
-    val searchHistory: ImmutableList<String>,
-    val query: ReportTheme,
+    val searchHistory: ImmutableList<SearchItem>,
+    val query: TextFieldValue,
     val activeCategory: SearchCategory,
     val searchCategories: ImmutableList<SearchCategory>,
     val result: ImmutableList<SearchItem>

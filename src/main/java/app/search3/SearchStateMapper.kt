@@ -1,23 +1,22 @@
 package app.search3
 
 import app.search.SearchState
-import app.search.model.SearchModel
 import kotlinx.collections.immutable.toImmutableList
 
-object SearchStateMapper : Function1<SearchState, SearchModel> {
+object SearchStateMapper : Function1<app.search4.SearchState, SearchState> {
     override fun invoke(
-        searchState: SearchState
-    ): SearchModel = with(searchState) {
+        searchState: app.search4.SearchState
+    ): SearchState = with(searchState) {
         // Idle only when the query text is empty, so spaces alone are not idle; results use the
         // filtered list.
-        SearchModel(
+        SearchState(
             isLoading = isLoading,
-            isIdle = query.text.value.isEmpty(),
-            queryHistory = queryHistory.toImmutableList(),
+            isEmptySearchField = query.text.isEmpty(),
+            searchHistory = queryHistory.toImmutableList(),
             query = query,
             activeCategory = activeCategory,
-            searchCategories = categories.toImmutableList(),
-            queryResult = queryResultFiltered.toImmutableList()
+            searchCategories = searchCategories.toImmutableList(),
+            result = queryResultFiltered.toImmutableList()
         )
     }
 }

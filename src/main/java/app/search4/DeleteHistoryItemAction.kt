@@ -1,10 +1,10 @@
 package app.search4
 
-import app.search.model.SearchRepository
+import app.search.model.SearchHistoryRepository
 import search.SearchHistoryRepositoryImpl
 
 class DeleteHistoryItemAction(
-    private val repository: SearchRepository,
+    private val repository: SearchHistoryRepository,
     private val intent: SearchItemSelected,
 ) {
     suspend fun run() {

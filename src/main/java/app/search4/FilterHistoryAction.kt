@@ -1,23 +1,23 @@
 package app.search4
 
 import app.search.model.CategoryUnknown
-import app.store.HandlerStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 
 class FilterHistoryAction(
     private val intent: CategorySelected,
-    private val store: HandlerStore,
+    private val store: CoroutineExecutorScope<SearchState, SearchMessage, Nothing>,
 ) {
     suspend fun run() {
         // CategoryUnknown passes every result through unfiltered.
         val filteredItems = if (intent.category == CategoryUnknown) {
-            store.label.queryResult
+            store.state().queryResult
         } else {
             // Filtering always starts from the full query result, never from an earlier filtered
             // list.
-            store.label.queryResult.filter {
+            store.state().queryResult.filter {
                 intent.category == it.searchCategory
             }
         }
-        store.sendToCallbacks(CategoryResults(filteredItems, intent.category))
+        store.dispatch(CategoryResults(filteredItems, intent.category))
     }
 }

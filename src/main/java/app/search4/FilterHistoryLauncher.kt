@@ -1,11 +1,10 @@
 package app.search4
 
-import app.store.HandlerStore
-import kotlin.jvm.functions.Function2
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import kotlinx.coroutines.launch
 
-object FilterHistoryLauncher : Function2<HandlerStore, CategorySelected, Unit> {
-    override fun invoke(store: HandlerStore, intent: CategorySelected) {
+object FilterHistoryLauncher : (CoroutineExecutorScope<SearchState, SearchMessage, Nothing>, CategorySelected) -> Unit {
+    override fun invoke(store: CoroutineExecutorScope<SearchState, SearchMessage, Nothing>, intent: CategorySelected) {
         // Each selection starts its own coroutine; earlier ones are not cancelled.
         store.launch {
             FilterHistoryAction(intent, store).run()

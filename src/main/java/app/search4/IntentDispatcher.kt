@@ -1,15 +1,14 @@
 package app.search4
 
-import app.search.model.SearchRepository
-import app.store.HandlerStore
-import kotlin.jvm.functions.Function2
+import app.search.model.SearchHistoryRepository
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import kotlinx.coroutines.launch
 
 class IntentDispatcher(
-    private val repository: SearchRepository,
+    private val repository: SearchHistoryRepository,
     private val kind: Int,
-) : Function2<HandlerStore, Any, Unit> {
-    override fun invoke(store: HandlerStore, intent: Any) {
+) : (CoroutineExecutorScope<SearchState, SearchMessage, Nothing>, ContentDetail) -> Unit {
+    override fun invoke(store: CoroutineExecutorScope<SearchState, SearchMessage, Nothing>, intent: ContentDetail) {
         // Kind 0 expects SearchItemSelected and any other kind SearchItemClicked; a mismatched
         // intent throws ClassCastException inside the launched coroutine.
         when (kind) {

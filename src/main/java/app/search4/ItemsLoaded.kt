@@ -1,6 +1,8 @@
 package app.search4
 
+import app.search.model.SearchItem
+
 /**
  * Action carrying each list emitted by the search history flow.
  */
-internal class ItemsLoaded(val items: List<Any>)
+internal class ItemsLoaded(val items: List<SearchItem>)

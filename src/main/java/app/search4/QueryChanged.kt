@@ -1,8 +1,8 @@
 package app.search4
 
-import app.ui.input.ReportTheme
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Message carrying the new query; isSubmitted flags whether it was submitted.
  */
-public class QueryChanged(internal val newQuery: ReportTheme, internal val isSubmitted: Boolean): SearchMessage
+public class QueryChanged(internal val newQuery: TextFieldValue, internal val isSubmitted: Boolean): SearchMessage

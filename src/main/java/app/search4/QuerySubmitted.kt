@@ -1,12 +1,12 @@
 package app.search4
 
-import app.ui.input.ReportTheme
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Intent wrapping the submitted query, which is readable only through getQuery.
  */
-public class QuerySubmitted(private val query: ReportTheme):ContentDetail() {
-    public fun getQuery(): ReportTheme {
+public class QuerySubmitted(private val query: TextFieldValue):ContentDetail() {
+    public fun getQuery(): TextFieldValue {
         return query
     }
 }

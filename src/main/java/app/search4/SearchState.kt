@@ -2,7 +2,8 @@ package app.search4
 
 import app.search.model.CategoryUnknown
 import app.search.model.SearchCategory
-import app.ui.input.ReportTheme
+import app.search.model.SearchItem
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Defaults give an idle, error-free state with empty lists and CategoryUnknown as the active
@@ -11,11 +12,11 @@ import app.ui.input.ReportTheme
 public data class SearchState(
     val isLoading: Boolean = false,
     val hasError: Boolean = false,
-    val query: ReportTheme = ReportTheme(),
-    val queryHistory: List<Any> = emptyList(),
-    val queryResult: List<Any> = emptyList(),
-    val queryResultFiltered: List<Any> = emptyList(),
-    val searchCategories: List<Any> = emptyList(),
+    val query: TextFieldValue = TextFieldValue(),
+    val queryHistory: List<SearchItem> = emptyList(),
+    val queryResult: List<SearchItem> = emptyList(),
+    val queryResultFiltered: List<SearchItem> = emptyList(),
+    val searchCategories: List<SearchCategory> = emptyList(),
     val activeCategory: SearchCategory = CategoryUnknown
 ) {
     /**

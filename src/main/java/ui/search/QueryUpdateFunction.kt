@@ -9,7 +9,7 @@ internal class QueryUpdateFunction(private val holder: SearchHolder) : Function1
     override fun invoke(query: TextFieldValue) {
 
         // Forwards the whole TextFieldValue, selection included, unchanged.
-        holder.store.accept(QuerySubmitted(query))
+        holder.searchStore.accept(QuerySubmitted(query))
 
     }
 

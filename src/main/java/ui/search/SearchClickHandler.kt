@@ -26,7 +26,7 @@ internal class SearchClickHandler(
 
             1 -> onItemClick(value as SearchItem)
 
-            else -> holder.store.accept(
+            else -> holder.searchStore.accept(
 
                 CategorySelected(
 
@@ -46,11 +46,11 @@ internal class SearchClickHandler(
         // order.
         when (mode) {
 
-            0 -> holder.store.accept(SearchDeleteClicked(item))
+            0 -> holder.searchStore.accept(SearchDeleteClicked(item))
 
             else -> {
 
-                holder.store.accept(
+                holder.searchStore.accept(
 
                     SearchItemSelected(item)
 

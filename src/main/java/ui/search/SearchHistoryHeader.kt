@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.core3.AppDependencies
+import androidx.compose.ui.res.stringResource
 import app.pellavia.mobile.R
 import app.ui.theme.ThemeColors
 
@@ -16,9 +16,9 @@ fun SearchHistoryHeader() {
     // The header text comes from a string resource. Its colour is computed from the current
     // Material colour scheme on each composition.
     Text(
-        text = AppDependencies.stringResource(R.string.msg_search_history_header),
+        text = stringResource(R.string.msg_search_history_header),
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-        color = ThemeColors.accentColor(MaterialTheme.colorScheme),
+        color = ThemeColors.accentColor,
         style = MaterialTheme.typography.bodySmall.copy(fontWeight = FontWeight.SemiBold)
     )
 }

@@ -40,7 +40,7 @@ fun LazyItemScope.SearchResultsContent(item: SearchItem, callbacks: SearchHolder
             title = item.title,
             subtitle = joinWithSeparator(" • ", item.country, item.genre, item.year),
             onClick = {
-                callbacks.store.accept(SearchItemSelected(item))
+                callbacks.searchStore.accept(SearchItemSelected(item))
                 callbacks.output(SearchContentState(item))
             },
             modifier = Modifier.animateItemPlacement()

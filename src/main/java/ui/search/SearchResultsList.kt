@@ -22,8 +22,8 @@ internal fun LazyListScope.SearchResultsList(
             item { SearchHistoryHeader() }
 
             // With empty history, only the header and categories appear.
-            if (state.value.history.isNotEmpty()) {
-                val items = state.value.history
+            if (state.value.searchHistory.isNotEmpty()) {
+                val items = state.value.searchHistory
                 // Keys must be unique, so a repeated id makes the lazy list throw.
                 items(
                     items = items,
@@ -39,7 +39,7 @@ internal fun LazyListScope.SearchResultsList(
         }
 
         else -> {
-            val items = state.value.results
+            val items = state.value.result
             items(
                 items = items,
                 key = ItemKeySelector.byIndexTwo as (SearchItem) -> Any,

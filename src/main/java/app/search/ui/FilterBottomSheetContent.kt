@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -16,8 +17,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.theme.ThemeColors
-import app.pellavia.util.AppUtils
 
 /**
  * Search text field content.
@@ -36,9 +35,9 @@ fun FilterBottomSheetContent(
 ): @Composable () -> Unit = {
     val fieldModifier = Modifier.focusRequester(focusRequester).then(modifier)
     val colors = TextFieldDefaults.textFieldColors(
-        textColor = ThemeColors.primaryColor(AppUtils.getAppColors()),
-        backgroundColor = AppUtils.getAppColors().backgroundColor(),
-        cursorColor = AppUtils.getAppColors().cursorColor(),
+        textColor = MaterialTheme.colors.onBackground,
+        backgroundColor = MaterialTheme.colors.surface,
+        cursorColor = MaterialTheme.colors.secondary,
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,
         disabledIndicatorColor = Color.Transparent,

@@ -1,12 +1,12 @@
 package app.search.ui
 
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.core3.AppDependencies
+import androidx.compose.ui.res.stringResource
 import app.pellavia.mobile.R
-import app.ui.theme.ThemeColors
-import app.pellavia.util.AppUtils
+import app.ui.theme.secondaryColor
 
 /**
  * Search title text.
@@ -17,9 +17,9 @@ import app.pellavia.util.AppUtils
  */
 val SearchTitleBarContent: @Composable () -> Unit = {
     Text(
-        text = AppDependencies.stringResource(R.string.msg_search_title),
+        text = stringResource(R.string.msg_search_title),
         modifier = Modifier,
-        style = AppUtils.getAppTypography().textStyle(),
-        color = ThemeColors.secondaryColor(AppUtils.getAppColors())
+        style = MaterialTheme.typography.body1,
+        color = MaterialTheme.colors.secondaryColor
     )
 }

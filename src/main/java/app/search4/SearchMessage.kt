@@ -1,0 +1,6 @@
+package app.search4
+
+/**
+ * What the search store's handlers send to its reducer.
+ */
+sealed interface SearchMessage
