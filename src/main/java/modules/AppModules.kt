@@ -8,6 +8,7 @@ import app.di5.storageModule
 import app.di5.viewModelModule
 import di.libraryModule
 import di.searchModule
+import app.state2.ComponentModule
 import cg.ModuleInit
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -26,5 +27,6 @@ object AppModules {
         libraryModule,
         module(moduleDeclaration = ModuleInit.MODULE_INSTANCE),
         searchModule,
+        module(moduleDeclaration = ComponentModule),
     )
 }

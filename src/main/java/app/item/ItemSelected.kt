@@ -1,8 +1,9 @@
 package app.item
 
+import app.menu.component.ContentMenu
 import app.menu.model.ContentMenuItem
 
 /**
  * Plain class, so two instances for the same item are never equal.
  */
-class ItemSelected(val item: ContentMenuItem) : ItemAction
+class ItemSelected(val item: ContentMenuItem) : ContentMenu.Output

@@ -1,6 +1,7 @@
 package app.items
 
-import app.item.ItemModel
+import app.item.Model
+import app.menu.component.ContentMenu
 import app.menu.model.ContentMenuItem
 import app.menu.model.DefaultAction
 import app.menu.model.DetailsAction
@@ -8,14 +9,13 @@ import app.menu.model.FavoriteAction
 import app.menu.model.HistoryAction
 import app.menu.model.PlayAction
 import app.menu.model.ReportAction
-import app.root.component.OutputForwarder
 import kotlinx.collections.immutable.toImmutableList
 
 class ItemListModel(
-  private val item: ContentMenuItem,
-  private val output: OutputForwarder
-) {
-  val listComponent: ItemModel = ItemModel(
+  override val item: ContentMenuItem,
+  override val output: (ContentMenu.Output) -> Unit
+) : ContentMenu {
+  override val listComponent: Model = Model(
     item = item,
     actions = buildList {
       // Optional actions keep this fixed order. Play and Default are always appended last, so the

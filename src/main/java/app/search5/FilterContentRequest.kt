@@ -6,6 +6,6 @@ import app.catalog.model.FilterRequest
  * generated equality requires both name and filterRequest to match
  */
 data class FilterContentRequest(
-    val name: String,
+    override val name: String,
     val filterRequest: FilterRequest,
 ) : ComponentParams()

@@ -4,6 +4,6 @@ package app.search5
  * instances with the same name but different contentId are unequal
  */
 data class SuggestContent(
-    val name: String,
+    override val name: String,
     val contentId: String,
 ) : ComponentParams()

@@ -1,26 +1,26 @@
 package app.state2
 
-import app.component2.AccountProvider
 import app.content.component.ContentComponent
-import app.di.ParametersHolder
-import app.di.ScopeContext
 import app.search5.ComponentParams
 import app.source.ContentRepository
+import com.arkivanov.decompose.ComponentContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ComponentFactory : Function2<ParametersHolder, ScopeContext, ContentComponent> {
+object ComponentFactory : Function2<Scope, ParametersHolder, ContentComponent> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(holder: ParametersHolder, scope: ScopeContext): ContentComponent {
+    override fun invoke(scope: Scope, holder: ParametersHolder): ContentComponent {
         // Indexes 0, 1 and 2 must match the order the parameters were supplied; a mismatch fails
         // the cast.
-        val componentParams = scope.elementAt(ComponentParams::class, 0) as ComponentParams
+        val componentParams = holder.elementAt<ComponentParams>(0, ComponentParams::class)
         // Generics are erased, so any one-argument function passes this check.
-        val onOutput = scope.elementAt(Function1::class, 1) as (Any?) -> Unit
-        val accountProvider = scope.elementAt(AccountProvider::class, 2) as AccountProvider
+        val onOutput = holder.elementAt<Function1<*, *>>(1, Function1::class) as (Any?) -> Unit
+        val componentContext = holder.elementAt<ComponentContext>(2, ComponentContext::class)
         return ContentComponent(
             componentParams,
-            accountProvider,
-            holder.get(null, ContentRepository::class, null) as ContentRepository,
+            componentContext,
+            scope.get<ContentRepository>(ContentRepository::class, null, null),
             onOutput,
         )
     }

@@ -1,21 +1,22 @@
 package app.state2
 
 import app.content.component.ContentComponent
-import app.di.BeanDefinition
-import app.di.DefinitionKind
-import app.di.FactoryInstance
-import app.di.LazySerializer
-import app.di.QualifierHolder
-import app.di.QualifierKeys
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier._q
 
-object ComponentModule : (LazySerializer) -> Unit {
+@OptIn(KoinInternalApi::class)
+object ComponentModule : (Module) -> Unit {
 
-    override fun invoke(module: LazySerializer) {
+    override fun invoke(module: Module) {
         val definition = ComponentFactory
-        val componentQualifier = QualifierKeys.component
-        val scopeQualifier = QualifierHolder.defaultQualifier()
+        // The root scope's qualifier, as Koin names it
+        val scopeQualifier = _q("_root_")
         // Factory kind creates a new ContentComponent on every request rather than sharing one.
-        val kind = DefinitionKind.Factory
+        val kind = Kind.Factory
         // The empty list means no secondary types are bound to this definition.
         val beanDefinition = BeanDefinition(
             scopeQualifier,
@@ -25,7 +26,7 @@ object ComponentModule : (LazySerializer) -> Unit {
             kind,
             emptyList()
         )
-        val factory = FactoryInstance(beanDefinition)
-        module.register(factory)
+        val factory = FactoryInstanceFactory(beanDefinition)
+        module.indexPrimaryType(factory)
     }
 }

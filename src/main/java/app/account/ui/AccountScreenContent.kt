@@ -1,6 +1,7 @@
 package app.account.ui
 
 import androidx.compose.runtime.Composable
+import app.item.ItemAction
 import app.menu.model.ContentMenuItem
 import app.menu.ui.ItemActionMenu
 import kotlinx.collections.immutable.ImmutableList
@@ -10,7 +11,7 @@ import kotlinx.collections.immutable.ImmutableList
  */
 class AccountScreenContent(
     val account: ContentMenuItem,
-    val items: ImmutableList<ContentMenuItem>,
+    val items: ImmutableList<ItemAction>,
     val onBack: () -> Unit,
     val onOpenDetail: () -> Unit,
     val onChangeFavorite: () -> Unit,

@@ -1,18 +1,18 @@
 package app.account.ui
 
 import app.item.ItemAdded
-import app.item.ItemDone
+import app.item.ItemNoOp
 import app.item.ItemRemoved
 import app.item.ItemSelected
 import app.item.ItemToggled
-import app.items.ItemListModel
+import app.menu.component.ContentMenu
 
 /**
  * Action ids: 0 changeFavorite, 1 onBack, 2 openContentDetail,
  * 3 removeFromWatchHistory, 4 openReportScreen.
  */
 class ActionReference(
-    private val receiver: ItemListModel,
+    private val receiver: ContentMenu,
     val actionId: Int
 ) : Function0<Unit> {
 
@@ -22,23 +22,23 @@ class ActionReference(
             0 -> {
                 val item = receiver.item
                 receiver.output(ItemToggled(item, !item.isFavorite))
-                receiver.output(ItemDone)
+                receiver.output(ItemNoOp)
             }
 
-            // Emits only ItemDone, with no item event before it.
-            1 -> receiver.output(ItemDone)
+            // Emits only ItemNoOp, with no item event before it.
+            1 -> receiver.output(ItemNoOp)
             2 -> {
                 receiver.output(ItemSelected(receiver.item))
-                receiver.output(ItemDone)
+                receiver.output(ItemNoOp)
             }
 
             3 -> {
                 receiver.output(ItemAdded(receiver.item))
-                receiver.output(ItemDone)
+                receiver.output(ItemNoOp)
             }
 
             else -> {
-                // Covers id 4 and any unknown id; unlike the other branches, no ItemDone follows.
+                // Covers id 4 and any unknown id; unlike the other branches, no ItemNoOp follows.
                 receiver.output(ItemRemoved(receiver.item))
             }
         }

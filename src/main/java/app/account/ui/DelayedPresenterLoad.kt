@@ -1,14 +1,13 @@
 package app.account.ui
 
 import androidx.compose.runtime.MutableState
-import app.compose.ComposeHelpers
-import app.items.ItemListModel
+import app.menu.component.ContentMenu
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class DelayedPresenterLoad(
-    val presenter: ItemListModel?,
-    val output: MutableState<ItemListModel?>,
+    val presenter: ContentMenu?,
+    val output: MutableState<ContentMenu?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -18,6 +17,6 @@ internal class DelayedPresenterLoad(
             delay(500L)
         }
         // Runs in both cases, so a null presenter is still written after the wait.
-        ComposeHelpers.updateState(output, presenter)
+        output.value = presenter
     }
 }

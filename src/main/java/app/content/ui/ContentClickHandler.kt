@@ -5,7 +5,7 @@ import app.content.component.ContentComponent
 import app.content.component.ContentItem
 
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "JavaIoSerializableObjectMustHaveReadResolve")
-private class ContentClickHandler(private val receiver: ContentComponent) :
+internal class ContentClickHandler(private val receiver: ContentComponent) :
     (VideoListItem) -> Unit {
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 // Item lambdas for the content grid, selected by variant.
 @Suppress("UNUSED_PARAMETER", "CAST_NEVER_SUCCEEDS")
-private class ListItemFunctions private constructor(val variant: Int) : (Any?) -> Any? {
+internal class ListItemFunctions private constructor(val variant: Int) : (Any?) -> Any? {
     @Suppress("RemoveRedundantQualifierName")
     companion object {
         /**

@@ -3,7 +3,7 @@ package app.content.ui
 import androidx.paging.compose.LazyPagingItems
 
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "JavaIoSerializableObjectMustHaveReadResolve")
-private class PagingRetryAction(private val items: LazyPagingItems<*>, val mode: Int) : () -> Unit {
+internal class PagingRetryAction(private val items: LazyPagingItems<*>, val mode: Int) : () -> Unit {
     override fun invoke() {
         // Mode 0 reloads from the start; any other mode retries the failed load.
         when (mode) {

@@ -1,0 +1,6 @@
+package app.item
+
+/**
+ * One action a content menu offers.
+ */
+interface ItemAction
