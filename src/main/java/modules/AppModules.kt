@@ -9,6 +9,8 @@ import app.di5.storageModule
 import app.di5.viewModelModule
 import di.DiModule
 import di.libraryModule
+import di.searchModule
+import app.state2.ComponentModule
 import cg.ModuleInit
 import di3.CastModule
 import org.koin.core.module.Module
@@ -30,5 +32,7 @@ object AppModules {
         module(moduleDeclaration = AppModule),
         module(moduleDeclaration = DiModule),
         module(moduleDeclaration = CastModule),
+        searchModule,
+        module(moduleDeclaration = ComponentModule),
     )
 }
