@@ -1,8 +1,8 @@
 package app.action
 
-import app.detail.state.SettingNetworkConfig
+import app.pellavia.mobile.feature.details.component.DetailsRoot
 
 /**
  * An ObjectRef holding a SettingNetworkConfig that is set only at construction.
  */
-class CategoryAction(val component: SettingNetworkConfig) : ObjectRef()
+class CategoryAction(val component: DetailsRoot) : ObjectRef()

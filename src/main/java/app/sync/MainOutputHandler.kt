@@ -2,10 +2,9 @@ package app.sync
 
 import anim.setDefaultAnimations
 import app.pellavia.mobile.feat.main.MainFragment
-import category.CategoryDefaults
+import androidx.navigation.navOptions
 import ext.navDirections
-import nav.NavOptionsData
-import root.AppOutput
+import app.action.AppRoot
 import app.action.DetailAction
 import app.action.HistoryItemAction
 import ui.UiHelpers
@@ -16,27 +15,27 @@ import ui.UiHelpers
  */
 internal class MainOutputHandler(
     private val receiver: MainFragment,
-) : ((AppOutput) -> Unit) {
-    override fun invoke(output: AppOutput) {
+) : ((AppRoot.Output) -> Unit) {
+    override fun invoke(output: AppRoot.Output) {
         when (output) {
             is HistoryItemAction -> {
                 receiver.navDirections(
-                    navDirection = CategoryDefaults.detailDirections(UiHelpers.toMediaContent(output.historyItem)),
-                    builder = NavOptionsData().apply {
+                    navDirection = ToOnePlayerAction(UiHelpers.toMediaContent(output.historyItem)),
+                    builder = navOptions {
                         setDefaultAnimations()
-                    }.toNavOptions(),
+                    },
                 )
             }
 
             is DetailAction -> {
                 // Same as the history path, but the media content also carries output.config.
                 receiver.navDirections(
-                    CategoryDefaults.detailDirections(
+                    ToOnePlayerAction(
                         UiHelpers.toMediaContentWithConfig(output.detail, output.config)
                     ),
-                    builder = NavOptionsData().apply {
+                    builder = navOptions {
                         setDefaultAnimations()
-                    }.toNavOptions(),
+                    },
                 )
             }
 

@@ -2,12 +2,19 @@ package app.sync
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
+import app.pellavia.mobile.R
 import app.pellavia.mobile.feat.player.model.MediaContent
 import java.io.Serializable
 
 class ToOnePlayerAction(
     val media: MediaContent
-) {
+) : NavDirections {
+    override val actionId: Int = R.id.action_mainFragment_to_onePlayerFragment
+
+    override val arguments: Bundle
+        get() = toBundle()
+
     fun toBundle(): Bundle {
         val result = Bundle()
         // The check is on the declared class, not the instance; Parcelable wins when both apply.

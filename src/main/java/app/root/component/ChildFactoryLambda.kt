@@ -4,7 +4,7 @@ import app.catalog.model.FilterRequest
 import app.catalog.model.toSortOrder
 import app.detail.state.InputModel
 import app.search5.FilterContentRequest
-import app.search5.SuggestContentRequest
+import app.search5.SuggestContent
 import com.arkivanov.decompose.ComponentContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -28,13 +28,13 @@ class ChildFactoryLambda (
             // A content id asks for suggestions, otherwise the list is built from the filter
             val params =
                 if (cfg.contentId.isNotEmpty()) {
-                    SuggestContentRequest(
-                        type = cfg.name,
+                    SuggestContent(
+                        name = cfg.name,
                         contentId = cfg.contentId
                     )
                 } else {
                     FilterContentRequest(
-                        type = cfg.name,
+                        name = cfg.name,
                         filterRequest = FilterRequest(
                             contentTypes = cfg.contentIds,
                             genres = cfg.genres,

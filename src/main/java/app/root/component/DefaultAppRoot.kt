@@ -9,24 +9,24 @@ import app.action.FilterAction
 import app.action.OfferAction
 import app.action.ProductAction
 import app.action.SearchAction
-import app.action.SettingsAction
+import app.action.SortAction
 import app.action.SourceAction
 import app.action.ViewAction
 import app.catalog.component.CatalogRoot
 import app.content.component.ContentComponent
 import app.data.ClickHandler
-import app.home.HomeComponent
-import app.items.DetailComponent
-import app.library.FavoriteComponent
-import app.library.HistoryComponent
-import app.library.LibraryComponent
+import app.home.HomeEvents
 import app.menu.model.ContentMenuItem
-import app.notification.SettingNotificationComponent
-import app.paging.compose.DispatchLambda
+import app.pellavia.mobile.feature.details.component.DetailsRoot
+import app.report.api.ReportViewModel
+import app.report3.ReportSubject
 import app.search2.SearchHolder
-import app.settings.SettingsComponent
-import app.ui.lambda2.DispatchLambda as ScopeDispatchLambda
+import app.ui.actions2.HistoryComponent
+import app.ui.actions2.ListDataSource
+import app.ui.actions2.ListStateSource
+import account.router.AccountRouter
 import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.DelicateDecomposeApi
 import com.arkivanov.decompose.router.slot.SlotNavigation
 import com.arkivanov.decompose.router.slot.childSlot
 import com.arkivanov.decompose.router.stack.ChildStack
@@ -37,13 +37,14 @@ import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import watchlist.WatchlistStoreHolder
+import org.koin.core.parameter.parametersOf
+import watchlist.WatchlistStore
 
 class DefaultAppRoot(
     private val componentContext: ComponentContext,
     applicationStore: ApplicationStoreWrapper,
-    private val output: (AppRoot.Output) -> Unit,
-    val libraryStore: WatchlistStoreHolder
+    val output: (AppRoot.Output) -> Unit,
+    val libraryStore: WatchlistStore
 ) : AppRoot,
     ComponentContext by componentContext,
     KoinComponent {
@@ -97,42 +98,47 @@ class DefaultAppRoot(
         componentContext: ComponentContext
     ): AppRoot.Child = when (configItem) {
         HomeConfig -> FilterAction(
-            store = inject<HomeComponent>(
+            component = inject<HomeEvents>(
                 parameters = ClickHandler(7, componentContext, this)
             ).value
         )
         // Kind 2 gives the catalog an OutputForwarder instead of a RatingEffect, so its clicks
         // reach the router.
         CatalogConfig -> ProductAction(
-            store = inject<CatalogRoot>(parameters = StoreInitLambda(componentContext, this, 2)).value
+            component = inject<CatalogRoot>(parameters = StoreInitLambda(componentContext, this, 2)).value
         )
-        SettingsConfig -> SettingsAction(
-            store = inject<SettingsComponent>(parameters = StoreInitLambda(componentContext, this, 3)).value
+        SettingsConfig -> ComponentAction(
+            component = inject<AccountRouter>(parameters = StoreInitLambda(componentContext, this, 3)).value
         )
         is MoreContent -> OfferAction(
-            store = inject<ContentComponent>(parameters = ChildFactoryLambda(configItem, this, componentContext, 0)).value
+            component = inject<ContentComponent>(parameters = ChildFactoryLambda(configItem, this, componentContext, 0)).value
         )
         FavoriteConfig -> SourceAction(
-            store = inject<FavoriteComponent>(parameters = StoreInitLambda(componentContext, this, 0)).value
+            component = inject<ListStateSource>(parameters = StoreInitLambda(componentContext, this, 0)).value
         )
         HistoryConfig -> ViewAction(
-            store = inject<HistoryComponent>(parameters = StoreInitLambda(componentContext, this, 1)).value
+            component = inject<ListDataSource>(parameters = StoreInitLambda(componentContext, this, 1)).value
         )
         is DetailConfig -> CategoryAction(
-            store = inject<DetailComponent>(parameters = ChildFactoryLambda(configItem, this, componentContext, 1)).value
+            component = inject<DetailsRoot>(parameters = ChildFactoryLambda(configItem, this, componentContext, 1)).value
         )
-        is SettingNotificationConfig -> SearchAction(
-            store = inject<SettingNotificationComponent>(
-                parameters = DispatchLambda(9, configItem, this)
+        is Report -> SearchAction(
+            component = inject<ReportViewModel>(
+                parameters = {
+                    parametersOf(
+                        ReportSubject(configItem.contentId, configItem.subjectType, configItem.title, null, configItem.poster),
+                        RatingEffect(this, 6)
+                    )
+                }
             ).value
         )
         BackCallback -> BannerAction(
-            store = inject<SearchHolder>(
-                parameters = ScopeDispatchLambda(this, 17)
+            component = inject<SearchHolder>(
+                parameters = { parametersOf(AppRootLambda(this, 0)) }
             ).value
         )
-        LibrarySerializer -> ComponentAction(
-            store = inject<LibraryComponent>(
+        LibrarySerializer -> SortAction(
+            component = inject<HistoryComponent>(
                 parameters = StoreInitLambda(componentContext, this, 4)
             ).value
         )
@@ -166,6 +172,7 @@ class DefaultAppRoot(
         router.bringToFront(LibrarySerializer)
     }
 
+    @OptIn(DelicateDecomposeApi::class)
     fun openDetail(contentId: String) {
         // push always adds an entry, so opening the same id twice stacks two detail screens.
         router.push(DetailConfig(contentId))

@@ -15,7 +15,7 @@ class MenuChildFactory(
 
     override fun invoke(menuItem: ContentMenuItem, componentContext: ComponentContext): ContentMenu {
         return ItemListModel(
-            params = menuItem,
+            item = menuItem,
             output = OutputForwarder(
                 receiver = receiver,
                 kind = 1

@@ -14,4 +14,4 @@ class MoreContent(
     val contentId: String = "",
     val genres: List<String> = emptyList(),
     val orderBy: String = "",
-): ConfigItem
+): Config

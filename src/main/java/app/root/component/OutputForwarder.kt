@@ -10,6 +10,7 @@ import app.item.ItemRemoved
 import app.item.ItemSelected
 import app.item.ItemToggled
 import app.menu.component.ContentMenu
+import com.arkivanov.decompose.DelicateDecomposeApi
 import com.arkivanov.decompose.router.slot.dismiss
 import com.arkivanov.decompose.router.stack.bringToFront
 import com.arkivanov.decompose.router.stack.push
@@ -21,6 +22,7 @@ import watchlist.RemoveHistoryIntent
  * Kind 0 handles catalog output and any other kind handles content menu output. A value of the
  * wrong type throws ClassCastException.
  */
+@OptIn(DelicateDecomposeApi::class)
 class OutputForwarder(
     private val receiver: DefaultAppRoot,
     private val kind: Int
@@ -35,36 +37,36 @@ class OutputForwarder(
         when (output) {
             // ItemNoOp only closes the menu slot, and no intent reaches the library store.
             ItemNoOp -> receiver.stateStore.dismiss()
-            is ItemSelected -> receiver.openDetail(output.item.contentId)
+            is ItemSelected -> receiver.openDetail(output.item.id)
             else -> receiver.libraryStore.store.accept(
                 when (output) {
                     is ItemToggled -> {
-                        // isEnabled chooses between adding and removing. Only adding copies title,
-                        // types and poster into the intent.
-                        if (output.isEnabled) {
+                        // enabled chooses between adding and removing. Only adding copies title,
+                        // poster and country into the intent.
+                        if (output.enabled) {
                             AddFavoriteIntent(
-                                contentId = output.item.contentId,
+                                itemId = output.item.id,
                                 title = output.item.title,
-                                types = output.item.types,
-                                poster = output.item.poster
+                                poster = output.item.poster,
+                                country = output.item.country
                             )
                         } else {
-                            RemoveFavoriteIntent(contentId = output.item.contentId)
+                            RemoveFavoriteIntent(itemId = output.item.id)
                         }
                     }
                     is ItemAdded -> {
-                        RemoveHistoryIntent(contentId = output.item.contentId)
+                        RemoveHistoryIntent(itemId = output.item.id)
                     }
                     is ItemRemoved -> {
                         receiver.router.push(
-                            SettingNotificationConfig(
-                                titleId = output.item.contentId,
-                                types = output.item.types,
+                            Report(
+                                contentId = output.item.id,
+                                poster = output.item.poster,
                                 title = output.item.title,
-                                contentClass = ReferenceKey.Content
+                                subjectType = ReferenceKey.Content
                             )
                         )
-                        // Returns before accept, so opening notification settings sends nothing to
+                        // Returns before accept, so opening the report sends nothing to
                         // the library store.
                         return
                     }

@@ -14,4 +14,4 @@ class Report(
     val poster: String? = null,
     val title: String,
     val subjectType: ReferenceKey,
-): ConfigItem
+): Config

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.action.ScreenHandle
 import app.network.FlowProvider
+import app.menu.ui.ContentMenuSheet
 import app.root.component.DefaultAppRoot
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import state.WindowStateHolder
@@ -44,6 +45,7 @@ fun NetworkAwareScreen(
         ) { innerPadding ->
             ScaffoldBody(layout, root, stackState, offlineState, innerPadding)
         }
-        ContentMenuSlot(appRoot)
+        val menuSlot = appRoot.menuRouter.subscribeAsState()
+        ContentMenuSheet(menuSlot.value.child?.instance)
     }
 }
