@@ -5,6 +5,7 @@ import app.di5.dispatchersModule
 import app.di5.domainModule
 import app.di5.networkModule
 import app.di5.storageModule
+import app.di5.storeModule
 import app.di5.viewModelModule
 import di.libraryModule
 import org.koin.core.module.Module
@@ -18,6 +19,7 @@ object AppModules {
         dispatchersModule,
         networkModule,
         dataModule,
+        storeModule,
         domainModule,
         viewModelModule,
         libraryModule,

@@ -2,6 +2,7 @@ package schema
 
 import android.content.Context
 import app.api.AppApi
+import app.application.ApplicationRepository
 import app.runtime.SignatureChecker
 import app.runtime.executeWithRetry
 import session.SessionDataRequest
@@ -9,7 +10,7 @@ import session.SessionDataRequest
 class SchemaLoader(
     private val schemaService: AppApi,
     private val context: Context,
-) : mc.a {
+) : ApplicationRepository {
 
 
     init {
@@ -19,6 +20,8 @@ class SchemaLoader(
     /**
      * Sends the app's signature hashes to the schema service.
      */
+
+    override suspend fun loadCrossrefMessages() = invoke()
 
     suspend operator fun invoke() {
         // The hashes are read once, and the same request object is reused for every retry attempt.

@@ -3,6 +3,8 @@ package app.di5
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import account.state.AccountStateHolder
+import app.account.store.ApplicationStoreProvider
+import app.account.store.ApplicationStoreWrapper
 import app.auth.flow.AccountRepository
 import app.auth.flow.ObserveAuthState
 import app.auth.flow.SyncUserData
@@ -36,6 +38,8 @@ import favorite.NoContentFavoriteSync
 import favorites.FavoriteRepository
 import app.runtime.AppCoroutineDispatchers
 import auth.AccountStateObserver
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import app.sync2.FavoriteSyncer
 import app.sync2.SyncFavoritesUseCase
 import app.sync2.SyncHistoryUseCase
@@ -116,6 +120,14 @@ val dataModule = module {
 
     // Refreshes the access token when a response comes back 401 Unauthorized.
     single<Authenticator> { AuthInterceptor(get()) }
+}
+
+val storeModule = module {
+    single<StoreFactory> { DefaultStoreFactory() }
+
+    single { ApplicationStoreProvider(get(), get(), get(), get(), get(), get(), get(), get()) }
+
+    single { ApplicationStoreWrapper(get()) }
 }
 
 val domainModule = module {

@@ -1,11 +1,11 @@
 package app.account.store
 
 import app.account.AccountModel
-import com.bumptech.glide.c_2
+import app.auth.state.AuthState
 
 /**
- * Wraps an AccountModel as a c_2, so it fits State.authState.
+ * Wraps an AccountModel as an AuthState, so it fits State.authState.
  */
 class AccountAuthState(
     val account: AccountModel
-) : c_2()
+) : AuthState()

@@ -3,7 +3,7 @@ package app.account.store
 /**
  * Builds a fresh MainViewModel on every call; it serves as the store's executor factory.
  */
-class AccountStoreFactory(
+internal class AccountStoreFactory(
     private val dependencies: ApplicationStoreProvider
 ) : Function0<MainViewModel> {
     override fun invoke(): MainViewModel = MainViewModel(dependencies)

@@ -1,12 +1,12 @@
 package app.account.store
 
-import account.state.AuthRepository
+import app.auth2.AuthRepository
 import app.application.ApplicationRepository
 import app.auth.flow.AccountRepository
 import app.auth.flow.ObserveAuthState
 import app.auth.flow.SyncUserData
-import app.settings.SettingRepository
-import app.store.factory.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import settings.SettingRepository
 import update.check.UpdateChecker
 
 /**

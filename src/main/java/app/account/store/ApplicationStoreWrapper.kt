@@ -1,22 +1,21 @@
 package app.account.store
 
-import app.store.Bootstrapper
-import app.store.DetailsStoreApi
-import app.store.disposable.Subscription
-import app.store.observer.StateObserver
-import app.store.util.createStore
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
 
 class ApplicationStoreWrapper(
     dependencies: ApplicationStoreProvider
-) : DetailsStoreApi {
+) : Store<AccountIntent, State, AccountEvent> {
     /**
      * Built once per wrapper, starting from the default State with a Unit bootstrapper.
      */
     private val store =
-        dependencies.storeFactory.createStore(
+        dependencies.storeFactory.create(
             name = "ApplicationStore",
             initialState = State(),
-            bootStrapper = Bootstrapper(Unit),
+            bootstrapper = SimpleBootstrapper(Unit),
             executorFactory = AccountStoreFactory(dependencies),
             reducer = ApplicationReducer
         )
@@ -24,11 +23,22 @@ class ApplicationStoreWrapper(
     override val state: State
         get() = store.state
 
+    override val isDisposed: Boolean
+        get() = store.isDisposed
+
     /**
      * Intents go straight to the store; resulting state changes pass through ApplicationReducer.
      */
     fun sendIntent(intent: AccountIntent) {
-        store.send(intent)
+        store.accept(intent)
+    }
+
+    override fun accept(intent: AccountIntent) {
+        sendIntent(intent)
+    }
+
+    override fun init() {
+        store.init()
     }
 
     /**
@@ -38,7 +48,7 @@ class ApplicationStoreWrapper(
         store.dispose()
     }
 
-    override fun subscribe(observer: StateObserver): Subscription = store.subscribe(observer)
+    override fun states(observer: Observer<State>): Disposable = store.states(observer)
 
-    override fun observe(observer: StateObserver): Subscription = store.observe(observer)
+    override fun labels(observer: Observer<AccountEvent>): Disposable = store.labels(observer)
 }

@@ -1,10 +1,10 @@
 package app.account.store
 
-import com.bumptech.glide.c_2
+import app.auth.state.AuthState
 
 /**
  * When reduced, replaces State.authState wholesale, with no merge with the old value.
  */
 class AuthStateMessage(
-    val authState: c_2
+    val authState: AuthState
 ) : AccountMessage()

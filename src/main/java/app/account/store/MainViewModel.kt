@@ -1,21 +1,20 @@
 package app.account.store
 
 import app.account.AccountState
-import app.store.AbstractIntentStore
-import app.util.requireValue
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 internal class MainViewModel(
-    private val stateHolder: AccountDependencies
-) : AbstractIntentStore<Unit>() {
+    private val stateHolder: ApplicationStoreProvider
+) : CoroutineExecutor<AccountIntent, Unit, State, AccountMessage, AccountEvent>() {
 
     /**
      * Each launch below runs on its own in scope, so their callbacks can arrive in any order and
      * one failing does not stop the others.
      */
-    override fun handleAction(action: Unit, getState: () -> Unit) {
+    override fun executeAction(action: Unit, getState: () -> State) {
         stateHolder.settingRepository
             .load()
 
@@ -61,16 +60,16 @@ internal class MainViewModel(
         }
     }
 
-    override fun handleIntent(intent: PlaylistDataResponse, getState: () -> Unit) {
+    override fun executeIntent(intent: AccountIntent, getState: () -> State) {
         scope.launch {
             // There is no else branch, so any other intent does nothing.
             when {
                 intent is ContentIdIntent -> {
                     val register =
-                        stateHolder.authRepository.registerDevice(intent.contentId)
+                        stateHolder.authRepository.registerDevice(intent.id)
                     if (register.isSuccess) {
                         stateHolder.accountRepository.refresh()
-                        showLabel(DataStoreError)
+                        showLabel(LogoutLabel)
                     } else {
                         // A failure is shown only when exceptionOrNull returns a throwable.
                         register.exceptionOrNull()?.let {
@@ -91,7 +90,7 @@ internal class MainViewModel(
                     val result =
                         stateHolder.authRepository.unregisterDevice(intent.qrCode)
                     if (result.isSuccess) {
-                        showLabel(DataStoreError)
+                        showLabel(LogoutLabel)
                     }
                     // exceptionOrNull is null on success, so only one of the two labels is ever
                     // shown for a result.
@@ -103,13 +102,13 @@ internal class MainViewModel(
                 intent == NoOpClickAction -> {
                     stateHolder.authRepository.fetchProfile()
                         .onSuccess {
-                            sendToCallbacks(ContentCardCatalogKey(it))
+                            dispatch(AuthQrMessage(it))
                         }
                 }
 
 
                 intent == CollectSuspendLambda -> {
-                    showLabel(ContentDetail)
+                    showLabel(LoginLabel)
                 }
             }
 
@@ -121,21 +120,21 @@ internal class MainViewModel(
             stateHolder.getNewUpdatesUseCase.checkForUpdate().getOrNull()
         // A failed or empty update check gives null, which is reported the same as no update being
         // available.
-        sendToCallbacks(RatingEffect(update?.isUpdateAvailable == true))
+        dispatch(AvailableUpdateMessage(update?.isUpdateAvailable == true))
     }
 
-    private fun postResult(it: AccountState) {
+    fun postResult(it: AccountState) {
         // A null account is sent as ClickIntent.
         it.account?.let {
-            sendToCallbacks(AuthStateMessage(AccountAuthState(it)))
-        } ?: sendToCallbacks(AuthStateMessage(ClickIntent))
+            dispatch(AuthStateMessage(AccountAuthState(it)))
+        } ?: dispatch(AuthStateMessage(ClickIntent))
     }
 
     private fun postAction(action: ConfigMessage) {
-        sendToCallbacks(action)
+        dispatch(action)
     }
 
-    private fun showLabel(label: ServiceModules) {
-        callbacks.requireValue().onLabel(label)
+    private fun showLabel(label: AccountEvent) {
+        publish(label)
     }
 }

@@ -10,6 +10,6 @@ internal class ObserveAccountAction(
      * Passes each observed AccountState to MainViewModel.postResult with this owner.
      */
     override suspend fun invoke(accountState: AccountState) {
-        MainViewModel.postResult(owner, accountState)
+        owner.postResult(accountState)
     }
 }

@@ -1,12 +1,12 @@
 package app.account.store
 
-import com.bumptech.glide.c_2
+import app.auth.state.AuthState
 
 /**
  * Defaults: AuthStateNone, all flags off, and no QR code yet.
  */
 data class State(
-    val authState: c_2 = AuthStateNone,
+    val authState: AuthState = AuthStateNone,
     val isEnableAuth: Boolean = false,
     val isAvailableUpdate: Boolean = false,
     val isShowTvAuthButton: Boolean = false,
