@@ -6,6 +6,7 @@ import app.di5.dispatchersModule
 import app.di5.domainModule
 import app.di5.networkModule
 import app.di5.storageModule
+import app.di5.storeModule
 import app.di5.viewModelModule
 import di.DiModule
 import di.libraryModule
@@ -25,6 +26,7 @@ object AppModules {
         dispatchersModule,
         networkModule,
         dataModule,
+        storeModule,
         domainModule,
         viewModelModule,
         libraryModule,
