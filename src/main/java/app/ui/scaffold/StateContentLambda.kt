@@ -69,7 +69,7 @@ fun Overlay() {
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 enabled = false,
-                onClick = EmptyAction.INSTANCE
+                onClick = {}
             )
     )
 }
