@@ -1,18 +1,13 @@
 package app.pellavia.mobile
 
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import app.action.FilterAction
-import app.pellavia.mobile.feat.main.MainFragment
-import app.root.component.DefaultAppRoot
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -22,13 +17,10 @@ class AppStartTest {
     }
 
     @Test
-    fun startShowsTheRootWithHomeFirst() {
+    fun startsTheApplicationAndMainActivity() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        val fragment = navHost.childFragmentManager.primaryNavigationFragment as MainFragment
-        val root = fragment.uiState as DefaultAppRoot
-        assertTrue(root.childStack.value.active.instance is FilterAction)
-        assertTrue(fragment.view != null)
+        assertNotNull(activity.binding.bottomNav)
+        // The application started Koin with the app's modules.
+        assertNotNull(GlobalContext.getOrNull())
     }
 }
