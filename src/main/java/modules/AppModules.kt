@@ -6,6 +6,7 @@ import app.di5.domainModule
 import app.di5.networkModule
 import app.di5.storageModule
 import app.di5.storeModule
+import app.di6.componentModule
 import app.di5.viewModelModule
 import di.libraryModule
 import org.koin.core.module.Module
@@ -23,5 +24,6 @@ object AppModules {
         domainModule,
         viewModelModule,
         libraryModule,
+        componentModule,
     )
 }

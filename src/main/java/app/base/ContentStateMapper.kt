@@ -1,22 +1,22 @@
 package app.base
 
 import app.account.store.AccountAuthState
-import app.account.store.AccountState
+import app.account.store.State
 import app.auth.ui.Model
 
-object ContentStateMapper : (AccountState) -> Model {
+object ContentStateMapper : (State) -> Model {
 
     /**
-     * isLoggedIn passes the raw auth state; showAccount is true only for AccountAuthState
+     * authState passes the raw auth state; isAuth is true only for AccountAuthState
      * instances.
      */
-    override fun invoke(state: AccountState): Model {
+    override fun invoke(state: State): Model {
         return Model(
-            isLoggedIn = state.authState,
+            authState = state.authState,
             isAvailableUpdate = state.isAvailableUpdate,
-            isRequiredAuth = state.isShowTvAuthButton,
+            isShowTvAuthButton = state.isShowTvAuthButton,
             isEnableAuth = state.isEnableAuth,
-            showAccount = state.authState is AccountAuthState,
+            isAuth = state.authState is AccountAuthState,
         )
     }
 }

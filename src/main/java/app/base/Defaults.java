@@ -2,7 +2,7 @@ package app.base;
 
 public abstract class Defaults {
     /**
-     * Holds the same object as ContentStateMapper.instance; no new mapper is created.
+     * Holds the same object as ContentStateMapper.INSTANCE; no new mapper is created.
      */
-    public static final ContentStateMapper defaultValue = ContentStateMapper.instance;
+    public static final ContentStateMapper defaultValue = ContentStateMapper.INSTANCE;
 }

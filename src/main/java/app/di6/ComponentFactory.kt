@@ -18,7 +18,7 @@ internal object ComponentFactory : (Scope, ParametersHolder) -> DelegatingCompon
 
         return DelegatingComponentContext(
             componentContext = componentContext,
-            dataStore = dataStore,
+            applicationStore = dataStore,
             output = output
         )
     }

@@ -1,6 +1,12 @@
 package app.di6
 
 import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The main account screen, created with (componentContext, output) parameters.
+ */
+val componentModule = module(moduleDeclaration = ComponentModule)
 
 internal object ComponentModule : (Module) -> Unit {
 

@@ -3,8 +3,8 @@ package app.report4
 import app.navigation.ReportScreenCallbacks
 
 /**
- * the only property is the component, so equality compares it alone
+ * equality compares the component alone
  */
-data class About(
-    private val component: ReportScreenCallbacks,
+data class AboutScreen(
+    val component: ReportScreenCallbacks,
 ) : Screen()

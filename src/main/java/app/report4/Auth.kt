@@ -3,8 +3,8 @@ package app.report4
 import feature.account.AccountStateHolder
 
 /**
- * generated equals and hashCode depend only on the private component
+ * generated equals and hashCode depend only on the component
  */
-data class Auth(
-    private val component: AccountStateHolder,
+data class AuthScreen(
+    val component: AccountStateHolder,
 ) : Screen()

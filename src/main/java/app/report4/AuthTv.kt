@@ -1,10 +1,10 @@
 package app.report4
 
-import app.component3.ComponentSource2
+import app.auth.qr.QrRoot
 
 /**
  * component is public here, so callers can read it directly
  */
-data class AuthTv(
-    val component: ComponentSource2,
+data class AuthTvScreen(
+    val component: QrRoot,
 ) : Screen()

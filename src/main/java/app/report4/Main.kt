@@ -5,6 +5,6 @@ import app.auth.ui.DelegatingComponentContext
 /**
  * two Main screens are equal exactly when their components are equal
  */
-data class Main(
-    private val component: DelegatingComponentContext,
+data class MainScreen(
+    val component: DelegatingComponentContext,
 ) : Screen()

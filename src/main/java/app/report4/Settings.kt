@@ -5,6 +5,6 @@ import app.settings.SettingRootComponent
 /**
  * copy and equality are generated over the single component property
  */
-data class Settings(
-    private val component: SettingRootComponent,
+data class SettingsScreen(
+    val component: SettingRootComponent,
 ) : Screen()

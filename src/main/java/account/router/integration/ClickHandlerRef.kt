@@ -1,6 +1,7 @@
 package account.router.integration
 
 import app.report4.ReportClick
+import com.arkivanov.decompose.router.stack.pop
 
 internal class ClickHandlerRef(
   val receiver: AccountRouterImpl,
@@ -13,11 +14,11 @@ internal class ClickHandlerRef(
   fun click() {
     when(p0) {
       0, 1 -> {
-        qj.m_2.v0(receiver.store)
+        receiver.store.pop()
       }
       else -> {
         // Mode 2, created by ChildSlotFactory, reaches this branch and forwards ReportClick.
-        receiver.output(ReportClick)
+        receiver.output(ReportClick.INSTANCE)
       }
     }
   }

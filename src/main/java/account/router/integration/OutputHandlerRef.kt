@@ -1,6 +1,7 @@
 package account.router.integration
 
 import app.auth.ui.AccountMain
+import com.arkivanov.decompose.router.stack.pop
 import feature.account.AccountAuth
 
 public class OutputHandlerRef(
@@ -14,7 +15,7 @@ public class OutputHandlerRef(
       0 -> {
         val authOutput = output as AccountAuth.Output
         if (authOutput == AccountAuth.Output.Close) {
-          qj.m_2.v0(receiver.store)
+          receiver.store.pop()
         }
 
       }

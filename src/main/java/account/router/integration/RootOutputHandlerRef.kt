@@ -1,7 +1,8 @@
 package account.router.integration
 
-import app.qr.QrRoot
+import app.auth.qr.QrRoot
 import app.updates.UpdateComponent
+import com.arkivanov.decompose.router.stack.pop
 
 internal class RootOutputHandlerRef(
   val receiver: AccountRouterImpl,
@@ -14,14 +15,14 @@ internal class RootOutputHandlerRef(
       0 -> {
         val qrOutput = output as QrRoot.Output
         if (qrOutput == QrRoot.Output.Close) {
-          qj.m_2.v0(receiver.store)
+          receiver.store.pop()
         }
 
       }
       else -> {
         val updateOutput = output as UpdateComponent.Output
         if (updateOutput == UpdateComponent.Output.Close) {
-          qj.m_2.v0(receiver.store)
+          receiver.store.pop()
         }
 
       }

@@ -3,8 +3,8 @@ package app.auth.ui
 import app.account.store.ApplicationStoreWrapper
 import com.arkivanov.decompose.ComponentContext
 import app.base.Defaults
-import `in`.AppUtils
-import states.DbUtil
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import kotlinx.coroutines.flow.map
 
 /**
  * Every ComponentContext call forwards to componentContext; this class only adds store and output.
@@ -14,5 +14,5 @@ class DelegatingComponentContext(
     applicationStore: ApplicationStoreWrapper,
     val output: (Any) -> Unit,
 ) : ComponentContext by componentContext {
-    val store = AppUtils.mapWith(DbUtil.states(applicationStore), Defaults.defaultValue)
+    val store = applicationStore.states.map(Defaults.defaultValue::invoke)
 }

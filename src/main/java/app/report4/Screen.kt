@@ -1,0 +1,6 @@
+package app.report4
+
+/**
+ * A screen of the account router's stack, holding its component.
+ */
+sealed class Screen
