@@ -7,6 +7,7 @@ import app.di5.domainModule
 import app.di5.networkModule
 import app.di5.storageModule
 import app.di5.storeModule
+import app.di6.componentModule
 import app.di5.viewModelModule
 import di.DiModule
 import di.libraryModule
@@ -36,5 +37,6 @@ object AppModules {
         module(moduleDeclaration = CastModule),
         searchModule,
         module(moduleDeclaration = ComponentModule),
+        componentModule,
     )
 }
