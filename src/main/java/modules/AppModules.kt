@@ -15,6 +15,7 @@ import di.searchModule
 import app.state2.ComponentModule
 import cg.ModuleInit
 import di3.CastModule
+import di2.ServiceModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -38,5 +39,7 @@ object AppModules {
         searchModule,
         module(moduleDeclaration = ComponentModule),
         componentModule,
+        ServiceModule(),
+        module(moduleDeclaration = app.di3.ModuleDefinition),
     )
 }

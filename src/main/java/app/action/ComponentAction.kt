@@ -1,8 +1,8 @@
 package app.action
 
-import app.report4.ContentDetailSerializer
+import account.router.AccountRouter
 
 /**
- * Carries one ContentDetailSerializer as an ObjectRef; the property is read-only.
+ * Carries the account router as an ObjectRef; the property is read-only.
  */
-class ComponentAction(val component: ContentDetailSerializer) : ObjectRef()
+class ComponentAction(val component: AccountRouter) : ObjectRef()

@@ -28,6 +28,10 @@ import app.history.sync2.HistorySyncManager
 import app.pellavia.mobile.data.account.AccountRepositoryImpl
 import app.pellavia.mobile.data.account.AccountService
 import app.data.report.ReportRepository
+import app.application.ApplicationRepository
+import schema.SchemaLoader
+import app.network.ConnectivityFlow
+import app.network.FlowProvider
 import app.filter.FilterListProvider
 import app.filter.YearFilters
 import app.pellavia.mobile.data.db.AppDataBase
@@ -130,6 +134,12 @@ val dataModule = module {
     singleOf(::SchemaRepository) bind SchemaSource::class
 
     singleOf(::ReportRepository) bind ReportSource::class
+
+    // Sends the app's signature hashes as a session when the application store starts.
+    single<ApplicationRepository> { SchemaLoader(get(), get()) }
+
+    // The connection state that the root screen watches.
+    single<FlowProvider> { ConnectivityFlow(get()) }
 
     // Published for code that cannot receive it through injection
     single { AuthRepository(get(), get(), get()).also { AuthServiceHolder.authRepository = it } }

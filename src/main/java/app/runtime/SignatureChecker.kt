@@ -18,7 +18,7 @@ internal object SignatureChecker {
             context.packageName,
             PackageManager.GET_SIGNATURES
         )
-        val signatures: Array<Signature> = packageInfo.signatures
+        val signatures: Array<Signature> = packageInfo.signatures ?: emptyArray()
         return ArrayList<String>(signatures.size).apply {
             // Hashes keep the package manager's certificate order, so index 0 matches the first
             // signature.

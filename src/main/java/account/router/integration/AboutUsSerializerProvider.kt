@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.ObjectSerializer
 public object AboutUsSerializerProvider : () -> KSerializer<AboutUs> {
   override fun invoke(): KSerializer<AboutUs> = ObjectSerializer(
       "app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.AboutUs",
-      AboutUs,
+      AboutUs.INSTANCE,
       emptyArray(),
   )
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.ObjectSerializer
 public object AuthSerializerProvider : () -> KSerializer<Auth> {
   override fun invoke(): KSerializer<Auth> = ObjectSerializer(
       "app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.Auth",
-      Auth,
+      Auth.INSTANCE,
       emptyArray(),
   )
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.ObjectSerializer
 public object AuthTvSerializerProvider : () -> KSerializer<AuthTv> {
   override fun invoke(): KSerializer<AuthTv> = ObjectSerializer(
       "app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.AuthTv",
-      AuthTv,
+      AuthTv.INSTANCE,
       emptyArray(),
   )
 

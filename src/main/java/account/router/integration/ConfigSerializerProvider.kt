@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 public object ConfigSerializerProvider : () -> KSerializer<Destination> {
   /**
    * subclasses and subclassSerializers are paired by index, so both arrays must list the same six
@@ -25,12 +26,12 @@ public object ConfigSerializerProvider : () -> KSerializer<Destination> {
           Updates::class,
       ),
       subclassSerializers = arrayOf(
-          ObjectSerializer("app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.AboutUs", AboutUs, emptyArray()),
-          ObjectSerializer("app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.Auth", Auth, emptyArray()),
-          ObjectSerializer("app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.AuthTv", AuthTv, emptyArray()),
-          ObjectSerializer("app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.Main", Main, emptyArray()),
-          ObjectSerializer("app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.SettingMain", SettingMain, emptyArray()),
-          ObjectSerializer("app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.Updates", Updates, emptyArray()),
+          ObjectSerializer("app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.AboutUs", AboutUs.INSTANCE, emptyArray()),
+          ObjectSerializer("app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.Auth", Auth.INSTANCE, emptyArray()),
+          ObjectSerializer("app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.AuthTv", AuthTv.INSTANCE, emptyArray()),
+          ObjectSerializer("app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.Main", Main.INSTANCE, emptyArray()),
+          ObjectSerializer("app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.SettingMain", SettingMain.INSTANCE, emptyArray()),
+          ObjectSerializer("app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.Updates", Updates.INSTANCE, emptyArray()),
       ),
       classAnnotations = emptyArray(),
   )

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.ObjectSerializer
 public object MainSerializerProvider : () -> KSerializer<Main> {
   override fun invoke(): KSerializer<Main> = ObjectSerializer(
       "app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.Main",
-      Main,
+      Main.INSTANCE,
       emptyArray(),
   )
 

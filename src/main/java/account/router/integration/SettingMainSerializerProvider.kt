@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.ObjectSerializer
 public object SettingMainSerializerProvider : () -> KSerializer<SettingMain> {
   override fun invoke(): KSerializer<SettingMain> = ObjectSerializer(
       "app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.SettingMain",
-      SettingMain,
+      SettingMain.INSTANCE,
       emptyArray(),
   )
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.ObjectSerializer
 public object UpdatesSerializerProvider : () -> KSerializer<Updates> {
   override fun invoke(): KSerializer<Updates> = ObjectSerializer(
       "app.pellavia.mobile.feature.account.root.component.integration.AccountRouterComponent.Config.Updates",
-      Updates,
+      Updates.INSTANCE,
       emptyArray(),
   )
 

@@ -28,6 +28,7 @@ import app.paging.compose.HistoryListScreen
 import app.paging.compose.LibraryScreen
 import app.report5.CastScreen
 import app.watch.ui.DetailsScreen
+import app.ui.actions.AccountRouterContent
 import ld.HomeScreen
 import ui.search.SearchScreen
 
@@ -36,7 +37,7 @@ import ui.search.SearchScreen
 fun ChildContent(child: AppRoot.Child) {
     // The order of type checks decides which screen wins.
     if (child is ComponentAction) {
-        AccountScreen(child.component)
+        AccountRouterContent(child.component)
     } else if (child is ProductAction) {
         CatalogScreen(child.component)
     } else if (child is FilterAction) {

@@ -1,13 +1,17 @@
 package app.pellavia.mobile
 
+import androidx.navigation.fragment.NavHostFragment
+import app.action.FilterAction
+import app.pellavia.mobile.feat.main.MainFragment
+import app.root.component.DefaultAppRoot
 import org.junit.After
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -17,10 +21,12 @@ class AppStartTest {
     }
 
     @Test
-    fun startsTheApplicationAndMainActivity() {
+    fun startsOnTheRootsHomeScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertNotNull(activity.binding.bottomNav)
-        // The application started Koin with the app's modules.
-        assertNotNull(GlobalContext.getOrNull())
+        ShadowLooper.idleMainLooper()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as MainFragment
+        val root = fragment.uiState as DefaultAppRoot
+        assertTrue(root.childStack.value.active.instance is FilterAction)
     }
 }
