@@ -2,8 +2,6 @@ package app.di5
 
 import app.pellavia.mobile.cast.CastViewModelDelegate
 import app.pellavia.mobile.cast.CastViewModelDelegateImpl
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.preferencesDataStoreFile
 import account.state.AccountStateHolder
 import app.account.store.ApplicationStoreProvider
 import app.account.store.ApplicationStoreWrapper
@@ -31,6 +29,7 @@ import app.data.report.ReportRepository
 import app.filter.FilterListProvider
 import app.filter.YearFilters
 import app.pellavia.mobile.data.db.AppDataBase
+import app.pellavia.mobile.di.dataStoreModule
 import app.preferences.SettingsRepository
 import app.reference.ReferenceRepository
 import app.remote.ApiCallHandler
@@ -71,6 +70,8 @@ import settings.SettingRepository
 import syncqueue.SyncQueueRepository
 
 val storageModule = module {
+    includes(dataStoreModule)
+
     // One database instance for the whole container. androidContext() throws unless Koin was
     // started with an Android context.
     single { AppDataBase.getInstance(androidContext()) }
@@ -88,9 +89,6 @@ val storageModule = module {
 }
 
 val dispatchersModule = module {
-    // The app's preferences: session, account and settings.
-    single { PreferenceDataStoreFactory.create { androidContext().preferencesDataStoreFile("app_preferences") } }
-
     single { AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main) }
 
     // Work that outlives any screen, for as long as the application runs.

@@ -15,7 +15,7 @@ object SettingsSerializer : Serializer<Settings> {
      */
     override val defaultValue: Settings = Settings.getDefaultInstance()
 
-    override fun readFrom(input: InputStream): Settings {
+    override suspend fun readFrom(input: InputStream): Settings {
         try {
             return Settings.parseFrom(input)
         } catch (exception: InvalidProtocolBufferException) {
@@ -25,7 +25,7 @@ object SettingsSerializer : Serializer<Settings> {
         }
     }
 
-    override fun writeTo(
+    override suspend fun writeTo(
         t: Settings,
         output: OutputStream,
     ) = t.writeTo(output)

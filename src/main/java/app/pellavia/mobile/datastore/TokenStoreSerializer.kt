@@ -14,7 +14,7 @@ object TokenStoreSerializer : Serializer<TokenStore> {
      */
     override val defaultValue: TokenStore = TokenStore.getDefaultInstance()
 
-    override fun readFrom(input: InputStream): TokenStore {
+    override suspend fun readFrom(input: InputStream): TokenStore {
         try {
             return TokenStore.parseFrom(input)
         } catch (exception: InvalidProtocolBufferException) {
@@ -23,7 +23,7 @@ object TokenStoreSerializer : Serializer<TokenStore> {
         }
     }
 
-    override fun writeTo(
+    override suspend fun writeTo(
         t: TokenStore,
         output: OutputStream,
     ) = t.writeTo(output)
