@@ -2,6 +2,7 @@ package app.pellavia.mobile.data
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import app.auth.flow.AccountRepository
 import app.auth2.AuthRepository
 import app.engine.favorites.FavoriteItem
 import app.history.sync.HistoryEntrySyncer
@@ -72,9 +73,6 @@ class StorageTest {
             koin.get<SearchHistoryRepository>().addSearchEntry(SearchItem(null, null, "$i", "", null, "Title $i", null, CategoryFilm))
             delay(2)
         }
-        koin.get<AuthRepository>().saveId("access-1")
-        val installId = koin.get<AuthRepository>().ensureInstallId()
-        koin.get<DataStore<TokenStore>>(named("tokenDatastore")).updateData { it.toBuilder().setFcmToken("fcm-1").build() }
 
         koin = restart()
         assertEquals(listOf("42"), koin.get<FavoriteRepository>().observeFavorites().first().map { it.id })
@@ -92,7 +90,14 @@ class StorageTest {
         queue.deleteSyncItem(historyQueue.single().syncId, LoadingState.instance)
         assertTrue(queue.getSyncItems(IdleState.instance).isEmpty() && queue.getSyncItems(LoadingState.instance).isEmpty())
 
+        // Signed in only now: once signed in, the history is read from the account.
+        koin.get<AuthRepository>().saveId("access-1")
+        val installId = koin.get<AuthRepository>().ensureInstallId()
+        koin.get<DataStore<TokenStore>>(named("tokenDatastore")).updateData { it.toBuilder().setFcmToken("fcm-1").build() }
+        koin = restart()
+
         assertEquals("access-1", koin.get<DataStore<Preferences>>().data.first()[PrefKeys.accessTokenKey])
+        assertTrue(koin.get<AccountRepository>().isLoggedIn().first())
         assertEquals(installId, koin.get<AuthRepository>().ensureInstallId())
         val tokenFile = File(RuntimeEnvironment.getApplication().filesDir, "datastore/token_store.pb")
         assertEquals("fcm-1", tokenFile.inputStream().use { TokenStoreSerializer.readFrom(it) }.fcmToken)
