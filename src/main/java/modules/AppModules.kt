@@ -9,6 +9,7 @@ import app.di5.storageModule
 import app.di5.storeModule
 import app.di6.componentModule
 import app.di5.viewModelModule
+import app.updates.updateModule
 import di.DiModule
 import di.libraryModule
 import di.searchModule
@@ -38,5 +39,6 @@ object AppModules {
         searchModule,
         module(moduleDeclaration = ComponentModule),
         componentModule,
+        updateModule,
     )
 }

@@ -10,3 +10,7 @@ val Colors.onBadge: Color
 /** Muted text of an input's character counter. */
 val Colors.counterText: Color
     get() = onSurface.copy(alpha = 0.6f)
+
+/** Text on the screen's background. */
+val androidx.compose.material3.ColorScheme.textColor: Color
+    get() = onBackground

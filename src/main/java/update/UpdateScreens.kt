@@ -44,17 +44,17 @@ import appbar.MovilyAppBar
 
 import buttons.MovilyButton
 
-import common.MovilyTextButton
-import common.asFlow
+import app.imaging2.State
+import app.updates.UpdateStoreBinding
 
-import components.PlaylistRequestComponent
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+
+import common.MovilyTextButton
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 import update2.UpdateMeta
-
-import states.PlaylistState
 
 import theme.textColor
 
@@ -65,7 +65,7 @@ private val overlayColor = Color(0x7F000103)
 @Suppress("LongMethod")
 @Composable
 internal fun showUpdateScreen(
-    state: PlaylistState,
+    state: State,
     onAction: (action: PlaylistActions) -> Unit,
     onChangelogClick: (meta: UpdateMeta) -> Unit
 ) {
@@ -83,11 +83,11 @@ internal fun showUpdateScreen(
         ) {
             // Nothing below the app bar is drawn while meta is null, for example before the first
             // check has filled it in. Neither version view appears until then.
-            state.meta?.let { meta ->
-                if (state.isUpdateAvailable) {
+            state.updateMeta?.let { meta ->
+                if (meta.isUpdateAvailable) {
                     showNewVersion(
                         meta = meta,
-                        isAlreadyDownloaded = state.isAlreadyDownloaded,
+                        isAlreadyDownloaded = !state.isDownloadUpdate,
                         onUpdateClicked = { onAction(PlaylistActions.Update) },
                         onChangelogClick = onChangelogClick
                     )
@@ -113,28 +113,26 @@ internal fun showUpdateScreen(
 }
 
 /**
- * This overload wires a PlaylistRequestComponent to the stateless screen. The other showNewVersion
+ * This overload wires an UpdateStoreBinding to the stateless screen. The other showNewVersion
  * overload takes UpdateMeta and renders the update-available view.
  */
 @Composable
 internal fun showNewVersion(
-    component: PlaylistRequestComponent
+    component: UpdateStoreBinding
 ) {
     // These values are held with remember, not rememberSaveable, so an open sheet and its
     // changelog are lost if the activity is recreated.
     val isOpenDrawer = remember { mutableStateOf(false) }
     // Seeding with the current value lets the first frame show the component's existing state
     // instead of waiting for the flow to emit.
-    val state = component.state.asFlow()
+    val state = component.updateStore.states
         .flowOn(Dispatchers.Main)
-        .collectAsState(initial = component.state.value)
+        .collectAsState(initial = component.updateStore.state)
     val changelogMeta = remember { mutableStateOf<UpdateMeta?>(null) }
-    val coroutineScope = rememberCoroutineScope()
-    val context = LocalContext.current
     // Keyed on Unit, so the check runs once when this screen enters composition, not on every
     // recomposition. It runs again only if the screen leaves composition and comes back.
     LaunchedEffect(Unit) {
-        component.checkForUpdate(context)
+        component.updateStore.init()
     }
 
     showUpdateScreen(
@@ -225,8 +223,8 @@ internal fun showNewVersion(
                     .padding(horizontal = 16.dp, vertical = 16.dp),
                 horizontalArrangement = Arrangement.Center
             ) {
-                // The in-app update action is enabled only once the package is already downloaded.
-                // Until then the site button is the only active path.
+                // The in-app update action is disabled while a download is under way; the site
+                // button stays active.
                 MovilyButton(
                     text = stringResource(R.string.btn_update),
                     onClick = { onUpdateClicked() },
@@ -236,13 +234,13 @@ internal fun showNewVersion(
                     isEnabled = isAlreadyDownloaded
                 )
 
-                // Always enabled. It hands meta.api_file_store_url to whatever activity handles
+                // Always enabled. It hands meta.url to whatever activity handles
                 // ACTION_VIEW for that URI. Uri.parse does no validation, so a malformed URL fails
                 // only when the intent is resolved.
                 MovilyTextButton(
                     text = stringResource(R.string.btn_update_from_site),
                     onClick = {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(meta.api_file_store_url)))
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(meta.url)))
                     },
                     modifier = Modifier
                         .weight(1f)

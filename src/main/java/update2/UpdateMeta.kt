@@ -1,5 +1,7 @@
 package update2
 
+import app.update.UpdateFile
+
 /** Meta information for update */
 public data class UpdateMeta(
     val isUpdateAvailable: Boolean,
@@ -13,4 +15,8 @@ public data class UpdateMeta(
     val url: String,
     val downloadUrl: String,
     val md5Hash: String
-)
+) {
+    /** The APK to download: its direct address and MD5 hash. */
+    internal val apkFile: UpdateFile
+        get() = UpdateFile(downloadUrl, md5Hash)
+}

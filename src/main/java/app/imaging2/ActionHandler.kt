@@ -1,20 +1,20 @@
 package app.imaging2
 
-import app.store.HandlerStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 
-internal class ActionHandler(private val kind: Int): Function2<HandlerStore, Any, Unit>{
+internal class ActionHandler(private val kind: Int): Function2<CoroutineExecutorScope<State, Any, UpdateError>, Any, Unit>{
 
-    override fun invoke(store: HandlerStore, action: Any) {
+    override fun invoke(store: CoroutineExecutorScope<State, Any, UpdateError>, action: Any) {
         // Kind 0 expects an UpdateFoundEffect and any other kind expects Defaults; a mismatched
         // action throws ClassCastException at the cast.
         when (kind) {
             0 -> {
                 val updateMeta = (action as UpdateFoundEffect).updateMeta
-                store.sendToCallbacks(UpdateFoundAction(updateMeta))
+                store.dispatch(UpdateFoundAction(updateMeta))
             }
             else -> {
                 action as Defaults
-                store.sendToCallbacks(Choice.THREE)
+                store.dispatch(Choice.THREE)
             }
         }
     }

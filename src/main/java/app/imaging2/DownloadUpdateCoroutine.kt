@@ -6,28 +6,28 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.pellavia.mobile.feature.updates.work.FileDownloadWorker
-import app.store.HandlerStore
+import androidx.lifecycle.asFlow
+import app.pellavia.mobile.feat.update.viewmodel.FileDownloadWorker
 import app.update.UpdateFile
-import app.update.asFlow
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutorScope
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun downloadUpdateCoroutine(
     workManager: WorkManager,
     updateInfo: UpdateFile,
-    store: HandlerStore
+    store: CoroutineExecutorScope<State, Any, UpdateError>
 ){
 
     val onSuccess: (uri: String) -> Unit = {
-        store.sendToCallbacks(Choice.ONE)
+        store.dispatch(Choice.ONE)
     }
     val onComplete = {
-        store.sendToCallbacks(Choice.ONE)
+        store.dispatch(Choice.ONE)
     }
 
     // Errors also send Choice.ONE, then publish an UpdateError carrying the message.
     val onError: (error: String) -> Unit = {
-        store.sendToCallbacks(Choice.ONE)
+        store.dispatch(Choice.ONE)
         store.publish(UpdateError(it))
     }
 

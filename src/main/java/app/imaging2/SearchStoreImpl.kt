@@ -1,12 +1,13 @@
 package app.imaging2
 
 import androidx.work.WorkManager
-import api.DetailsStoreApi
-import app.util.ComposeHelpers
-import factory.StoreFactory
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.arkivanov.mvikotlin.extensions.coroutines.coroutineBootstrapper
+import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
 import kotlinx.coroutines.launch
-import observer.StateObserver
-import subscription.Subscription
 import update.check.UpdateChecker
 
 /**
@@ -16,24 +17,30 @@ internal class SearchStoreImpl(
     storeFactory: StoreFactory,
     updateChecker: UpdateChecker,
     workManager: WorkManager
-):DetailsStoreApi{
+): Store<DownloadUpdate, State, UpdateError> {
 
-    private val store = storeFactory.createStore(
+    // The check starts on init(), when the update screen is shown.
+    private val store = storeFactory.create(
         name = "SearchStore",
+        autoInit = false,
         initialState = State(),
-        coroutineHand = ComposeHelpers.createMainScopedHandler{
+        bootstrapper = coroutineBootstrapper<Any> {
             launch {
-                updateCheckCoroutine(updateChecker, this@createMainScopedHandler)
+                updateCheckCoroutine(updateChecker, this@coroutineBootstrapper)
             }
         },
-        block = ComposeHelpers.createMainBlock{ action,_,_ ->
-            launch {
-                // The update's apkFile supplies the download URL and MD5 hash passed to the
-                // worker.
-                downloadUpdateCoroutine(workManager = workManager, action.updateMeta.apkFile, this@createMainBlock)
+        executorFactory = coroutineExecutorFactory<DownloadUpdate, Any, State, Any, UpdateError> {
+            onAction<UpdateFoundEffect>(ActionHandler.updateActionHandler)
+            onAction<Defaults>(ActionHandler.dismissActionHandler)
+            onIntent<DownloadUpdate> { action ->
+                launch {
+                    // The update's apkFile supplies the download URL and MD5 hash passed to the
+                    // worker.
+                    downloadUpdateCoroutine(workManager = workManager, action.updateMeta.apkFile, this@onIntent)
+                }
             }
         },
-        reducer = { message ->
+        reducer = { message: Any ->
             when (message) {
                 is UpdateFoundAction -> copy(isLoading = false, updateMeta = message.updateMeta)
                 // Choice.THREE follows a failed check; no branch here resets isError, so it stays
@@ -47,21 +54,29 @@ internal class SearchStoreImpl(
         }
     )
 
-    /**
-     * This cast relies on initialState being a State.
-     */
     override val state: State
-        get() = (store.state as State)
+        get() = store.state
 
-    override fun states(observer: StateObserver): Subscription {
+    override val isDisposed: Boolean
+        get() = store.isDisposed
+
+    override fun states(observer: Observer<State>): Disposable {
         return store.states(observer)
+    }
+
+    override fun accept(intent: DownloadUpdate) {
+        store.accept(intent)
+    }
+
+    override fun init() {
+        store.init()
     }
 
     override fun dispose() {
         store.dispose()
     }
 
-    override fun labels(observer: StateObserver): Subscription {
+    override fun labels(observer: Observer<UpdateError>): Disposable {
         return  store.labels(observer)
     }
 }

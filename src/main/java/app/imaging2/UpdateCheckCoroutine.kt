@@ -1,6 +1,6 @@
 package app.imaging2
 
-import app.store.AbstractStore
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapperScope
 import update.check.UpdateChecker
 
 /**
@@ -8,13 +8,13 @@ import update.check.UpdateChecker
  */
 internal suspend fun updateCheckCoroutine(
     repository: UpdateChecker,
-    events: AbstractStore
+    events: CoroutineBootstrapperScope<Any>
 ){
     repository.checkForUpdate()
         .onSuccess { updateMeta ->
-            events.dispatchAction(UpdateFoundEffect(updateMeta))
+            events.dispatch(UpdateFoundEffect(updateMeta))
         }
         .onFailure {
-            events.dispatchAction(Defaults)
+            events.dispatch(Defaults.INSTANCE)
         }
 }

@@ -5,6 +5,6 @@ import app.updates.UpdateStoreBinding
 /**
  * equality follows the component, as it is the sole property
  */
-data class UpdateScreen(
+internal data class UpdateScreen(
     val component: UpdateStoreBinding,
 ) : Screen()

@@ -13,7 +13,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.pellavia.mobile.R
 import download.downloadFile
-import jo.a_2
+import timber.log.Timber
 
 class FileDownloadWorker(
         private val context: Context,
@@ -26,7 +26,7 @@ class FileDownloadWorker(
         val fileExtension = inputData.getString("key_file_type") ?: ""
         val md5Hash = inputData.getString("md5Hash") ?: ""
 
-        a_2.a.a("doWork: $fileUrl | $fileName | $fileExtension | $md5Hash")
+        Timber.d("doWork: $fileUrl | $fileName | $fileExtension | $md5Hash")
 
         if (fileName.isEmpty() || fileExtension.isEmpty() || fileUrl.isEmpty()) {
             return Result.failure()
@@ -67,7 +67,7 @@ class FileDownloadWorker(
         notificationManager.cancel(FILE_DOWNLOAD_WORKER_NOTIFICATION_ID)
 
         fileUriResult.getOrNull()?.also { fileUri ->
-            a_2.a.a("Try install apk file ${fileUri.path}")
+            Timber.d("Try install apk file ${fileUri.path}")
 
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(fileUri, "application/vnd.android.package-archive")

@@ -1,0 +1,5 @@
+package app.imaging2;
+
+/** A message that carries no data of its own. */
+interface ChoiceItem {
+}

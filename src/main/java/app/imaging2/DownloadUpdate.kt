@@ -1,0 +1,8 @@
+package app.imaging2
+
+import update2.UpdateMeta
+
+/**
+ * Intent to download the found update
+ */
+internal class DownloadUpdate(val updateMeta: UpdateMeta)
