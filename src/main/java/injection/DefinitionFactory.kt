@@ -1,12 +1,11 @@
 package injection
 
-import helpers.ParameterChecks
-import params.ParametersHolder
 import app.navigation.ReportScreenCallbacks
-import scopes.ScopeContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class DefinitionFactory : Function2<ParametersHolder, ScopeContext, ReportScreenCallbacks> {
-    override fun invoke(scope: ParametersHolder, parameters: ScopeContext): ReportScreenCallbacks {
+class DefinitionFactory : Function2<Scope, ParametersHolder, ReportScreenCallbacks> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ReportScreenCallbacks {
         return create(scope, parameters)
     }
 
@@ -16,18 +15,9 @@ class DefinitionFactory : Function2<ParametersHolder, ScopeContext, ReportScreen
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun create(scope: ParametersHolder, parameters: ScopeContext): ReportScreenCallbacks {
-            val popBack = parameters.valueAt(
-                ParameterChecks.checkedClass(
-                    scope,
-                    "\$this\$factory",
-                    parameters,
-                    "<name for destructuring parameter 0>",
-                    Function0::class.java
-                ),
-                0
-            ) as Function0<Unit>
-            val navigateToShare = parameters.valueAt(Function0::class, 1) as Function0<Unit>
+        fun create(scope: Scope, parameters: ParametersHolder): ReportScreenCallbacks {
+            val popBack = parameters.elementAt<Function0<*>>(0, Function0::class) as Function0<Unit>
+            val navigateToShare = parameters.elementAt<Function0<*>>(1, Function0::class) as Function0<Unit>
             return ReportScreenCallbacks(popBack, navigateToShare)
         }
     }

@@ -1,33 +1,35 @@
 package injection
 
-import definitions.BeanDefinition
-import definitions.DefinitionKind
-import instances.FactoryInstance
-import modules.LazySerializer
-import qualifiers.QualifierHolder
 import app.navigation.ReportScreenCallbacks
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier._q
 
-class ModuleConfigurator : Function1<LazySerializer, Unit> {
+@OptIn(KoinInternalApi::class)
+class ModuleConfigurator : Function1<Module, Unit> {
     /**
      * Registers ReportScreenCallbacks as a factory under the root qualifier, with no name and no
      * extra bound types. DefinitionFactory.INSTANCE builds each instance.
      */
-    fun declareFactory(moduleDeclaration: LazySerializer) {
-        moduleDeclaration.register(
-            FactoryInstance(
+    fun declareFactory(moduleDeclaration: Module) {
+        moduleDeclaration.indexPrimaryType(
+            FactoryInstanceFactory(
                 BeanDefinition(
-                    QualifierHolder.rootQualifier(),
+                    _q("_root_"),
                     ReportScreenCallbacks::class,
                     null,
                     DefinitionFactory.INSTANCE,
-                    DefinitionKind.Factory,
+                    Kind.Factory,
                     emptyList()
                 )
             )
         )
     }
 
-    override fun invoke(moduleDeclaration: LazySerializer) {
+    override fun invoke(moduleDeclaration: Module) {
         declareFactory(moduleDeclaration)
     }
 

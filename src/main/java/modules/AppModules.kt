@@ -17,6 +17,8 @@ import cg.ModuleInit
 import di3.CastModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import injection.ModuleConfigurator
+import settings.settingModule
 
 /**
  * The Koin modules that the application starts with.
@@ -38,5 +40,7 @@ object AppModules {
         searchModule,
         module(moduleDeclaration = ComponentModule),
         componentModule,
+        settingModule,
+        module(moduleDeclaration = ModuleConfigurator.INSTANCE),
     )
 }

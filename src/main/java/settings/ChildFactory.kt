@@ -6,27 +6,34 @@ import app.settings.MainSection
 import app.settings.NetworkSection
 import app.settings.NotificationSection
 import app.settings.PlayerSection
+import app.settings.Section
 import app.settings.SettingComponent
-import app.settings.SettingMain
-import app.settings.SettingRoot
+import app.settings.SettingsEvent
+import app.settings.OnBackClicked
+import app.settings.OnBookmarksClicked
+import app.settings.OnContentSettingClicked
+import app.settings.OnNetworkSettingClicked
+import app.settings.OnNotificationSettingClicked
+import app.settings.OnPlayerSettingClicked
+import app.settings.OnUiSettingClicked
 import app.settings.UiSection
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.pop
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import qj.m_2
+import com.arkivanov.decompose.router.stack.push
 
 /**
  * Builds one child per config. Every section except Main gets a back callback that pops this
  * stack. Main reports back through onSettingMainOutput instead.
  */
-internal fun SettingRootComponent.createChild(
-    config: SettingRootComponent.Config,
+internal fun SettingRootComponentImpl.createChild(
+    config: SettingRootConfig,
     componentContext: ComponentContext
-): SettingRoot.Child = when (config) {
+): Section = when (config) {
     // Main also takes the application store, and its outputs drive navigation rather than a pop.
-    SettingRootComponent.Config.Main -> MainSection(
-        SettingMainComponent(
+    SettingRootConfig.SettingMain -> MainSection(
+        SettingStateHolder2(
             componentContext,
             settingStore,
             applicationStore,
@@ -34,22 +41,22 @@ internal fun SettingRootComponent.createChild(
         )
     )
 
-    SettingRootComponent.Config.Player -> PlayerSection(
-        PlayerStore(settingStore, onBackClick = {
+    SettingRootConfig.SettingPlayer -> PlayerSection(
+        SettingBookmarksStore(settingStore, onBackClicked = {
             stackConfigSource.pop()
         })
     )
 
-    SettingRootComponent.Config.Ui -> UiSection(
-        ContentItemClickAction(
+    SettingRootConfig.SettingUI -> UiSection(
+        SettingContentStore(
             settingStore = settingStore,
-            onBackClick = {
+            onBackClicked = {
                 stackConfigSource.pop()
             }
         )
     )
 
-    SettingRootComponent.Config.Bookmarks -> {
+    SettingRootConfig.SettingBookmarks -> {
         // The bookmarks component is resolved from Koin with this child's context.
         val bookmarksComponent = inject<SettingComponent> {
             // Parameters are positional: the SettingComponent definition must read the context
@@ -59,11 +66,11 @@ internal fun SettingRootComponent.createChild(
         // Reading value resolves the lazy inject at once. A missing or mismatched definition
         // therefore fails as soon as this child is created.
         BookmarksSection(
-            bookmarksComponent = bookmarksComponent.value
+            component = bookmarksComponent.value
         )
     }
 
-    SettingRootComponent.Config.Content -> ContentSection(
+    SettingRootConfig.SettingContent -> ContentSection(
         SettingStateHolder(
             settingStore = settingStore,
             onBackClicked = {
@@ -73,8 +80,8 @@ internal fun SettingRootComponent.createChild(
     )
 
 
-    SettingRootComponent.Config.Notification -> NotificationSection(
-        PlaylistDataResponse(
+    SettingRootConfig.SettingNotification -> NotificationSection(
+        SettingViewStateStore(
             applicationStore = applicationStore,
             settingStore = settingStore,
             componentContext = componentContext,
@@ -84,24 +91,24 @@ internal fun SettingRootComponent.createChild(
         )
     )
     // Same pop as the lambdas above, passed as a function reference.
-    SettingRootComponent.Config.Network -> NetworkSection(
-        NoOpClickAction(
+    SettingRootConfig.SettingNetwork -> NetworkSection(
+        SettingMainStore(
             settingStore = settingStore,
-            onBackClicked = stackConfigSource::pop
+            onBackClicked = { stackConfigSource.pop() }
         )
     )
 }
 
-internal fun SettingRootComponent.onSettingMainOutput(output: SettingMain.Output) {
+internal fun SettingRootComponentImpl.onSettingMainOutput(output: SettingsEvent) {
     when (output) {
         // Back from Main leaves settings through the root's own callback rather than popping the
         // stack.
-        SettingMain.Output.OnBackClicked -> onBackClicked.invoke()
-        SettingMain.Output.OnPlayerClicked -> m_2.x0(stackConfigSource, SettingRootComponent.Config.Player)
-        SettingMain.Output.OnUiClicked -> m_2.x0(stackConfigSource, SettingRootComponent.Config.Ui)
-        SettingMain.Output.OnBookmarksClicked -> m_2.x0(stackConfigSource, SettingRootComponent.Config.Bookmarks)
-        SettingMain.Output.OnContentClicked -> m_2.x0(stackConfigSource, SettingRootComponent.Config.Content)
-        SettingMain.Output.OnNotificationClicked -> m_2.x0(stackConfigSource, SettingRootComponent.Config.Notification)
-        SettingMain.Output.OnNetworkClicked -> m_2.x0(stackConfigSource, SettingRootComponent.Config.Network)
+        OnBackClicked.INSTANCE -> onBackClicked.invoke()
+        OnPlayerSettingClicked.INSTANCE -> stackConfigSource.push(SettingRootConfig.SettingPlayer)
+        OnUiSettingClicked.INSTANCE -> stackConfigSource.push(SettingRootConfig.SettingUI)
+        OnBookmarksClicked.INSTANCE -> stackConfigSource.push(SettingRootConfig.SettingBookmarks)
+        OnContentSettingClicked.INSTANCE -> stackConfigSource.push(SettingRootConfig.SettingContent)
+        OnNotificationSettingClicked.INSTANCE -> stackConfigSource.push(SettingRootConfig.SettingNotification)
+        OnNetworkSettingClicked.INSTANCE -> stackConfigSource.push(SettingRootConfig.SettingNetwork)
     }
 }

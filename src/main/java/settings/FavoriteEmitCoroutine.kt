@@ -1,11 +1,11 @@
 package settings
 
-import app.settings.FavoritesCleared
+import app.settings.HistoryBookmarksCleared
 
 /**
  * emit suspends until current collectors take the event; sync runs only afterwards.
  */
 suspend fun SettingContentComponent.emitFavoritesCleared() {
-    events.emit(FavoritesCleared)
+    events.emit(HistoryBookmarksCleared.INSTANCE)
     favoriteUseCase.syncEmptyFavorites()
 }

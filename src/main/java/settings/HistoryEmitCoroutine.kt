@@ -1,11 +1,11 @@
 package settings
 
-import app.settings.HistoryBookmarksCleared
+import app.settings.HistoryCleared
 
 /**
  * Collectors receive the event before the history sync starts.
  */
 suspend fun SettingContentComponent.emitHistoryBookmarksCleared() {
-    events.emit(HistoryBookmarksCleared)
+    events.emit(HistoryCleared)
     historyUseCase.syncIfLoggedIn()
 }

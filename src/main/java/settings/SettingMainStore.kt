@@ -1,22 +1,19 @@
 package settings
 
-import app.component.stateValue
-import app.mapping.AppUtils
+import app.binding.asValue
 import app.settings.store.SettingStoreImpl
 import app.settings2.SettingStoreFactories
-import app.source.ParameterSource
+import com.arkivanov.decompose.value.Value
+import com.arkivanov.decompose.value.operator.map
 
 public class SettingMainStore(
-    private val settingStore: SettingStoreImpl,
-    private val onBackClicked: PopAction
+    val settingStore: SettingStoreImpl,
+    val onBackClicked: () -> Unit
 ) {
 
     /**
      * Read-only view of the store's state mapped by mainMapper. Nothing here writes back to
      * settingStore.
      */
-    public val settingsState: ParameterSource = AppUtils.mapWith(
-        settingStore.stateValue(),
-        SettingStoreFactories.mainMapper
-    )
+    public val settingsState: Value<Any> = settingStore.asValue().map(SettingStoreFactories.mainMapper)
 }

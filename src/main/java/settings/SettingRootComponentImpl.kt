@@ -1,37 +1,45 @@
 package settings
 
 import app.account.store.ApplicationStoreWrapper
+import app.settings.Section
 import app.settings.SettingRootComponent
 import app.settings.store.SettingStoreImpl
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.decompose.router.stack.ChildStack
+import com.arkivanov.decompose.router.stack.StackNavigation
+import com.arkivanov.decompose.router.stack.childStack
+import com.arkivanov.decompose.value.Value
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 /**
- * Root of the settings screens. The gj.d_2 members come from componentContext, and onBackClicked
- * is kept for leaving the screens.
+ * Root of the settings screens. The ComponentContext members come from componentContext, and
+ * onBackClicked is kept for leaving the screens.
  */
 public class SettingRootComponentImpl(
-    private val applicationStore: ApplicationStoreWrapper,
-    private val settingStore: SettingStoreImpl,
-    componentContext: gj.d_2,
-    private val onBackClicked: () -> Unit
+    internal val applicationStore: ApplicationStoreWrapper,
+    internal val settingStore: SettingStoreImpl,
+    componentContext: ComponentContext,
+    internal val onBackClicked: () -> Unit
 ) : SettingRootComponent,
-    qu.a,
-    gj.d_2 by componentContext {
+    KoinComponent,
+    ComponentContext by componentContext {
 
-    private val stackConfigSource = qj.e_2<SettingRootConfig>()
+    internal val stackConfigSource = StackNavigation<SettingRootConfig>()
 
     /**
      * SettingRootConfig.serializer() is passed in the same call as the SettingMain starting
      * config, so every config used here must be covered by that serializer.
      */
-    private val childStack = zr.d0_2.F(
-        this,
-        stackConfigSource,
-        SettingRootConfig.serializer(),
-        SettingRootConfig.SettingMain,
-        "DefaultChildStack",
-        true,
-        ::createChild
+    override val childStack: Value<ChildStack<Any, Section>> = childStack(
+        source = stackConfigSource,
+        serializer = SettingRootConfig.serializer(),
+        initialConfiguration = SettingRootConfig.SettingMain,
+        key = "DefaultChildStack",
+        handleBackButton = true,
+        childFactory = ::createChild
     )
 
-    override fun d(): qi.i_2 = q8.d_2.D0()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -1,18 +1,18 @@
 package settings
 
 import app.settings.store.SettingStoreImpl
-import common.mapValue
-import mapper.settingStateToModel
-import util.DbUtil
+import app.binding.asValue
+import app.settings2.SettingStoreFactories
+import com.arkivanov.decompose.value.operator.map
 
-internal class SettingStateHolder(
-    private val settingStore: SettingStoreImpl,
-    private val onBackClicked: () -> Unit
+class SettingStateHolder(
+    val settingStore: SettingStoreImpl,
+    val onBackClicked: () -> Unit
 ) {
 
     /**
      * Models follow settingStore's state, converted by settingStateToModel.
      */
-    val models = mapValue(DbUtil.asValue(settingStore), settingStateToModel)
+    val models = settingStore.asValue().map(SettingStoreFactories.settingStateToModel)
 
 }

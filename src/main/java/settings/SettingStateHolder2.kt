@@ -1,31 +1,31 @@
 package settings
 
 import app.account.store.ApplicationStoreWrapper
-import app.component.asValue
-import app.component.componentScope
+import app.settings.SettingsEvent
+import com.arkivanov.decompose.ComponentContext
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import coroutines.createScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import app.settings.SettingsWithLogoutModel
 import app.settings.store.SettingStoreImpl
 import app.settings2.SettingStoreFactories
-import app.store.asStateFlow
 import kotlinx.coroutines.flow.combine
 import settings.model.AppSetting
 
-internal class SettingStateHolder2(
-    componentContext: gj.d_2,
+class SettingStateHolder2(
+    componentContext: ComponentContext,
     settingStore: SettingStoreImpl,
-    private val applicationStore: ApplicationStoreWrapper,
-    private val output: SettingMainOutputHandler
-) : gj.d_2 by componentContext {
+    val applicationStore: ApplicationStoreWrapper,
+    val output: (SettingsEvent) -> Unit
+) : ComponentContext by componentContext {
 
-    private val scope = this.componentScope()
+    private val scope = createScope()
 
     /**
      * combine emits only after both flows have a value. Until then, state holds the AppSetting()
      * default with false.
      */
-    val state = combine(
-        settingStore.asStateFlow(),
-        applicationStore.asStateFlow(),
-        transform = SettingStoreFactories.settingsCombiner
-    ).asValue(scope, SettingsWithLogoutModel(AppSetting(), false))
+    val state = combine(settingStore.states, applicationStore.states, SettingStoreFactories.settingsCombiner::invoke)
+        .stateIn(scope, SharingStarted.Eagerly, SettingsWithLogoutModel(AppSetting(), false))
 }

@@ -27,4 +27,8 @@ object StoredSettings {
 
     /** Whether family mode is on. */
     fun getStoredFlag(): Boolean = familyMode
+
+    fun setStoredFlag(value: Boolean) {
+        familyMode = value
+    }
 }

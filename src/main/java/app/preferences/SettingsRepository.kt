@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import settings.SettingRepository
+import settings.StoredSettings
 import settings.model.AppSetting
 import settings.model.DnsMode
 import settings.model.ErrorLogger
@@ -30,6 +31,11 @@ class SettingsRepository(
      * Holds AppSetting() defaults until PreferenceLoader.load assigns the stored snapshot.
      */
     override var settings = AppSetting()
+        set(value) {
+            field = value
+            // Requests carry family mode from here.
+            StoredSettings.setStoredFlag(value.familyModeEnabled)
+        }
 
     override fun load() {
         scope.launch { PreferenceLoader(this@SettingsRepository).load() }

@@ -1,6 +1,6 @@
 package app.settings
 
-data class BookmarksSection(val component: AccountProvider) :
+data class BookmarksSection(val component: SettingComponent) :
     Section() {
     /**
      * Printed as "Bookmarks(...)", dropping the Section suffix of the class name.

@@ -11,10 +11,10 @@ import app.settings.store.SettingState
  */
 class SettingMapper(private val index: Int) : Function1<SettingState, Any> {
     override fun invoke(settingState: SettingState): Any = when (index) {
-        0 -> SettingsModel(settingState.setting)
-        1 -> SingleSettingModel(settingState.setting)
-        2 -> PushSettingModel(settingState.setting.push)
-        else -> SettingModel(settingState.setting)
+        0 -> SettingsModel(settingState.settings)
+        1 -> SingleSettingModel(settingState.settings)
+        2 -> PushSettingModel(settingState.settings.playerSetting)
+        else -> SettingModel(settingState.settings)
     }
 
     companion object {

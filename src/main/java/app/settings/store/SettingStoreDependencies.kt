@@ -1,6 +1,6 @@
 package app.settings.store
 
-import app.repository.SettingRepository
+import settings.SettingRepository
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 /**

@@ -98,7 +98,7 @@ class SettingStoreExecutor(
           writeSetting(
             setting.copy(
               notificationSettings = setting.notificationSettings.copy(
-                enabled = intent.value
+                systemNotificationsEnabled = intent.value
               )
             )
           )
@@ -108,7 +108,7 @@ class SettingStoreExecutor(
           writeSetting(
             setting.copy(
               notificationSettings = setting.notificationSettings.copy(
-                level = intent.value
+                subscriptionNotificationsEnabled = intent.value
               )
             )
           )
@@ -126,6 +126,14 @@ class SettingStoreExecutor(
           setting.copy(
             playerSetting = setting.playerSetting.copy(
               pitchToZoom = intent.value
+            )
+          )
+        )
+
+        is SubtitlesIntent -> writeSetting(
+          setting.copy(
+            playerSetting = setting.playerSetting.copy(
+              subtitles = intent.value
             )
           )
         )

@@ -41,18 +41,18 @@ class ActionReferenceFunction(inst: Any, val callIndex: Int) : FunctionReference
         else -> "onBackClick()V"
     },
     0
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         when (callIndex) {
             // receiver is the inst passed in. Index 0 calls onBack, and 1 to 4 send the matching
             // click event through output. Any other value treats the receiver as a
             // SettingViewStateStore and calls its onBack.
-            0 -> (receiver as SettingStateHolder).onBack()
-            1 -> (receiver as SettingStateHolder2).output(OnPlayerSettingClicked)
-            2 -> (receiver as SettingStateHolder2).output(OnContentSettingClicked)
-            3 -> (receiver as SettingStateHolder2).output(OnBookmarksClicked)
-            4 -> (receiver as SettingStateHolder2).output(OnNetworkSettingClicked)
-            else -> (receiver as SettingViewStateStore).onBack()
+            0 -> (receiver as SettingStateHolder).onBackClicked()
+            1 -> (receiver as SettingStateHolder2).output(OnPlayerSettingClicked.INSTANCE)
+            2 -> (receiver as SettingStateHolder2).output(OnContentSettingClicked.INSTANCE)
+            3 -> (receiver as SettingStateHolder2).output(OnBookmarksClicked.INSTANCE)
+            4 -> (receiver as SettingStateHolder2).output(OnNetworkSettingClicked.INSTANCE)
+            else -> (receiver as SettingViewStateStore).onBackClicked()
         }
     }
 }

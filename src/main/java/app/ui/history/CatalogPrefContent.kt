@@ -1,12 +1,13 @@
 package app.ui.history
 
-import app.report5.ReportLaunchAction
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -15,15 +16,16 @@ import androidx.compose.ui.unit.dp
 import app.pellavia.mobile.R
 import components.settingsRowDivided
 import kotlinx.coroutines.CoroutineScope
-import app.data.j3_2
+import kotlinx.coroutines.launch
 import app.settings.SettingModel
 import app.settings.SingleSettingModel
 
+@OptIn(ExperimentalMaterialApi::class)
 internal class CatalogPrefContent(
     private val prefs: List<Pair<*, String>>,
     private val state: State<*>,
     private val scope: CoroutineScope,
-    private val store: j3_2,
+    private val store: ModalBottomSheetState,
     private val variant: Int
 ) {
     /**
@@ -42,12 +44,12 @@ internal class CatalogPrefContent(
                 // state must hold a SingleSettingModel here and a SettingModel below, or the cast
                 // throws. The first pair whose key equals the stored pref supplies the label; with
                 // no match the row gets null.
-                prefs.find { (it.first) == (state.value as SingleSettingModel).setting.dohPref }?.second
+                prefs.find { (it.first) == (state.value as SingleSettingModel).setting.dns }?.second
             } else {
-                prefs.find { (it.first) == (state.value as SettingModel).setting.catalogPref }?.second
+                prefs.find { (it.first) == (state.value as SettingModel).setting.personalCatalogActiveTab }?.second
             }
-            val action = if (variant == 0) 2 else 4
-            settingsRowDivided(title, value, modifier = Modifier.clickable(onClick = ReportLaunchAction(action, store, scope)))
+            // Both rows open the sheet of choices.
+            settingsRowDivided(title, value, modifier = Modifier.clickable { scope.launch { store.show() } })
         }
     }
 }

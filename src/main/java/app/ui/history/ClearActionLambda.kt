@@ -1,12 +1,12 @@
 package app.ui.history
 
 import androidx.compose.runtime.MutableState
-import app.settings.SettingsComponent
+import app.settings.SettingComponent
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import settings.FavoriteEmitCoroutine
-import settings.HistoryEmitCoroutine
 import settings.SettingContentComponent
+import settings.emitFavoritesCleared
+import settings.emitHistoryBookmarksCleared
 
 /**
  * Closes the confirmation dialog and starts clearing favorites or history.
@@ -16,7 +16,7 @@ import settings.SettingContentComponent
  * @property route 0 clears favorites, any other value clears history
  */
 class ClearActionLambda(
-    private val viewModel: SettingsComponent,
+    private val viewModel: SettingComponent,
     private val dialogState: MutableState<Boolean>,
     private val route: Int
 ) : Lambda<Unit>(0), () -> Unit {
@@ -30,8 +30,8 @@ class ClearActionLambda(
 
         // Only 0 clears favorites. Every other value clears history.
         when (route) {
-            0 -> setting.scope.launch(block = FavoriteEmitCoroutine(setting, null))
-            else -> setting.scope.launch(block = HistoryEmitCoroutine(setting, null))
+            0 -> setting.scope.launch { setting.emitFavoritesCleared() }
+            else -> setting.scope.launch { setting.emitHistoryBookmarksCleared() }
         }
     }
 }

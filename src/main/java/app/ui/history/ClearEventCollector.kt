@@ -1,7 +1,7 @@
 package app.ui.history
 
 import android.content.Context
-import app.settings.SettingsComponent
+import app.settings.SettingComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import settings.SettingContentComponent
@@ -12,7 +12,7 @@ import settings.SettingContentComponent
  * @property context context for the messages
  */
 internal class ClearEventCollector(
-    private val viewModel: SettingsComponent,
+    private val viewModel: SettingComponent,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -20,7 +20,7 @@ internal class ClearResultHandler(private val context: Context) : suspend (Histo
     override suspend operator fun invoke(action: HistoryEvent) {
         when (action) {
             // Bookmark clearing reports with the favorites message.
-            HistoryBookmarksCleared -> showToast(R.string.msg_clear_favorite_success, context)
+            HistoryBookmarksCleared.INSTANCE -> showToast(R.string.msg_clear_favorite_success, context)
             HistoryCleared -> showToast(R.string.msg_clear_history_success, context)
             else -> Unit
         }

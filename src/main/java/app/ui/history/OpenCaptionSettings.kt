@@ -13,7 +13,7 @@ internal class OpenCaptionSettings(
     name: String?,
     signature: String?,
     flags: Int
-) : AdaptedFunctionReference(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : AdaptedFunctionReference(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         val context = receiver as Context
         try {

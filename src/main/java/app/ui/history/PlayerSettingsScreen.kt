@@ -10,7 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -22,29 +23,36 @@ import app.pellavia.mobile.R
 
 import kotlinx.coroutines.launch
 
-import app.data.j3_2
+import android.content.Context
+import app.settings.PushSettingModel
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import settings.SettingBookmarksStore
+import settings.model.VideoScale
+import widgets.CollapsingHeader
 
 /**
  * Every switch shows the value from settingsFlow and writes back only through the view model, so a
  * toggle changes on screen once the flow emits the new settings.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PlayerSettingsScreen(
-    viewModel: HistoryViewModel,
-    videoScaleItems: List<Pair<VideoScaleType, String>>,
-    sheetState: j3_2,
+    viewModel: SettingBookmarksStore,
+    videoScaleItems: List<Pair<VideoScale, String>>,
+    sheetState: ModalBottomSheetState,
 ) {
     val context = LocalContext.current
     // collectAsState recomposes the screen on each emission, so all rows always reflect the latest
     // stored settings.
-    val settingsState by viewModel.settingsFlow.collectAsState()
+    val settingsModel by viewModel.settingsState.subscribeAsState()
+    val settingsState = settingsModel as PushSettingModel
     // Coroutines from this scope are cancelled when the screen leaves composition, including the
     // sheet call from the video scale row.
     val scope = rememberCoroutineScope()
-    ModalHolderScreen(
+    CollapsingHeader(
         title = stringResource(R.string.msg_setting_player),
         modifier = Modifier.navigationBarsPadding().then(Modifier.fillMaxWidth()),
-        onDismiss = { viewModel.closeSettings() },
+        onValueChange = viewModel.onBackClicked,
     ) {
         // Scrollable because the rows can exceed the height of the modal on small screens.
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
@@ -53,67 +61,67 @@ fun PlayerSettingsScreen(
             // Shows the label of the currently selected video scale
             SettingsItem(
                 label = stringResource(R.string.msg_setting_player_video_scale),
-                value = videoScaleItems.firstOrNull { it.first == settingsState.settings.videoScale }?.second,
+                value = videoScaleItems.firstOrNull { it.first == settingsState.setting.defaultVideoScale }?.second,
                 modifier = Modifier.clickable {
                     // Launched in the screen's scope instead of being called directly in the click
                     // handler.
-                    scope.launch { sheetState.f() }
+                    scope.launch { sheetState.show() }
                 },
             )
 
             SettingsSwitch(
                 label = stringResource(R.string.msg_setting_player_autoplay),
-                selected = settingsState.settings.autoplay,
+                selected = settingsState.setting.autoplay,
                 onToggle = {
-                    viewModel.changeAutoplay(it)
+                    SettingToggleReference(viewModel, 6)(it)
                 }
             )
 
             SettingsSwitch(
                 label = stringResource(R.string.msg_setting_player_double_tap_forward),
-                selected = settingsState.settings.doubleTapForward,
+                selected = settingsState.setting.doubleTapForward,
                 onToggle = {
-                    viewModel.changeDoubleTapForward(it)
+                    SettingToggleReference(viewModel, 7)(it)
                 }
             )
 
             SettingsSwitch(
                 label = stringResource(R.string.msg_setting_player_double_tap_center),
-                selected = settingsState.settings.doubleTapCenter,
+                selected = settingsState.setting.doubleTapToPlay,
                 onToggle = {
-                    viewModel.changeDoubleTapCenter(it)
+                    SettingToggleReference(viewModel, 8)(it)
                 }
             )
 
             SettingsSwitch(
                 label = stringResource(R.string.msg_setting_player_pitch_to_zoom),
-                selected = settingsState.settings.enableZoom,
+                selected = settingsState.setting.pitchToZoom,
                 onToggle = {
-                    viewModel.changeZoom(it)
+                    SettingToggleReference(viewModel, 9)(it)
                 }
             )
 
             SettingsSwitch(
                 label = stringResource(R.string.msg_setting_player_gesture_volume),
-                selected = settingsState.settings.gestureVolume,
+                selected = settingsState.setting.gestureVolumeEnable,
                 onToggle = {
-                    viewModel.changeGestureVolume(it)
+                    SettingToggleReference(viewModel, 10)(it)
                 }
             )
 
             SettingsSwitch(
                 label = stringResource(R.string.msg_setting_player_gesture_brightness),
-                selected = settingsState.settings.gestureBrightness,
+                selected = settingsState.setting.gestureBrightnessEnable,
                 onToggle = {
-                    viewModel.changeGestureBrightness(it)
+                    SettingToggleReference(viewModel, 11)(it)
                 }
             )
 
             SettingsSwitch(
                 label = stringResource(R.string.msg_setting_player_auto_pip),
-                selected = settingsState.settings.autoPictureInPicture,
+                selected = settingsState.setting.autoPip,
                 onToggle = {
-                    viewModel.changeAutoPip(it)
+                    SettingToggleReference(viewModel, 12)(it)
                 }
             )
 
@@ -121,9 +129,9 @@ fun PlayerSettingsScreen(
             // to the new last switch.
             SettingsSwitch(
                 label = stringResource(R.string.msg_setting_player_subtitles),
-                selected = settingsState.settings.subtitlesEnabled,
+                selected = settingsState.setting.subtitles,
                 onToggle = {
-                    viewModel.switchSubtitles(it)
+                    SettingToggleReference(viewModel, 5)(it)
                 },
                 isLast = true
             )
@@ -132,7 +140,7 @@ fun PlayerSettingsScreen(
                 label = stringResource(R.string.msg_setting_player_subtitles_settings),
                 modifier = Modifier.clickable {
                     // Uses the context captured from LocalContext when the screen is composed.
-                    context.openSubtitleSettings()
+                    OpenCaptionSettings(0, context, Context::class.java, "openSubtitleSettings", "openSubtitleSettings(Landroid/content/Context;)V", 1)()
                 }
             )
 

@@ -1,30 +1,30 @@
 package app.ui.history
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import prefs.PersonalCatalogPref
-import prefs.VideoScalePref
+import app.settings.store.AutoPipIntent
+import app.settings.store.AutoplayIntent
+import app.settings.store.CatalogIntent
+import app.settings.store.DoubleTapForwardIntent
+import app.settings.store.DoubleTapToPlayIntent
+import app.settings.store.FamilyModeIntent
+import app.settings.store.GestureBrightnessIntent
+import app.settings.store.GestureVolumeIntent
+import app.settings.store.NotificationEnabledIntent
+import app.settings.store.NotificationLevelIntent
+import app.settings.store.PitchToZoomIntent
+import app.settings.store.ScaleIntent
+import app.settings.store.SubtitlesIntent
+import settings.SettingBookmarksStore
 import settings.SettingContentStore
-import settings.SettingPlayerStore
 import settings.SettingStateHolder
 import settings.SettingViewStateStore
-import settingstore.ChangeAutoPip
-import settingstore.ChangeAutoplay
-import settingstore.ChangeBrightness
-import settingstore.ChangeDoubleTapForward
-import settingstore.ChangeDoubleTapPlay
-import settingstore.ChangeFamilyMode
-import settingstore.ChangeFirstCatalogPref
-import settingstore.ChangePitchToZoom
-import settingstore.ChangeSubscriptionsNotification
-import settingstore.ChangeSubtitles
-import settingstore.ChangeSystemNotification
-import settingstore.ChangeVideoScale
-import settingstore.ChangeVolume
+import settings.model.PersonalCatalogTab
+import settings.model.VideoScale
 
 // Bound reference to one of the settings stores' change methods; the variant selects the method.
 internal class SettingToggleReference(boundReceiver: Any?, private val variant: Int) :
     FunctionReferenceImpl(1, boundReceiver, ownerOf(variant), nameOf(variant), signatureOf(variant), 0),
-    (Any?) -> Unit {
+    (Any?) -> Any? {
 
     /**
      * Handles only the Boolean variants. invoke routes 4 and 13 elsewhere, and 3 is accepted but
@@ -32,20 +32,20 @@ internal class SettingToggleReference(boundReceiver: Any?, private val variant: 
      */
     fun sendToggleChange(enabled: Boolean) {
         when (variant) {
-            0 -> (receiver as SettingStateHolder).settingStore.dispatch(ChangeFamilyMode(enabled))
-            1 -> (receiver as SettingViewStateStore).settingStore.dispatch(ChangeSystemNotification(enabled))
-            2 -> (receiver as SettingViewStateStore).settingStore.dispatch(ChangeSubscriptionsNotification(enabled))
+            0 -> (receiver as SettingStateHolder).settingStore.accept(FamilyModeIntent(enabled))
+            1 -> (receiver as SettingViewStateStore).settingStore.accept(NotificationEnabledIntent(enabled))
+            2 -> (receiver as SettingViewStateStore).settingStore.accept(NotificationLevelIntent(enabled))
             3 -> {
                 // The new-releases toggle has no store event.
             }
-            5 -> (receiver as SettingPlayerStore).settingStore.dispatch(ChangeSubtitles(enabled))
-            6 -> (receiver as SettingPlayerStore).settingStore.dispatch(ChangeAutoplay(enabled))
-            7 -> (receiver as SettingPlayerStore).settingStore.dispatch(ChangeDoubleTapForward(enabled))
-            8 -> (receiver as SettingPlayerStore).settingStore.dispatch(ChangeDoubleTapPlay(enabled))
-            9 -> (receiver as SettingPlayerStore).settingStore.dispatch(ChangePitchToZoom(enabled))
-            10 -> (receiver as SettingPlayerStore).settingStore.dispatch(ChangeVolume(enabled))
-            11 -> (receiver as SettingPlayerStore).settingStore.dispatch(ChangeBrightness(enabled))
-            else -> (receiver as SettingPlayerStore).settingStore.dispatch(ChangeAutoPip(enabled))
+            5 -> (receiver as SettingBookmarksStore).settingStore.accept(SubtitlesIntent(enabled))
+            6 -> (receiver as SettingBookmarksStore).settingStore.accept(AutoplayIntent(enabled))
+            7 -> (receiver as SettingBookmarksStore).settingStore.accept(DoubleTapForwardIntent(enabled))
+            8 -> (receiver as SettingBookmarksStore).settingStore.accept(DoubleTapToPlayIntent(enabled))
+            9 -> (receiver as SettingBookmarksStore).settingStore.accept(PitchToZoomIntent(enabled))
+            10 -> (receiver as SettingBookmarksStore).settingStore.accept(GestureVolumeIntent(enabled))
+            11 -> (receiver as SettingBookmarksStore).settingStore.accept(GestureBrightnessIntent(enabled))
+            else -> (receiver as SettingBookmarksStore).settingStore.accept(AutoPipIntent(enabled))
         }
     }
 
@@ -57,14 +57,14 @@ internal class SettingToggleReference(boundReceiver: Any?, private val variant: 
         when (variant) {
             in 0..3, in 5..12 -> sendToggleChange(p1 as Boolean)
             4 -> {
-                val scalePref = p1 as VideoScalePref
-                (receiver as SettingPlayerStore).settingStore.dispatch(ChangeVideoScale(scalePref))
+                val scalePref = p1 as VideoScale
+                (receiver as SettingBookmarksStore).settingStore.accept(ScaleIntent(scalePref))
             }
             else -> {
                 // Any variant above 12 or below 0 also reaches this branch, but only 13 has a
                 // matching owner and name.
-                val pref = p1 as PersonalCatalogPref
-                (receiver as SettingContentStore).settingStore.dispatch(ChangeFirstCatalogPref(pref))
+                val pref = p1 as PersonalCatalogTab
+                (receiver as SettingContentStore).settingStore.accept(CatalogIntent(pref))
             }
         }
     }
@@ -77,7 +77,7 @@ internal class SettingToggleReference(boundReceiver: Any?, private val variant: 
          */
         fun ownerOf(variant: Int): Class<*> = when (variant) {
             1, 2, 3 -> SettingViewStateStore::class.java
-            in 4..12 -> SettingPlayerStore::class.java
+            in 4..12 -> SettingBookmarksStore::class.java
             13 -> SettingContentStore::class.java
             else -> SettingStateHolder::class.java
         }

@@ -1,6 +1,6 @@
 package app.ui.history
 
-import account.AccountLogout
+import app.account.store.PlaylistState
 import settings.SettingStateHolder2
 import app.settings.OnBackClicked
 
@@ -9,11 +9,11 @@ import app.settings.OnBackClicked
  */
 internal class SettingsActionLambda(private val actions: SettingStateHolder2, private val variant: Int) : () -> Unit {
     override fun invoke() {
-        val onBackClicked = OnBackClicked
-        val accountEvent = AccountLogout
+        val onBackClicked = OnBackClicked.INSTANCE
+        val accountEvent = PlaylistState
         when (variant) {
             0 -> actions.output(onBackClicked)
-            else -> actions.applicationStore.dispatch(accountEvent)
+            else -> actions.applicationStore.accept(accountEvent)
         }
     }
 }

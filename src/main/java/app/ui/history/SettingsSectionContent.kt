@@ -1,23 +1,25 @@
 package app.ui.history
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.pellavia.mobile.R
-import app.paging.compose.DispatchLambda
 import kotlinx.coroutines.CoroutineScope
-import app.data.j3_2
 import settings.SettingContentStore
 import settings.SettingMainStore
 import widgets.CollapsingHeader
 
+@OptIn(ExperimentalMaterialApi::class)
 internal class SettingsSectionContent(
     private val target: Any,
     private val prefs: List<Pair<*, String>>,
-    private val state: MutableState<*>,
+    private val state: State<*>,
     private val scope: CoroutineScope,
-    private val store: j3_2,
+    private val store: ModalBottomSheetState,
     private val variant: Int
 ) {
     @Composable
@@ -28,15 +30,15 @@ internal class SettingsSectionContent(
         if (variant == 0) {
             CollapsingHeader(
                 stringResource(R.string.msg_setting_network),
-                modifier = androidx.compose.foundation.layout.a.m(Modifier).then(androidx.compose.foundation.layout.f_2.c),
-                onValueChange = DispatchLambda(target as SettingMainStore, 9),
+                modifier = Modifier.fillMaxSize(),
+                onValueChange = (target as SettingMainStore).onBackClicked,
                 content = { CatalogPrefContent(prefs = prefs, state = state, scope = scope, store = store, variant = 0)() }
             )
         } else {
             CollapsingHeader(
                 stringResource(R.string.msg_setting_ui),
-                modifier = androidx.compose.foundation.layout.a.m(Modifier).then(androidx.compose.foundation.layout.f_2.c),
-                onValueChange = DispatchLambda(target as SettingContentStore, 11),
+                modifier = Modifier.fillMaxSize(),
+                onValueChange = (target as SettingContentStore).onBackClicked,
                 content = { CatalogPrefContent(prefs = prefs, state = state, scope = scope, store = store, variant = 1)() }
             )
         }
