@@ -19,6 +19,8 @@ import di3.CastModule
 import di2.ServiceModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import injection.ModuleConfigurator
+import settings.settingModule
 
 /**
  * The Koin modules that the application starts with.
@@ -43,5 +45,7 @@ object AppModules {
         ServiceModule(),
         module(moduleDeclaration = app.di3.ModuleDefinition),
         updateModule,
+        settingModule,
+        module(moduleDeclaration = ModuleConfigurator.INSTANCE),
     )
 }
