@@ -5,6 +5,7 @@ import app.di5.dataModule
 import app.di5.dispatchersModule
 import app.di5.domainModule
 import app.di5.networkModule
+import app.di5.playerModule
 import app.di5.storageModule
 import app.di5.storeModule
 import app.di6.componentModule
@@ -38,5 +39,6 @@ object AppModules {
         searchModule,
         module(moduleDeclaration = ComponentModule),
         componentModule,
+        playerModule,
     )
 }

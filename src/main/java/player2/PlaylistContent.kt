@@ -9,4 +9,4 @@ public class PlaylistContent internal constructor(
     val mediaContent: MediaContent,
     val playlistState: PlaylistState,
     val subtitles: List<Any>,
-) : AccountProvider()
+) : PlaybackState()

@@ -5,4 +5,4 @@ package player2
  */
 public class PlaylistInitial internal constructor(
     val playlistState: PlaylistState
-) : AccountProvider()
+) : PlaybackState()

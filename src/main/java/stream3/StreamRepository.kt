@@ -8,15 +8,14 @@ import app.engine.script.ScriptConfig
 import app.engine.script.SuspendHandler
 import app.stream2.StreamData
 import app.stream2.StreamRequest
+import app.stream2.Streams
 import app.stream2.Subtitles
-import logging.AppLogger
-import network.ApiError
-import network.ApiException2
-import network.ApiSuccess
-import network.IoErrorResult
+import com.haroldadmin.cnradapter.NetworkResponse
 import repository.StreamsRepository
 import app.network.EnvironmentConfig
-import stream2.StreamMapper
+import stream2.buildSubtitleResponse
+import stream2.toTrackInfo
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -28,16 +27,16 @@ class StreamRepository(
     private val engine: SuspendHandler,
 ) : StreamsRepository {
 
-    suspend fun fetchSubtitlesData(request: StreamRequest): Result<StreamData> {
+    override suspend fun fetchSubtitlesData(request: StreamRequest): Result<Streams> {
         return when (val response = contentService.getPlaylist(request.contentId)) {
-            is ApiSuccess -> {
-                val playlistResponse = response.data.data
-                Result.success(StreamMapper.buildSubtitleResponse(playlistResponse, request))
+            is NetworkResponse.Success -> {
+                val playlistResponse = response.body.data
+                Result.success(playlistResponse.buildSubtitleResponse(request))
             }
 
-            is ApiException2 -> {
-                AppLogger.e(response.exception)
-                // Only an ApiException2 is logged; every other non-success gets the same generic
+            is NetworkResponse.UnknownError -> {
+                Timber.e(response.error)
+                // Only an unknown error is logged; every other non-success gets the same generic
                 // failure.
                 Result.failure(Throwable("error happened!"))
             }
@@ -46,7 +45,7 @@ class StreamRepository(
         }
     }
 
-    suspend fun fetchStreamData(request: StreamRequest): Result<StreamData> {
+    override suspend fun fetchStreamData(request: StreamRequest): Result<StreamData> {
         val manifestLink: String = try {
             contentService.getStreamUrl(
                 request.contentId,
@@ -56,10 +55,10 @@ class StreamRepository(
                 request.pritatorId
             )
         } catch (th: Throwable) {
-            AppLogger.e(th)
+            Timber.e(th)
             val err = EngineException("${th.message}... For request: $request", 1)
             // A cancellation is logged once, by the line above, and never as an EngineException.
-            if (th !is CancellationException) AppLogger.e(err)
+            if (th !is CancellationException) Timber.e(err)
             // The failure holds the EngineException with code 1 and the request text.
             return runCatching { throw err }
         }
@@ -82,7 +81,7 @@ class StreamRepository(
         return runCatching { StreamData(url = stub, isError = true) }
     }
 
-    suspend fun fetchEpisodesData(request: StreamRequest): Result<List<Subtitles>> {
+    override suspend fun fetchEpisodesData(request: StreamRequest): Result<List<Subtitles>> {
         // Each result kind maps to its own failure: the server error as a fixed message, I/O and
         // exception results as their own throwable.
         return when (val response = contentService.getEpisodes(
@@ -92,14 +91,14 @@ class StreamRepository(
             request.episodeId,
             request.pritatorId
         )) {
-            is ApiSuccess -> Result.success(
-                response.data.data.map { StreamMapper.toTrackInfo(it) }
+            is NetworkResponse.Success -> Result.success(
+                response.body.data.map { it.toTrackInfo() }
             )
-            is ApiError -> Result.failure(Throwable("Server error"))
-            is IoErrorResult -> Result.failure(response.throwable)
-            is ApiException2 -> {
-                AppLogger.e(response.exception)
-                Result.failure(response.exception)
+            is NetworkResponse.ServerError -> Result.failure(Throwable("Server error"))
+            is NetworkResponse.NetworkError -> Result.failure(response.error)
+            is NetworkResponse.UnknownError -> {
+                Timber.e(response.error)
+                Result.failure(response.error)
             }
         }
     }
@@ -110,10 +109,10 @@ class StreamRepository(
     ): StreamData {
         val enginePayload = engine.handle(
             manifestLink,
-            ScriptConfig(env = request.enginePayload)
+            ScriptConfig(enginePayload = request.enginePayload)
         ).getOrElse { th ->
             val err = EngineException("${th.message}... For request:$request", 2)
-            AppLogger.e(err)
+            Timber.e(err)
 
             val stub = Uri.parse(
                 "https://cdn.streams.example/video-not-found/manifest.m3u8",
@@ -127,7 +126,7 @@ class StreamRepository(
             null -> {}
             else -> {
                 val errorE = EngineException("${error.code}... For request:$request", 2)
-                AppLogger.e(errorE)
+                Timber.e(errorE)
 
                 val stub = Uri.parse(
                     "https://cdn.streams.example/video-not-found/manifest.m3u8",
@@ -158,7 +157,7 @@ class StreamRepository(
                     close()
                 }
             } catch (e: IOException) {
-                AppLogger.d("saveManifestToCache error: $manifest", e)
+                Timber.d(e, "saveManifestToCache error: $manifest")
             }
             val path = File(
                 outFile,
@@ -173,6 +172,7 @@ class StreamRepository(
             )
             return StreamData(
                 url = uri.toString(),
+                enginePayload = enginePayload.enginePayload,
                 subtitles = enginePayload.subtitles?.map { track ->
                     val label = when (track.lang) {
                         "en" -> "English"
@@ -192,15 +192,15 @@ class StreamRepository(
                         else -> track.lang
                     }
                     Subtitles(
-                        language = track.lang,
-                        label = "[Dub] $label ",
-                        file = track.url
+                        code = track.lang,
+                        name = "[Dub] $label ",
+                        link = track.url
                     )
                 } ?: emptyList()
             )
         }
 
-        AppLogger.e(
+        Timber.e(
             EngineException(
                 "For request: $request. With result object: $enginePayload",
                 0

@@ -58,14 +58,15 @@ interface EnvironmentConfig {
     ): NetworkResponse<BaseResponse<PlaylistResponse>, String>
 
     /**
-     * The body is the plain link to the stream's script; failures are thrown, not wrapped.
+     * The body is the stream's script; failures are thrown, not wrapped. A null season or episode
+     * is left out of the query.
      */
     @GET("/api/v3/contents/{id}/stream-engine")
     suspend fun getStreamUrl(
         @Path("id") id: String,
         @Query("playlistId") playlistId: String,
-        @Query("seasonId") seasonId: String,
-        @Query("episodeId") episodeId: String,
+        @Query("seasonId") seasonId: String?,
+        @Query("episodeId") episodeId: String?,
         @Query("pritatorId") pritatorId: String,
     ): String
 
@@ -73,8 +74,8 @@ interface EnvironmentConfig {
     suspend fun getEpisodes(
         @Path("id") id: String,
         @Query("playlistId") playlistId: String,
-        @Query("seasonId") seasonId: String,
-        @Query("episodeId") episodeId: String,
+        @Query("seasonId") seasonId: String?,
+        @Query("episodeId") episodeId: String?,
         @Query("pritatorId") pritatorId: String,
     ): NetworkResponse<BaseResponse<List<SubtitlesResponse>>, String>
 

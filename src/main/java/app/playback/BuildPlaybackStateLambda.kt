@@ -4,19 +4,19 @@ import app.cast.CastMediaItem
 import app.cast.loadCastMedia
 import app.pellavia.mobile.feat.player.model.MediaContent
 import app.stream2.StreamItem
-import playerstate.PlaybackState
+import app.playback.state.TrackState
+import player2.PlaybackState
 import player2.PlaylistContent
-import playerstate.PlaylistEnded
+import player2.PlaylistEnded
 import player2.PlaylistInitial
-import playerstate.PlaylistState
-import playerstate.PositionInfo
+import player2.PlaylistState
 
 internal suspend fun StreamViewModel.buildPlaybackStateLambda(
     content: MediaContent?,
     unwrapValue: String?,
     episodeInfo: StreamItem?,
     playlist: PlaylistState,
-    track: PositionInfo,
+    track: TrackState,
     subtitles: List<Any>,
 ): PlaybackState {
     // Before any media is chosen, only the playlist state is reported.
@@ -25,7 +25,7 @@ internal suspend fun StreamViewModel.buildPlaybackStateLambda(
     // Season, episode, position and duration come from the latest episodeInfo and track, not from
     // content. The stream comes from unwrapValue.
     val mediaContent = MediaContent(
-        mediaId = content.mediaId,
+        id = content.id,
         title = content.title,
         mediaArt = content.mediaArt,
         stream = unwrapValue,
@@ -42,11 +42,11 @@ internal suspend fun StreamViewModel.buildPlaybackStateLambda(
     )
 
     val castMedia = CastMediaItem(
-        id = content.mediaId,
+        id = content.id,
         title = content.title,
     )
     // Loads cast media only while a cast session exists, and does so on every state build.
-    castDelegate.castSession?.let { loadCastMedia(it, castMedia) }
+    castDelegate.castContext?.sessionManager?.currentCastSession?.let { loadCastMedia(it, castMedia) }
 
     return when {
         // An error state maps to PlaylistEnded and drops the built content.

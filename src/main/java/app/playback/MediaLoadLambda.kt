@@ -4,8 +4,8 @@ import app.pellavia.mobile.feat.player.model.MediaContent
 import app.stream2.StreamRequest
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
-import playerstate.PlaylistState
-import playerstate.PositionInfo
+import app.playback.state.TrackState
+import player2.PlaylistState
 
 internal suspend fun StreamViewModel.mediaLoadLambda(
     reload: Boolean,
@@ -19,11 +19,12 @@ internal suspend fun StreamViewModel.mediaLoadLambda(
     playerStateFlow.update { PlaylistState.withError(it, false) }
 
     val request = StreamRequest(
-        mediaId = media.mediaId,
-        resource = media.playlistId,
-        dubbing = media.pritatorId,
+        contentId = media.id,
+        playlistId = media.playlistId,
+        pritatorId = media.pritatorId,
         seasonId = media.seasonId,
         episodeId = media.episodeId,
+        enginePayload = null,
     )
     // Reset here so that position checks skip the first minute of the new media again.
     isReady = false
@@ -31,12 +32,12 @@ internal suspend fun StreamViewModel.mediaLoadLambda(
 
     // -9223372036854775807 marks an unset position
     if (media.currentPosition != -9223372036854775807L) {
-        trackStateFlow.emit(PositionInfo(media.duration, media.currentPosition))
+        trackStateFlow.emit(TrackState(media.duration, media.currentPosition))
     }
 
     // Stored before the fetch, so it holds the request even when the fetch fails.
     currentRequest = request
-    val result = streamsRepository.fetchStream(request)
+    val result = streamsRepository.fetchSubtitlesData(request)
 
     if (result.isFailure) {
         // On failure urlsFlow keeps the media just emitted, and only the error flag is raised.
@@ -63,11 +64,11 @@ internal suspend fun StreamViewModel.mediaLoadLambda(
     // false.
     playerStateFlow.update {
         PlaylistState(
-            streamCurrentIndex = currentIndex,
-            isStreamLast = nextUrl == null,
-            streamNextInfo = nextUrl,
-            streamPreviousInfo = prevUrl,
-            isAllowedSubtitles = value.isAllowedSubtitles,
+            currentPosition = currentIndex,
+            isLast = nextUrl == null,
+            nextEpisode = nextUrl,
+            prevEpisode = prevUrl,
+            allowedSubs = value.isAllowedSubtitles,
             isError = false,
         )
     }
@@ -75,6 +76,6 @@ internal suspend fun StreamViewModel.mediaLoadLambda(
     val currentItem = streamList[currentIndex]
     // Waits for any work that loadStreamsBlock starts in this scope.
     coroutineScope {
-        this@mediaLoadLambda.loadStreamsBlock(currentItem)
+        LoadStreamsBlock(this@mediaLoadLambda, currentItem)(this)
     }
 }

@@ -1,9 +1,9 @@
 package app.playback
 
-import logging.AppLog
+import timber.log.Timber
 
 internal suspend fun StreamViewModel.onStopLambda(): Unit {
-    AppLog.log("OnStop")
+    Timber.d("OnStop")
     // Syncs watch progress when playback stops.
-    syncHistoryOperations.syncHistory()
+    syncHistoryOperationsUseCase.syncHistory()
 }

@@ -2,13 +2,13 @@ package app.playback
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
-import playerstate.PlaylistState
-import playerstate.PositionInfo
+import app.playback.state.TrackState
+import player2.PlaylistState
 
 internal suspend fun StreamViewModel.playNextLambda(): Unit {
     // Lets position checks record history before the 60 s threshold.
     isReady = true
-    trackStateFlow.emit(PositionInfo(0L, 0L))
+    trackStateFlow.emit(TrackState(0L, 0L))
     val state = selectedSource ?: return
     val nextIndex = state.currentPosition + 1
     val streams = state.streams
@@ -26,15 +26,15 @@ internal suspend fun StreamViewModel.playNextLambda(): Unit {
     val peekBefore = streams.getOrNull(state.currentPosition)
     playerStateFlow.update {
         PlaylistState(
-            streamCurrentIndex = state.currentPosition,
-            isStreamLast = peekAfter == null,
-            streamPreviousInfo = peekBefore,
-            streamNextInfo = peekAfter,
-            isAllowedSubtitles = selectedSource?.isAllowedSubtitles ?: false,
+            currentPosition = state.currentPosition,
+            isLast = peekAfter == null,
+            prevEpisode = peekBefore,
+            nextEpisode = peekAfter,
+            allowedSubs = selectedSource?.isAllowedSubtitles ?: false,
             isError = false,
         )
     }
     // Subtitles from the old item are dropped before the new one loads.
     subtitlesFlow.update { emptyList() }
-    coroutineScope { this@playNextLambda.loadStreamsBlock(nextItem) }
+    coroutineScope { LoadStreamsBlock(this@playNextLambda, nextItem)(this) }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import history.HistoryItem
 import kotlinx.coroutines.launch
 import player2.PlaylistContent
-import playerstate.PositionInfo
+import app.playback.state.TrackState
 
 internal suspend fun StreamViewModel.positionCheckLambda(
     position: Long,
@@ -18,33 +18,33 @@ internal suspend fun StreamViewModel.positionCheckLambda(
     if (curr !is PlaylistContent) return
     val info = curr.mediaContent
     // Captured before launch, so the coroutine records the values passed to this call.
-    val track = PositionInfo(duration, position)
+    val track = TrackState(duration, position)
 
     // The write does not suspend the caller and is cancelled with the ViewModel scope.
     viewModelScope.launch {
         val historyItem = HistoryItem(
-            id = info.mediaId,
+            id = info.id,
             title = info.title,
-            isFavorite = false,
-            image = info.mediaArt,
+            isDeleted = false,
+            poster = info.mediaArt,
             duration = info.duration,
-            resource = info.playlistId,
-            position = info.currentPosition,
+            playlistId = info.playlistId,
+            currentPosition = info.currentPosition,
             pritatorId = info.pritatorId,
-            seasonId = info.seasonId,
-            episodeId = info.episodeId,
-            episode = info.episodeNumber,
-            season = info.seasonNumber,
-            favoriteCreation = null,
+            season = info.seasonId,
+            episode = info.episodeId,
+            episodeNumber = info.episodeNumber,
+            seasonNumber = info.seasonNumber,
+            description = null,
             isAnime = info.isAnime,
             pritatorName = info.pritatorName,
         )
 
         // The reported duration and position replace the values stored in mediaContent.
-        addToWatchHistory.syncEntry(
+        addToWatchHistoryUseCase.syncEntry(
             historyItem.copy(
                 duration = track.duration,
-                position = track.position,
+                currentPosition = track.position,
             ),
         )
     }

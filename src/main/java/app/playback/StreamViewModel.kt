@@ -4,66 +4,77 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pellavia.mobile.cast.CastViewModelDelegate
 import app.history.sync.HistoryEntrySyncer
-import app.log.AppLog
+import app.pellavia.mobile.feat.player.model.MediaContent
+import player2.PlaybackState
 import player2.PlaylistInitial
 import player2.PlaylistState
 import app.playback.state.TrackState
-import app.settings.SettingRepository
+import settings.SettingRepository
 import app.stream2.StreamItem
 import app.stream2.StreamRequest
-import app.stream2.StreamSource
 import app.stream2.Streams
+import app.stream2.Subtitles
 import app.sync2.SyncHistoryUseCase
-import `in`.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import repository.StreamsRepository
 import settings.model.PlayerSetting
+import timber.log.Timber
 
 class StreamViewModel(
     settingRepository: SettingRepository,
-    private val streamsRepository: StreamsRepository,
-    private val addToWatchHistoryUseCase: HistoryEntrySyncer,
-    private val castDelegate: CastViewModelDelegate,
-    private val applicationScope: CoroutineScope,
-    private val syncHistoryOperationsUseCase: SyncHistoryUseCase
+    internal val streamsRepository: StreamsRepository,
+    internal val addToWatchHistoryUseCase: HistoryEntrySyncer,
+    internal val castDelegate: CastViewModelDelegate,
+    val applicationScope: CoroutineScope,
+    internal val syncHistoryOperationsUseCase: SyncHistoryUseCase
 ) : ViewModel() {
 
-    private var selectedSource: StreamSource? = null
-    private var currentRequest: StreamRequest? = null
-    private var initialized = false
-    private var loadJob: Job? = null
+    internal var selectedSource: Streams? = null
+    internal var currentRequest: StreamRequest? = null
+    // Position checks record history within the first minute only once this is set.
+    internal var isReady = false
+    var loadJob: Job? = null
 
     // Engine payload returned with the last resolved stream URL
     private var streamUrl: String? = null
 
-    private val urlsFlow     = MutableStateFlow<Streams?>(null)
-    private val urlFlow      = MutableStateFlow<String?>(null)
-    private val subtitlesFlow  = MutableStateFlow<List<String>>(emptyList())
-    private val selectedFlow = MutableStateFlow<String?>(null)
+    val urlsFlow     = MutableStateFlow<MediaContent?>(null)
+    internal val urlFlow      = MutableStateFlow<String?>(null)
+    internal val subtitlesFlow  = MutableStateFlow<List<Subtitles>>(emptyList())
+    internal val selectedFlow = MutableStateFlow<StreamItem?>(null)
 
-    private val playerStateFlow = MutableStateFlow(PlaylistState())
-    private val trackStateFlow  = MutableStateFlow(TrackState())
+    internal val playerStateFlow = MutableStateFlow(PlaylistState())
+    internal val trackStateFlow  = MutableStateFlow(TrackState())
 
     /**
      * Rebuilt whenever any of the six flows changes; upstream runs only while collected.
      */
-    val uiState: StateFlow<PlaylistState> = AppUtils.combineFlows(
+    val uiState: StateFlow<PlaybackState> = combine(
         urlsFlow,
         urlFlow,
         selectedFlow,
         playerStateFlow,
         trackStateFlow,
         subtitlesFlow,
-    ) { streams, url, selected, existing, tracks, subtitles ->
-        buildPlaybackState(streams, url, selected, existing, tracks, subtitles)
+    ) { values ->
+        @Suppress("UNCHECKED_CAST")
+        buildPlaybackStateLambda(
+            values[0] as MediaContent?,
+            values[1] as String?,
+            values[2] as StreamItem?,
+            values[3] as PlaylistState,
+            values[4] as TrackState,
+            values[5] as List<Any>,
+        )
     }.stateIn(
         scope         = viewModelScope,
         started       = SharingStarted.WhileSubscribed(),
@@ -86,7 +97,7 @@ class StreamViewModel(
 
         // Pass the engine payload from the previous resolve; a successful result replaces it for
         // the next refresh.
-        streamsRepository.fetchWithRetry(r.copy(seasonId = request.seasonId, episodeId = request.episodeId, enginePayload = streamUrl))
+        streamsRepository.fetchStreamData(r.copy(seasonId = request.seasonId, episodeId = request.episodeId, enginePayload = streamUrl))
             .onSuccess {
                 // New subtitles go before those already listed, and distinct keeps the first copy
                 // of each.
@@ -95,8 +106,8 @@ class StreamViewModel(
                 urlFlow.update { _ -> it.url}
             }
             .onFailure {
-                AppLog.error(Exception("UPDATE STREAM URL BROKEN ${it.message}"))
-                AppLog.warn(it)
+                Timber.e(Exception("UPDATE STREAM URL BROKEN ${it.message}"))
+                Timber.w(it)
             }
     }
 
@@ -106,16 +117,16 @@ class StreamViewModel(
         if (!settingsState.value.subtitles) return
         val r = currentRequest ?: return
 
-        streamsRepository.fetchEpisodes(r.copy(seasonId = request.seasonId, episodeId = request.episodeId))
+        streamsRepository.fetchEpisodesData(r.copy(seasonId = request.seasonId, episodeId = request.episodeId))
             .onSuccess {
-                AppLog.info("OldSubtitles: $it")
+                Timber.i("OldSubtitles: $it")
                 // Old subtitles are appended after the current ones, with duplicates dropped.
                 subtitlesFlow.update { urls -> (urls + it).distinct() }
             }
             .onFailure {
                 // On failure the subtitle list is left as it was.
                 subtitlesFlow.update { urls -> urls }
-                AppLog.error(it)
+                Timber.e(it)
             }
     }
 

@@ -1,7 +1,6 @@
 package app.engine.script
 
 import android.content.Context
-import app.json.JsonSerializer
 import app.pellavia.mobile.engine.MvlApi
 import app.pellavia.mobile.engine.model.StreamResult
 import de.prosiebensat1digital.oasisjsbridge.JsBridge
@@ -10,19 +9,20 @@ import de.prosiebensat1digital.oasisjsbridge.JsValue
 import de.prosiebensat1digital.oasisjsbridge.JsonObjectWrapper
 import de.prosiebensat1digital.oasisjsbridge.mapToNative
 import de.prosiebensat1digital.oasisjsbridge.mapToNativeFunction0
-import dns.DohResolver
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import okhttp3.Dns
 import okhttp3.OkHttpClient
+import timber.log.Timber
 
 class HttpStreamProvider(
     private val context: Context,
-    dnsOverHttps: DohResolver
+    dnsOverHttps: Dns
 ) : SuspendHandler {
 
     /**
-     * Built on first use and reused across calls; host lookups go through the DoH resolver.
+     * Built on first use and reused across calls; host lookups go through the given resolver.
      */
     private val httpClient by lazy { OkHttpClient.Builder().dns(dnsOverHttps).build() }
     private var callback: ((Int, String) -> Unit)? = null
@@ -36,7 +36,7 @@ class HttpStreamProvider(
         }
         // Script console output is discarded here through NoOpErrorLambda.
         return evaluateScript(script, config = enrichedConfig, error = NoOpErrorLambda).map {
-            JsonSerializer().fromJson(StreamResult::class.java, it) as StreamResult
+            Gson().fromJson(it, StreamResult::class.java)
         }
     }
 
@@ -79,7 +79,7 @@ class HttpStreamProvider(
                         "loadChapters" to config.loadChapters,
                         "enginePayload" to config.enginePayload.orEmpty()
                     )
-                    AppLog.debug(parameters.jsonString)
+                    Timber.d(parameters.jsonString)
                     api.retrieveContent(parameters).jsonString
                 } else {
                     api.parse()
@@ -87,7 +87,7 @@ class HttpStreamProvider(
             }
         }
         // Failures are logged, then returned to the caller rather than rethrown.
-        result.exceptionOrNull()?.let { AppLog.error(it) }
+        result.exceptionOrNull()?.let { Timber.e(it) }
         return result
     }
 }

@@ -1,11 +1,11 @@
 package app.pellavia.mobile.engine.model
 
-import kq.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * quality is a plain Int; no range or unit is checked here.
  */
 data class StreamFile(
-    @b_2("url") val url: String,
-    @b_2("quality") val quality: Int,
+    @SerializedName("url") val url: String,
+    @SerializedName("quality") val quality: Int,
 )

@@ -1,13 +1,13 @@
 package app.pellavia.mobile.engine.model
 
-import kq.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin name streamVariants is read from the "streams" key; subtitles default empty.
  */
 data class StreamResult(
-    @b_2("streams") val streamVariants: List<StreamVariant>?,
-    @b_2("subtitles") val subtitles: List<SubtitleData>? = emptyList(),
-    @b_2("error") val error: ScriptError? = null,
-    @b_2("enginePayload") val enginePayload: String? = null,
+    @SerializedName("streams") val streamVariants: List<StreamVariant>?,
+    @SerializedName("subtitles") val subtitles: List<SubtitleData>? = emptyList(),
+    @SerializedName("error") val error: ScriptError? = null,
+    @SerializedName("enginePayload") val enginePayload: String? = null,
 )

@@ -1,12 +1,12 @@
 package app.pellavia.mobile.engine.model
 
-import kq.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * masterManifest and files are both nullable, so a variant may carry either, both or neither.
  */
 data class StreamVariant(
-    @b_2("type") val type: String,
-    @b_2("masterManifest") val masterManifest: String?,
-    @b_2("files") val files: List<StreamFile>?,
+    @SerializedName("type") val type: String,
+    @SerializedName("masterManifest") val masterManifest: String?,
+    @SerializedName("files") val files: List<StreamFile>?,
 )

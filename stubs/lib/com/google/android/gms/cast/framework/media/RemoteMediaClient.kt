@@ -4,6 +4,7 @@
 // a receiver reports one, nothing plays and no callback or progress listener hears anything.
 package com.google.android.gms.cast.framework.media
 
+import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.MediaStatus
 import java.util.concurrent.ConcurrentHashMap
@@ -54,5 +55,14 @@ class RemoteMediaClient internal constructor() {
 
     fun removeProgressListener(listener: ProgressListener) {
         progressListeners.remove(listener)
+    }
+
+    /** The media last handed to the receiver. */
+    var loadedMedia: MediaInfo? = null
+        private set
+
+    /** Hands [mediaInfo] to the receiver, which reports its status once it plays it. */
+    fun load(mediaInfo: MediaInfo) {
+        loadedMedia = mediaInfo
     }
 }
