@@ -38,5 +38,7 @@ object AppModules {
         searchModule,
         module(moduleDeclaration = ComponentModule),
         componentModule,
+        app.di4.Model.serializer,
+        module(moduleDeclaration = app.di.module.DiModule),
     )
 }

@@ -185,11 +185,12 @@ class AuthRepository(
 
     /**
      * The token goes to two stores: setStoredString first, then the preferences under
-     * accessTokenKey.
+     * accessTokenKey, with the signed-in flag.
      */
     suspend fun saveId(accessToken: String) {
         StoredSettings.setStoredString(accessToken)
         preferenceDataStore.edit { prefs ->
+            prefs[PrefKeys.userIsLoggedInKey] = true
             prefs[PrefKeys.accessTokenKey] = accessToken
         }
     }

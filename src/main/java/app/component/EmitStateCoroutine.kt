@@ -8,6 +8,6 @@ internal class EmitStateCoroutine(private val viewModel: ComponentHandle) {
     fun run() {
         // Throws ClassCastException unless the handle is a QrAuthComponent.
         val qrComponent = viewModel as QrAuthComponent
-        qrComponent.applicationStore.dispatch(QrCodeIntent(qrComponent.code))
+        qrComponent.applicationStore.sendIntent(QrCodeIntent(qrComponent.code))
     }
 }

@@ -2,7 +2,7 @@ package app.component
 
 import app.auth.qr.OutputHandler
 import app.auth.qr.QrAuthComponent
-import app.component3.BackEvent
+import app.auth.qr.QrRoot
 
 internal class NavigationClickAction(
     private val receiver: Any,
@@ -15,7 +15,7 @@ internal class NavigationClickAction(
             0 -> (receiver as QrAuthComponent).onBackClick()
             1 -> (receiver as QrAuthComponent).onBackClick()
             2 -> (receiver as QrAuthComponent).onComplete()
-            else -> (receiver as OutputHandler).output(BackEvent.Back)
+            else -> (receiver as OutputHandler).output(QrRoot.Output.Close)
         }
     }
 }

@@ -1,30 +1,32 @@
 package app.component
 
 import androidx.compose.runtime.Composable
-import `in`.AppUtils
-import app.component2.Created
-import app.component3.ComponentSource
+import app.auth.qr.QrAuthComponent
+import app.auth.qr.QrAuthScreen
+import app.auth.qr.QrGuideScreen
+import app.auth.qr.QrRoot
 import app.component3.CoreComponentHolder
 import app.component3.ServiceComponentHolder
 import app.component3.StoreComponentHolder
-import app.ui.util.ScreenUiUtils
-import app.util.ComposeHelpers
-import factories.ComponentFactories
-import layout.ComposeHelpers as LayoutHelpers
-import navigation.StackDirection
+import com.arkivanov.decompose.Child
+import com.arkivanov.decompose.extensions.compose.stack.animation.Direction
+import com.arkivanov.decompose.extensions.compose.stack.animation.StackAnimator
+import com.arkivanov.decompose.extensions.compose.stack.animation.fade
+import com.arkivanov.decompose.extensions.compose.stack.animation.plus
+import com.arkivanov.decompose.extensions.compose.stack.animation.slide
 
 internal object StackRowRenderer {
     /**
-     * The cast throws if the instance is not a ComponentSource. Unlisted holders render nothing.
+     * The cast throws if the instance is not a QrRoot.Child. Unlisted holders render nothing.
      */
-    val ROW_CONTENT: @Composable (Created) -> Unit = { stack ->
-        val element = stack.instance as ComponentSource
+    val ROW_CONTENT: @Composable (Child.Created<Any, QrRoot.Child>) -> Unit = { stack ->
+        val element = stack.instance as QrRoot.Child
         when (element) {
-            is CoreComponentHolder -> ComposeHelpers.showAuthScreen(
-                element.handle
+            is CoreComponentHolder -> QrAuthScreen(
+                element.handle as QrAuthComponent
             )
             is ServiceComponentHolder -> ComponentScreen.Content(element.component)
-            is StoreComponentHolder -> ScreenUiUtils.CameraPermissionScreen(
+            is StoreComponentHolder -> QrGuideScreen(
                 element.component
             )
             else -> Unit
@@ -34,10 +36,7 @@ internal object StackRowRenderer {
     /**
      * All arguments are ignored, so the result is the same for every transition.
      */
-    val HEADER_CONTENT: (Created, Created, StackDirection) -> Any = { _, _, _ ->
-        AppUtils.pairWith(
-            LayoutHelpers.createHorizontalSlide(),
-            ComponentFactories.defaultFactory(),
-        )
+    val HEADER_CONTENT: (Child.Created<Any, QrRoot.Child>, Child.Created<Any, QrRoot.Child>, Direction) -> StackAnimator = { _, _, _ ->
+        slide() + fade()
     }
 }

@@ -11,7 +11,7 @@ internal class SubmitCodeCoroutine(
         // An empty code is skipped, so onCode only receives non-empty text.
         if (codeState.value.length > 0) {
             val code = codeState.value
-            submitter.onCode(code)
+            submitter.onCodeReceived(code)
         }
     }
 }

@@ -1,43 +1,27 @@
 package app.di4
 
 import app.account.store.ApplicationStoreWrapper
-import definition.BeanDefinition
-import definition.DefinitionKind
 import feature.account.AccountStateHolder
-import holder.QualifierHolder
-import instance.FactoryInstance
-import keys.QualifierKeys
-import modules.LazySerializer
-import parameters.ParametersHolder
-import scope.ScopeContext
+import org.koin.core.module.Module
 
-object AppModule : Function1<LazySerializer, Unit> {
+object AppModule : Function1<Module, Unit> {
 
-    override fun invoke(module: LazySerializer) {
+    override fun invoke(module: Module) {
         defineModule(module)
     }
 
-    fun defineModule(module: LazySerializer) {
-        QualifierKeys.rootQualifier
-        // Registered as DefinitionKind.Factory with the scope qualifier and no extra bound types,
-        // so the lambda below runs on each resolution.
-        module.register(FactoryInstance(
-            BeanDefinition(
-                QualifierHolder.scopeQualifier(),
-                AccountStateHolder::class,
-                null,
-                fun ParametersHolder.(parameters: ScopeContext): AccountStateHolder {
-                    // The first parameter must be a Function1; the cast does not check its generic
-                    // types.
-                    val backer = parameters.elementAt(Function1::class, 0) as Function1<Any?, Any?>
-                    return AccountStateHolder(
-                        get(null, ApplicationStoreWrapper::class, null) as ApplicationStoreWrapper,
-                        backer
-                    )
-                },
-                DefinitionKind.Factory,
-                emptyList()
+    fun defineModule(module: Module) {
+        // Registered as a factory with no qualifier and no extra bound types, so the lambda below
+        // runs on each resolution.
+        module.factory<AccountStateHolder> { parameters ->
+            // The first parameter must be a Function1; the cast does not check its generic
+            // types.
+            @Suppress("UNCHECKED_CAST")
+            val backer = parameters.elementAt<Any>(0, Function1::class) as Function1<Any?, Unit>
+            AccountStateHolder(
+                get<ApplicationStoreWrapper>(),
+                backer
             )
-        ))
+        }
     }
 }

@@ -1,17 +1,16 @@
 package app.di4;
 
-import inject.KoinAndroid;
-
-import serial.LazySerializer;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class Model
 {
    /**
     * Built once when the class loads; getSerializer always returns this same object.
     */
-   public static final LazySerializer serializer = KoinAndroid.create(AppModule.instance);
+   public static final Module serializer = ModuleDSLKt.module(false, AppModule.INSTANCE);
 
-   public static final LazySerializer getSerializer() {
+   public static final Module getSerializer() {
       return serializer;
    }
 }

@@ -2,6 +2,7 @@ package app.signin
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,7 +10,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.pellavia.mobile.R
 import app.ui.theme.onSurfaceColor
-import app.pellavia.util.AppUtils
 
 internal object ContinueWithoutAuthButton {
 
@@ -24,7 +24,7 @@ internal object ContinueWithoutAuthButton {
             horizontal = 16.dp
         ),
         text = stringResource(R.string.msg_auth_continue_without),
-        color = AppUtils.getAppColors().onSurfaceColor,
-        style = AppUtils.getAppTypography().labelLarge
+        color = MaterialTheme.colors.onSurfaceColor,
+        style = androidx.compose.material3.MaterialTheme.typography.labelLarge
     )
 }

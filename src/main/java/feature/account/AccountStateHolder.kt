@@ -1,19 +1,19 @@
 package feature.account
 
+import app.account.store.ApplicationStoreWrapper
 import binding.bind
-import extensions.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import handlers.AccountHandlers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.mapLatest
 import scope.storeScope
-import store.ApplicationStore
 
 /**
  * mapLatest cancels the handler still running for an earlier label when a new label arrives.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class AccountStateHolder(
-    val applicationStore: ApplicationStore,
+    val applicationStore: ApplicationStoreWrapper,
     val output: (Any?) -> Unit,
 ) {
     /**

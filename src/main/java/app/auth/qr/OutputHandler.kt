@@ -1,8 +1,10 @@
 package app.auth.qr
 
 /**
- * Accepts only Completed events, which the root forwards unchanged to its output.
+ * The guide's events: Close, which the root forwards unchanged to its output, and the scan
+ * button, which opens the scanner.
  */
 class OutputHandler(
-  val output: (QrEvent.Completed) -> Unit
+  val output: (QrRoot.Output) -> Unit,
+  val onScan: () -> Unit,
 )

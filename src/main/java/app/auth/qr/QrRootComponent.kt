@@ -1,6 +1,9 @@
 package app.auth.qr
 
-import app.account.store.ApplicationStore
+import app.account.store.ApplicationStoreWrapper
+import app.component3.CoreComponentHolder
+import app.component3.ServiceComponentHolder
+import app.component3.StoreComponentHolder
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
@@ -9,8 +12,8 @@ import com.arkivanov.decompose.router.stack.push
 
 class QrRootComponent(
   componentContext: ComponentContext,
-  private val applicationStore: ApplicationStore,
-  private val output: (QrEvent) -> Unit,
+  private val applicationStore: ApplicationStoreWrapper,
+  private val output: (QrRoot.Output) -> Unit,
 ) : ComponentContext by componentContext, QrRoot {
 
   private val stack = StackNavigation<Config>()
@@ -19,7 +22,7 @@ class QrRootComponent(
    * Starts on the StoreCode screen; the system back button pops this stack. The key must stay
    * unique within this component context.
    */
-  private val childStack = childStack(
+  override val childStack = childStack(
     source = stack,
     serializer = Config.serializer(),
     initialConfiguration = StoreCode,
@@ -33,15 +36,15 @@ class QrRootComponent(
     componentContext: ComponentContext
   ): QrRoot.Child {
     return when (config) {
-      ServiceCode -> CodeReceivedHolder(
-        child = CodeReceivedHandler {
+      ServiceCode -> ServiceComponentHolder(
+        CodeReceivedHandler {
           // Each received code pushes a new auth screen on top of the current one.
           stack.push(AuthConfig(it))
         }
       )
 
-      is AuthConfig -> ServiceHolder(
-        child = QrAuthComponent(
+      is AuthConfig -> CoreComponentHolder(
+        QrAuthComponent(
           componentContext = componentContext,
           store = applicationStore,
           authCode = config.authCode,
@@ -50,7 +53,7 @@ class QrRootComponent(
               // This runs after the pop and ignores the success flag. Only QrNextState reaches the
               // parent; any other event just returns to the previous screen.
               if (event is QrNextEvent.QrNextState) {
-                output.invoke(QrEvent.Completed)
+                output.invoke(QrRoot.Output.Close)
               }
             }
           },
@@ -58,10 +61,11 @@ class QrRootComponent(
         )
       )
 
-      StoreCode -> StoreHolder(
-        child = OutputHandler {
-          output.invoke(it)
-        }
+      StoreCode -> StoreComponentHolder(
+        OutputHandler(
+          output = { output.invoke(it) },
+          onScan = { stack.push(ServiceCode) },
+        )
       )
     }
   }

@@ -1,6 +1,6 @@
 package app.di.module
 
-import app.component3.ComponentSource2
+import app.auth.qr.QrRoot
 import org.koin.core.module.Module
 
 object DiModule :
@@ -10,10 +10,10 @@ object DiModule :
         defineModule(module)
 
     /**
-     * Registers ViewModelFactory as an unqualified factory, so every lookup builds a new instance.
+     * Registers ViewModelFactory as an unqualified factory of QrRoot, so every lookup builds a new instance.
      */
     fun defineModule(module: Module) {
-        module.factory<ComponentSource2>(
+        module.factory<QrRoot>(
             null,
             ViewModelFactory,
         )
