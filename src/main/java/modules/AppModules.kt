@@ -49,5 +49,7 @@ object AppModules {
         settingModule,
         module(moduleDeclaration = ModuleConfigurator.INSTANCE),
         playerModule,
+        app.di4.Model.serializer,
+        module(moduleDeclaration = app.di.module.DiModule),
     )
 }
