@@ -12,7 +12,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar
 
 # 1. AARs
-if [ ! -f $T/aar/.stamp ] || [ -n "$(find $T/aars -name '*.aar' -newer $T/aar/.stamp)" ]; then
+# The stamp lists the AARs unpacked: a new or dropped AAR unpacks them again.
+if [ ! -f $T/aar/.stamp ] || [ "$(ls $T/aars)" != "$(cat $T/aar/.stamp)" ] || [ -n "$(find $T/aars -name '*.aar' -newer $T/aar/.stamp)" ]; then
   rm -rf $T/aar && mkdir -p $T/aar
   for f in $T/aars/*.aar; do
     n=$(basename "$f" .aar)
@@ -31,7 +32,7 @@ if [ ! -f $T/aar/.stamp ] || [ -n "$(find $T/aars -name '*.aar' -newer $T/aar/.s
       python3 build/fix-values.py "$d/res"
     fi
   done
-  touch $T/aar/.stamp
+  ls $T/aars > $T/aar/.stamp
 fi
 
 # 2. Sources in the build

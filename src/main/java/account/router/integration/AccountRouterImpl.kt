@@ -7,6 +7,8 @@ import app.report4.MainScreen
 import app.report4.ReportClick
 import app.report4.Screen
 import app.report4.SettingsScreen
+import app.report4.UpdateScreen
+import app.report4.AuthScreen
 import app.auth.ui.AccountMain
 import app.auth.ui.AuthMethod
 import app.auth.ui.DelegatingComponentContext
@@ -14,12 +16,14 @@ import app.auth.ui.MenuItem2
 import app.auth.qr.QrRoot
 import app.navigation.ReportScreenCallbacks
 import app.settings.SettingRootComponent
+import app.updates.UpdateStoreBinding
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.router.stack.push
 import com.arkivanov.decompose.value.Value
+import feature.account.AccountStateHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 import org.koin.mp.KoinPlatformTools
@@ -75,7 +79,7 @@ public class AccountRouterImpl(
       val dependency = lazy(KoinPlatformTools.defaultLazyMode(), DependencyLazyProvider(this, parameters, 2))
       AboutScreen(dependency.value as ReportScreenCallbacks)
     }
-    /*TEMP Updates.INSTANCE -> {
+    Updates.INSTANCE -> {
       val parameters = { parametersOf(RootOutputHandlerRef(this, 1)) }
       val dependency = lazy(KoinPlatformTools.defaultLazyMode(), DependencyLazyProvider(this, parameters, 3))
       UpdateScreen(dependency.value as UpdateStoreBinding)
@@ -84,7 +88,7 @@ public class AccountRouterImpl(
       val parameters = ChildSlotFactory(this, 0)
       val dependency = lazy(KoinPlatformTools.defaultLazyMode(), DependencyLazyProvider(this, parameters, 4))
       AuthScreen(dependency.value as AccountStateHolder)
-    } TEMP*/
+    }
     AuthTv.INSTANCE -> {
       val parameters = ComponentSlotFactory(componentContext, this, 0)
       val dependency = lazy(KoinPlatformTools.defaultLazyMode(), DependencyLazyProvider(this, parameters, 5))

@@ -19,8 +19,8 @@ internal class DependencyLazyProvider(
     0 -> scope.getKoin().get<Any>(app.auth.ui.DelegatingComponentContext::class, null, initializer)
     1 -> scope.getKoin().get<Any>(app.settings.SettingRootComponent::class, null, initializer)
     2 -> scope.getKoin().get<Any>(app.navigation.ReportScreenCallbacks::class, null, initializer)
-    //TEMP 3 -> scope.getKoin().get<Any>(app.updates.UpdateStoreBinding::class, null, initializer)
-    //TEMP 4 -> scope.getKoin().get<Any>(feature.account.AccountStateHolder::class, null, initializer)
+    3 -> scope.getKoin().get<Any>(app.updates.UpdateStoreBinding::class, null, initializer)
+    4 -> scope.getKoin().get<Any>(feature.account.AccountStateHolder::class, null, initializer)
     5 -> scope.getKoin().get<Any>(app.auth.qr.QrRoot::class, null, initializer)
     else -> scope.getKoin().get<Any>(app.ui.actions2.ListStateSource::class, null, initializer)
   }

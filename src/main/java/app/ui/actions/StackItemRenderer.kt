@@ -1,7 +1,17 @@
 package app.ui.actions
 
 import androidx.compose.runtime.Composable
+import about.AboutUsContent
+import app.auth.qr.QrRootContent
+import app.report4.AboutScreen
+import app.report4.AuthScreen
+import app.report4.AuthTvScreen
 import app.report4.MainScreen
+import app.report4.SettingsScreen
+import app.report4.UpdateScreen
+import app.signin.SignInScreen
+import app.ui.screens.SettingRootScreen
+import update.showNewVersion
 import app.report4.Screen
 import com.arkivanov.decompose.Child
 import com.arkivanov.decompose.extensions.compose.stack.animation.Direction
@@ -26,6 +36,11 @@ internal object StackItemRenderer {
     val TITLE_CONTENT: @Composable (Child.Created<Any, Screen>) -> Unit = { stack ->
         when (val screen = stack.instance as Screen) {
             is MainScreen -> AccountMainScreen(screen.component)
+            is SettingsScreen -> SettingRootScreen(screen.component)
+            is AboutScreen -> AboutUsContent(screen.component)
+            is UpdateScreen -> showNewVersion(screen.component)
+            is AuthScreen -> SignInScreen(screen.component)
+            is AuthTvScreen -> QrRootContent(screen.component)
             else -> Unit
         }
     }

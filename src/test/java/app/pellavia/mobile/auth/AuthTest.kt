@@ -16,12 +16,10 @@ import app.auth.qr.QrRootContent
 import app.component3.StoreComponentHolder
 import app.pellavia.mobile.di.properties
 import app.prefs.PrefKeys
-import app.application.ApplicationRepository
 import app.auth.qr.QrRoot
 import feature.account.AccountAuth
 import feature.account.AccountStateHolder
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import app.signin.SignInScreen
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -77,8 +75,7 @@ abstract class AccountServerTest {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             properties(properties + ("api_base_endpoint" to server.url("/").toString()))
-            // The app's ApplicationRepository (schema.SchemaLoader) is not in the build yet.
-            modules(AppModules.all() + module { single<ApplicationRepository> { object : ApplicationRepository { override suspend fun loadCrossrefMessages() = Unit } } })
+            modules(AppModules.all())
         }
     }
 

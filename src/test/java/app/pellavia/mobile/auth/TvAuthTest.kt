@@ -16,12 +16,10 @@ import app.auth.qr.QrRootContent
 import app.component3.StoreComponentHolder
 import app.pellavia.mobile.di.properties
 import app.prefs.PrefKeys
-import app.application.ApplicationRepository
 import app.auth.qr.QrRoot
 import feature.account.AccountAuth
 import feature.account.AccountStateHolder
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import app.signin.SignInScreen
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry

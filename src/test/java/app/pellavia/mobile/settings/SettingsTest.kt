@@ -18,8 +18,6 @@ import com.arkivanov.essenty.lifecycle.resume
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import modules.AppModules
-import app.application.ApplicationRepository
-import org.koin.dsl.module
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,8 +48,7 @@ class SettingsTest {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             properties(properties + ("api_base_endpoint" to server.url("/").toString()))
-            // The application's start-up data is not loaded here.
-            modules(AppModules.all() + module { single<ApplicationRepository> { object : ApplicationRepository { override suspend fun loadCrossrefMessages() {} } } })
+            modules(AppModules.all())
         }
     }
 
