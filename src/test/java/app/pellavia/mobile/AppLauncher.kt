@@ -2,6 +2,13 @@ package app.pellavia.mobile
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.navigation.fragment.NavHostFragment
+import app.pellavia.mobile.feat.main.MainFragment
+import app.ui.scaffold.NavigationClickRef
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.os.Looper
 import java.io.File
 import org.junit.BeforeClass
@@ -38,19 +45,40 @@ class AppLauncher {
 
     @Test
     fun start() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The host's network counts as online, as a device's would.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            },
+        )
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val seconds = System.getProperty("app.seconds", "5").toLong()
         val dir = File(System.getProperty("app.screens", "target/screens")).apply { mkdirs() }
-        for (second in 1..seconds) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            Thread.sleep(200)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val root = (navHost.childFragmentManager.primaryNavigationFragment as MainFragment).uiState
+        // The first screen, then each tab as the bottom bar opens it.
+        val tabs = listOf<Pair<String, () -> Unit>>(
+            "main" to {},
+            "catalog" to NavigationClickRef(root, 3),
+            "library" to NavigationClickRef(root, 4),
+            "account" to NavigationClickRef(root, 5),
+        )
+        for ((name, open) in tabs) {
+            open()
+            for (second in 1..seconds) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+                Thread.sleep(200)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val file = File(dir, "$name.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screenshot: ${file.absolutePath}")
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val file = File(dir, "main.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screenshot: ${file.absolutePath}")
     }
 }
