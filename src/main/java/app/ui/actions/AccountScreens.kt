@@ -88,7 +88,7 @@ private fun AccountRow(title: String, subtitle: String?, onClick: () -> Unit) {
         Column {
             Text(title, style = MaterialTheme.typography.subtitle1, color = MaterialTheme.colors.onBackground)
             if (subtitle != null) {
-                Text(subtitle, style = MaterialTheme.typography.body2, color = MaterialTheme.colors.primary)
+                Text(subtitle, style = MaterialTheme.typography.body2, color = MaterialTheme.colors.secondary)
             }
         }
     }

@@ -40,6 +40,10 @@ class AppLauncher {
                 System.setProperty("api_base_endpoint", server.baseUrl)
                 println("API server: ${server.baseUrl}")
             }
+            // The remote configuration turns the account's sign-in on unless told otherwise.
+            if (System.getProperty("remote_config.rc_is_enable_auth_system_v2") == null) {
+                System.setProperty("remote_config.rc_is_enable_auth_system_v2", "true")
+            }
         }
     }
 

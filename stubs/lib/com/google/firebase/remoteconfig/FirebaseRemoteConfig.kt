@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase:firebase-config (Firebase Remote Config, not served by the
-// registry). There is no configuration server: a fetch finds no new values, and every key reads
-// as its static default until a value is activated.
+// registry). There is no configuration server: a fetch reads the values set on this machine as
+// Java system properties named `remote_config.<key>`, and a key with none reads as its static
+// default (false).
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -10,7 +11,15 @@ class FirebaseRemoteConfig private constructor() {
     private val activeValues = mutableMapOf<String, String>()
 
     /** Fetches and activates the newest values; true when new values were activated. */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    fun fetchAndActivate(): Task<Boolean> {
+        val fetched = System.getProperties().stringPropertyNames()
+            .filter { it.startsWith(PREFIX) }
+            .associate { it.removePrefix(PREFIX) to System.getProperty(it) }
+        val changed = fetched != activeValues
+        activeValues.clear()
+        activeValues.putAll(fetched)
+        return Tasks.forResult(changed)
+    }
 
     /** The active value of [key] as a Boolean; false when the key has no active value. */
     fun getBoolean(key: String): Boolean =
@@ -20,6 +29,8 @@ class FirebaseRemoteConfig private constructor() {
         }
 
     companion object {
+        private const val PREFIX = "remote_config."
+
         private val default by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
