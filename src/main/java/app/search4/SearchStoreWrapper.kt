@@ -54,6 +54,7 @@ class SearchStoreWrapper(
                             .deleteHistoryItems(intent.searchItem.toEntity())
                     }
                 }
+                onIntent<ClearHistoryClicked> { launch { ClearHistoryAction(repository).run() } }
                 onIntent<CategorySelected>(FilterHistoryLauncher)
                 // One IntentDispatcher class with selectors 0 and 1 gives two separate handlers
                 // over the same repository.

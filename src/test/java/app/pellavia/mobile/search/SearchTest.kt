@@ -3,68 +3,70 @@ package app.pellavia.mobile.search
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Surface
 import androidx.compose.ui.text.input.TextFieldValue
-import app.pellavia.mobile.di.properties
+import androidx.navigation.fragment.NavHostFragment
+import app.action.BannerAction
+import app.pellavia.mobile.MainActivity
+import app.pellavia.mobile.R
+import app.pellavia.mobile.feat.main.MainFragment
+import app.root.component.DefaultAppRoot
+import app.root.component.DetailConfig
 import app.search.SearchContentState
-import app.search.model.CategoryFilm
+import app.search.model.CategoryAnime
+import app.search.model.CategorySerial
 import app.search.model.CategoryUnknown
-import app.search2.SearchContentItemOutput
 import app.search2.SearchHolder
 import app.search4.CategorySelected
+import app.search4.ClearHistoryClicked
 import app.search4.QuerySubmitted
+import app.search4.SearchDeleteClicked
 import app.search4.SearchItemSelected
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.TimeUnit
-import modules.AppModules
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import theme.AppTheme
-import ui.search.SearchScreen
+import stubs.server.ApiServer
 
-// The root creates the search screen through Koin with its output callback as the one parameter.
+// Search against the stand-in server: the store as Koin gives it to the root, and the screen
+// opened from the app's start.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 class SearchTest {
-    private val server = MockWebServer()
+    companion object {
+        private lateinit var server: ApiServer
 
-    @Before
-    fun setUp() {
-        server.start()
-        stopKoin()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            properties(properties + ("api_base_endpoint" to server.url("/").toString()))
-            modules(AppModules.all())
+        // Runs before Robolectric creates the Application, which reads the base address.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer(ApiServer.load()).start()
+            System.setProperty("api_base_endpoint", server.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("api_base_endpoint")
         }
     }
 
     @After
     fun tearDown() {
         stopKoin()
-        server.shutdown()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -77,55 +79,71 @@ class SearchTest {
     }
 
     @Test
-    fun queryFindsTitlesThatOpenAndAreRemembered() {
-        server.enqueue(
-            MockResponse().setBody(
-                """{"data":{"result":[
-                {"countries":[{"id":3,"name":"Франция"}],"genres":[{"id":7,"name":"Драма"}],"id":42,
-                "poster":{"medium":"m.jpg","mediumThumbnail":null,"original":"o.jpg"},"rating":{},
-                "title":{"original":"Title","translated":"Начало"},"releaseDate":null,"releaseYear":2010,"isFilm":true},
-                {"countries":[],"genres":[],"id":43,"poster":{"medium":null,"mediumThumbnail":null,"original":null},"rating":{},
-                "title":{"original":"Beginning","translated":null},"releaseDate":"2019-05-03","releaseYear":null,"isSerial":true}],
-                "pagination":{"currentPage":1,"hasNextPage":false}},"message":"","success":true}"""
-            )
-        )
-        val outputs = mutableListOf<SearchContentItemOutput>()
-        val holder = GlobalContext.get().get<SearchHolder> { parametersOf({ it: SearchContentItemOutput -> outputs += it }) }
-        assertTrue(holder.searchStore.state.queryResult.isEmpty())
+    fun resultsNarrowByCategoryAndPickedTitlesAreRemembered() {
+        val store = GlobalContext.get().get<SearchHolder> { parametersOf({ _: Any -> }) }.searchStore
 
-        holder.searchStore.accept(QuerySubmitted(TextFieldValue("Нач")))
-        waitFor { holder.searchStore.state.queryResult.size == 2 }
-        assertEquals("/api/v3/contents/search?q=%D0%9D%D0%B0%D1%87", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
-        val state = holder.searchStore.state
-        assertEquals(listOf("Начало", "Beginning"), state.queryResult.map { it.title })
-        assertEquals("2019", state.queryResult[1].year)
-        assertEquals(CategoryUnknown, state.searchCategories.first())
-        assertEquals(3, state.searchCategories.size)
+        store.accept(QuerySubmitted(TextFieldValue("ве")))
+        waitFor { store.state.queryResult.isNotEmpty() }
+        assertEquals(listOf("Северная линия", "Дорога ветра", "Со звезды"), store.state.queryResult.map { it.title })
+        assertEquals(listOf(CategoryUnknown, CategorySerial, CategoryAnime), store.state.searchCategories)
+        store.accept(CategorySelected(CategoryAnime))
+        waitFor { store.state.activeCategory == CategoryAnime }
+        assertEquals(listOf("8", "9"), store.state.queryResultFiltered.map { it.id })
 
-        holder.searchStore.accept(CategorySelected(CategoryFilm))
-        waitFor { holder.searchStore.state.activeCategory == CategoryFilm }
-        assertEquals(listOf("42"), holder.searchStore.state.queryResultFiltered.map { it.id })
-
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            AppTheme { Surface(color = MaterialTheme.colors.background) { SearchScreen(holder) } }
+        // Picked titles go into the history, newest first.
+        for (item in store.state.queryResult) {
+            store.accept(SearchItemSelected(item))
+            waitFor { store.state.queryHistory.firstOrNull()?.id == item.id }
         }
-        repeat(20) {
+        assertEquals(listOf("9", "8", "4"), store.state.queryHistory.map { it.id })
+        store.accept(SearchDeleteClicked(store.state.queryHistory[1]))
+        waitFor { store.state.queryHistory.size == 2 }
+        assertEquals(listOf("9", "4"), store.state.queryHistory.map { it.id })
+        store.accept(ClearHistoryClicked)
+        waitFor { store.state.queryHistory.isEmpty() }
+        assertEquals(emptyList<Any>(), store.state.queryHistory)
+    }
+
+    @Test
+    fun searchOpenedFromTheAppShowsTheServersTitlesAndRemembersThePick() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val root = (navHost.childFragmentManager.primaryNavigationFragment as MainFragment).uiState as DefaultAppRoot
+        // The search tab: home leads to the catalogue, the catalogue to search.
+        val openSearch = {
+            root.toggleSearch()
+            root.toggleSearch()
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            (root.childStack.value.active.instance as BannerAction).component
         }
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val dir = File("target/screens").apply { mkdirs() }
-        File(dir, "search.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        var holder = openSearch()
 
-        // A picked title goes to the host and into the history.
+        holder.searchStore.accept(QuerySubmitted(TextFieldValue("дорога")))
+        waitFor { holder.searchStore.state.queryResult.isNotEmpty() }
+        assertEquals(listOf("Дорога ветра"), holder.searchStore.state.queryResultFiltered.map { it.title })
+        val shot = { name: String ->
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            File("target/screens").mkdirs()
+            File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shot("search")
+
+        // A click on the result card opens the title's detail.
         val picked = holder.searchStore.state.queryResultFiltered.single()
         holder.searchStore.accept(SearchItemSelected(picked))
         holder.output(SearchContentState(picked))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("8", (root.childStack.value.active.configuration as DetailConfig).contentId)
+
+        holder = openSearch()
+        // The field's clear button empties the query: the history shows.
+        holder.searchStore.accept(QuerySubmitted(TextFieldValue()))
         waitFor { holder.searchStore.state.queryHistory.isNotEmpty() }
-        assertEquals("42", (outputs.single() as SearchContentState).content.id)
-        assertEquals(listOf("42"), holder.searchStore.state.queryHistory.map { it.id })
+        assertEquals(listOf("Дорога ветра"), holder.searchStore.state.queryHistory.map { it.title })
+        shot("search-history")
     }
 }
