@@ -1,32 +1,31 @@
 package app.pellavia.mobile.feat.fcm
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.media.RingtoneManager
+import android.net.Uri
 import android.os.Build
 
 import app.pellavia.mobile.R
 
-import channels.NotificationChannelHelper
-
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import e3.c0_2
-import e3.e0_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavDeepLinkBuilder
 
-import e7.h0_2
+import app.context2.ContextHolder
 
-import f3.l_2
-
-import logging.AppLog
-
-import notification.AppContextHolder
 import notification.NotificationData
 
 import org.koin.android.ext.android.inject
 
-import registration.RegistrationApi
+import remote.RegistrationApi
+
+import timber.log.Timber
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +33,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class MvlFcmService : FirebaseMessagingService() {
-    private val notificationHelper: AppContextHolder by inject()
+    private val notificationHelper: ContextHolder by inject()
     private val registrationApi: RegistrationApi by inject()
     /**
      * SupervisorJob keeps one failed token upload from cancelling the scope for later launches.
@@ -45,21 +44,21 @@ class MvlFcmService : FirebaseMessagingService() {
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Check if message contains a notification payload.
         val remoteNotification = remoteMessage.notification
-        AppLog.AppLogger.log(remoteMessage.toString())
+        Timber.d(remoteMessage.toString())
         // A notification payload wins over the data map. Only the data branch fills
         // notificationType and contentId. A missing title or body falls back to fixed text.
         val notificationData = if (remoteNotification != null) {
             NotificationData(
                 title = remoteNotification.title ?: "Заголовок уведомления",
                 body = remoteNotification.body ?: "Тело уведомления. Похоже кто-то забыл указать указать правильные данные ¯\\_(ツ)_/¯",
-                imageUrl = remoteNotification.imageUrl?.toString(),
+                poster = remoteNotification.imageUrl?.toString(),
             )
         } else {
             NotificationData(
                 title = remoteMessage.getData()["title"] ?: "Заголовок уведомления",
                 body = remoteMessage.getData()["body"] ?: "Тело уведомления. Похоже кто-то забыл указать указать правильные данные ¯\\_(ツ)_/¯",
-                notificationType = remoteMessage.getData()["notification_type"],
-                imageUrl = remoteMessage.getData()["poster"],
+                type = remoteMessage.getData()["notification_type"],
+                poster = remoteMessage.getData()["poster"],
                 contentId = remoteMessage.getData()["content_id"],
             )
         }
@@ -70,36 +69,42 @@ class MvlFcmService : FirebaseMessagingService() {
         notificationHelper.apply {
             // Channels exist only from API 26, and the channel is re-created on every message.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannelHelper.prepare()
-                val channel = NotificationChannelHelper.createChannel()
+                val channel = NotificationChannel(
+                    "app_update_id",
+                    context.getString(R.string.push_channel_name),
+                    NotificationManager.IMPORTANCE_HIGH
+                )
                 (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                     .createNotificationChannel(channel)
             }
 
-            val deepLinkBuilder = h0_2(context)
-            deepLinkBuilder.d()
-            h0_2.c(deepLinkBuilder)
-            val pendingIntent = deepLinkBuilder.a()
+            val deepLinkBuilder = NavDeepLinkBuilder(context)
+            deepLinkBuilder.setGraph(R.xml.main_graph)
+            deepLinkBuilder.setDestination(R.id.mainFragment)
+            // The content's web link is the intent's data, which MainActivity hands to the root.
+            val pendingIntent = deepLinkBuilder.createTaskStackBuilder().apply {
+                notificationData.contentId?.let { editIntentAt(0)?.data = Uri.parse("https://video.example/w/$it") }
+            }.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
 
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             // On API 26 and later, a notification posted to a channel id that does not exist is
             // not shown.
-            val notificationBuilder = e0_2(context, "app_update_id")
+            val notificationBuilder = NotificationCompat.Builder(context, "app_update_id")
             with(notificationBuilder) {
-                s(R.drawable.ic_notification_logo_active)
-                i(notificationData.title)
-                d(true)
-                h(notificationData.body)
-                f(l_2.getColor(context, R.color.extraColor))
-                o()
-                j(2)
-                t(soundUri)
-                u(c0_2().apply { f(notificationData.body) })
-                g(pendingIntent)
-                e()
+                setSmallIcon(R.drawable.ic_notification_logo_active)
+                setContentTitle(notificationData.title)
+                setAutoCancel(true)
+                setContentText(notificationData.body)
+                setColor(ContextCompat.getColor(context, R.color.extraColor))
+                setShowWhen(true)
+                setPriority(NotificationCompat.PRIORITY_MAX)
+                setSound(soundUri)
+                setStyle(NotificationCompat.BigTextStyle().bigText(notificationData.body))
+                setContentIntent(pendingIntent)
+                setChannelId("app_update_id")
             }
 
-            notificationManager.notify(id, notificationBuilder.b())
+            notificationManager.notify(id, notificationBuilder.build())
         }
     }
 
@@ -110,7 +115,7 @@ class MvlFcmService : FirebaseMessagingService() {
     fun uploadToken(token: String) {
         // The upload runs on Dispatchers.Default, so onNewToken returns without waiting for it.
         serviceScope.launch {
-            registrationApi.registerToken(token)
+            registrationApi.sendRequest(token)
         }
     }
 }
