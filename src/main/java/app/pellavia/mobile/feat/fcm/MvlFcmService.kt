@@ -46,7 +46,7 @@ class MvlFcmService : FirebaseMessagingService() {
         val remoteNotification = remoteMessage.notification
         Timber.d(remoteMessage.toString())
         // A notification payload wins over the data map. Only the data branch fills
-        // notificationType and contentId. A missing title or body falls back to fixed text.
+        // type and contentId. A missing title or body falls back to fixed text.
         val notificationData = if (remoteNotification != null) {
             NotificationData(
                 title = remoteNotification.title ?: "Заголовок уведомления",
