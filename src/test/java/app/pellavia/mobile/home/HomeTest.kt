@@ -1,31 +1,38 @@
 package app.pellavia.mobile.home
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Surface
-import app.home.ContinueWatchAction
-import app.home.FilterAction
+import androidx.navigation.fragment.NavHostFragment
+import app.action.CategoryAction
+import app.action.FilterAction
+import app.action.OfferAction
+import app.catalog.model.VideoListItem
 import app.home.HomeEvents
-import app.home.ItemIdAction
+import app.home.Model
+import app.home2.AddFavoriteIntent
+import app.home2.FeatureStore
+import app.home2.RemoveFavoriteIntent
+import app.pellavia.mobile.MainActivity
+import app.pellavia.mobile.R
 import app.pellavia.mobile.di.properties
+import app.pellavia.mobile.feat.main.MainFragment
+import app.root.component.DefaultAppRoot
+import app.root.component.DetailConfig
+import app.root.component.MoreContent
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
-import java.io.File
-import ld.HomeScreen
+import errors.ConnectionError
+import favorites.FavoriteRepository
+import java.net.ServerSocket
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import ld.ItemLongClickHandler
+import ld.MoreContentClickHandler
 import modules.AppModules
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -37,95 +44,111 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import theme.AppTheme
+import stubs.server.ApiServer
 
-// The root creates the home through Koin with (componentContext, output); the home reads the
-// featured slides and the home rows from the content API.
+// The home screen as the app builds it, against the stand-in API server.
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp-xhdpi")
 class HomeTest {
-    private val server = MockWebServer()
+    companion object {
+        private lateinit var server: ApiServer
 
-    private fun content(id: Int, title: String) =
-        """{"countries":[{"id":3,"name":"Франция"}],"genres":[{"id":7,"name":"Драма"}],"id":$id,
-        "poster":{"medium":"m$id.jpg","mediumThumbnail":null,"original":"o$id.jpg"},
-        "rating":{"imdb":{"id":"tt$id","rating":"7.$id"}},"title":{"original":"T$id","translated":"$title"},
-        "releaseYear":2020}"""
-
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
-                "/api/v3/app/home-contents" -> MockResponse().setBody(
-                    """{"data":[
-                    {"filters":{"typeId":1,"genreIds":[7]},"list":[${content(1, "Первый")},${content(2, "Второй")}],"title":"Новые фильмы"},
-                    {"filters":{"typeId":2},"list":[${content(3, "Третий")}],"title":"Сериалы"}
-                    ],"message":"","success":true}"""
-                )
-                "/api/v3/contents/featured" -> MockResponse().setBody(
-                    """{"data":[{"id":9,"content":${content(9, "Главный")},"delayTime":"5"}],"message":"","success":true}"""
-                )
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
-        server.start()
-        stopKoin()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            properties(properties + ("api_base_endpoint" to server.url("/").toString()))
-            modules(AppModules.all())
+        // Before Robolectric creates the Application, which reads the base address.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer(ApiServer.load()).start()
+            System.setProperty("api_base_endpoint", server.baseUrl)
         }
     }
 
     @After
     fun tearDown() {
         stopKoin()
-        server.shutdown()
     }
 
-    @Test
-    fun homeShowsFeaturedAndRowsFromTheApi() {
-        val koin = GlobalContext.get()
-        val lifecycle = LifecycleRegistry().apply { resume() }
-        val outputs = mutableListOf<Any>()
-        val home = koin.get<HomeEvents> { parametersOf(DefaultComponentContext(lifecycle), { it: Any -> outputs += it }) }
-
+    private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10000
-        while ((home.state.value.homeContent.isEmpty() || home.state.value.featured.isEmpty()) && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        assertTrue(done())
+    }
+
+    private fun home(): HomeEvents = GlobalContext.get().get {
+        parametersOf(DefaultComponentContext(LifecycleRegistry().apply { resume() }), { _: Any -> })
+    }
+
+    private val Model.loaded get() = homeContent.isNotEmpty() && featured.isNotEmpty()
+
+    @Test
+    fun storeGivesRowsAndFeaturedAndWritesFavorites() = runBlocking {
+        val home = home()
+        waitFor { home.state.value.loaded }
         val model = home.state.value
-        assertEquals(listOf("Новые фильмы", "Сериалы"), model.homeContent.map { it.title })
-        assertEquals("Главный", model.featured.single().item.title)
+        assertEquals(listOf("Новинки", "Сериалы", "Для всей семьи", "Аниме"), model.homeContent.map { it.title })
+        assertEquals(setOf("Северная линия", "Девятая орбита", "Дорога ветра"), model.featured.map { it.item.title }.toSet())
         assertTrue(!model.isLoading && !model.isError)
 
-        home.onVideoItemClicked(model.featured.single().item)
-        home.onMoreContentClicked(model.homeContent[0].title, model.homeContent[0].filter)
-        home.onContinueWatchClicked()
-        assertEquals("9", (outputs[0] as ItemIdAction).itemId)
-        assertEquals(listOf("1"), (outputs[1] as FilterAction).filterRequest.contentTypes)
-        assertEquals(ContinueWatchAction, outputs[2])
+        val koin = GlobalContext.get()
+        val store = koin.get<FeatureStore>()
+        val favorites = koin.get<FavoriteRepository>()
+        val featuredIds = model.featured.map { it.item.id }
+        val item = model.homeContent.flatMap { it.items }.filterIsInstance<VideoListItem>().first { it.id in featuredIds }
+        store.accept(AddFavoriteIntent(item))
+        waitFor { runBlocking { favorites.observeFavorites().first() }.map { it.id } == listOf(item.id.toString()) }
+        // The featured slide of a favourite shows it.
+        waitFor { home.state.value.featured.single { it.item.id == item.id }.isFavorite }
+        store.accept(RemoveFavoriteIntent(item.id.toString()))
+        waitFor { runBlocking { favorites.observeFavorites().first() }.isEmpty() }
+    }
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            AppTheme {
-                Surface(color = MaterialTheme.colors.background) {
-                    HomeScreen(home)
-                }
-            }
+    @Test
+    fun serverDownShowsTheErrorAndRetryLoads() {
+        val port = ServerSocket(0).use { it.localPort }
+        stopKoin()
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            properties(properties + ("api_base_endpoint" to "http://127.0.0.1:$port/"))
+            modules(AppModules.all())
         }
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+        val home = home()
+        waitFor { home.state.value.isError }
+        assertEquals(ConnectionError, home.state.value.errorCause)
+
+        val restarted = ApiServer(ApiServer.load(), port).start()
+        try {
+            home.onRefresh()
+            waitFor { home.state.value.homeContent.isNotEmpty() }
+            assertTrue(!home.state.value.isError)
+        } finally {
+            restarted.stop()
         }
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val dir = File("target/screens").apply { mkdirs() }
-        File(dir, "home.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun fromTheStartARowOpensItsListAndACardItsDetail() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val root = (navHost.childFragmentManager.primaryNavigationFragment as MainFragment).uiState as DefaultAppRoot
+        val home = (root.childStack.value.active.instance as FilterAction).component
+        waitFor { home.state.value.loaded }
+        val row = home.state.value.homeContent.first()
+
+        // The row's title, then back, then one of its cards.
+        MoreContentClickHandler(home)(row.title, row.filter)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(root.childStack.value.active.instance is OfferAction)
+        assertEquals(row.title, (root.childStack.value.active.configuration as MoreContent).name)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(root.childStack.value.active.instance is FilterAction)
+
+        val card = row.items.first() as VideoListItem
+        ItemLongClickHandler(home, 0)(card)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(root.childStack.value.active.instance is CategoryAction)
+        assertEquals(card.id.toString(), (root.childStack.value.active.configuration as DetailConfig).contentId)
     }
 }
