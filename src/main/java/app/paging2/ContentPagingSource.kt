@@ -35,7 +35,7 @@ class ContentPagingSource(
             request.orderBy.code,
             request.ratingBy.code,
             pageNumber,
-            params.loadSize
+            request.limit
         )
 
         return when(result) {
@@ -57,8 +57,8 @@ class ContentPagingSource(
                 }
 
                 // Int.MIN_VALUE is Paging's COUNT_UNDEFINED, so the remaining count is reported
-                // only on the last page.
-                val cache = if(!data.paging.hasNextPage) 10 else Int.MIN_VALUE
+                // only on the last page, where nothing remains.
+                val cache = if(!data.paging.hasNextPage) 0 else Int.MIN_VALUE
 
                 PagingSource.LoadResult.Page(
                     data.list,

@@ -1,131 +1,106 @@
 package app.pellavia.mobile.content
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Surface
+import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
-import app.catalog.model.FilterRequest
+import app.action.CategoryAction
+import app.action.FilterAction
+import app.action.OfferAction
 import app.catalog.model.VideoListItem
-import app.content.component.ContentComponent
-import app.content.component.ContentItem
 import app.content.component.OutputEvent
-import app.content.ui.ContentListScreen
-import app.pellavia.mobile.di.properties
-import app.search5.FilterContentRequest
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
-import java.io.File
+import app.content.ui.ContentClickHandler
+import app.pellavia.mobile.MainActivity
+import app.pellavia.mobile.R
+import app.pellavia.mobile.feat.main.MainFragment
+import app.root.component.DefaultAppRoot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import java.time.Duration
-import java.util.concurrent.TimeUnit
-import modules.AppModules
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import theme.AppTheme
+import stubs.server.ApiServer
 
-// The root creates the content list through Koin with (request, output, componentContext).
+/** A home row's "more" opens its full list, from the app's start against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp-xhdpi")
 class ContentListTest {
-    private val server = MockWebServer()
+    companion object {
+        private lateinit var server: ApiServer
 
-    @Before
-    fun setUp() {
-        server.start()
-        stopKoin()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            properties(properties + ("api_base_endpoint" to server.url("/").toString()))
-            modules(AppModules.all())
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer(ApiServer.load()).start()
+            System.setProperty("api_base_endpoint", server.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("api_base_endpoint")
         }
     }
 
     @After
     fun tearDown() {
         stopKoin()
-        server.shutdown()
     }
 
-    @Test
-    fun filterListShowsItsPageAndHandsOnClicks() {
-        server.enqueue(
-            MockResponse().setBody(
-                """{"data":{"result":[{"countries":[{"id":3,"name":"Франция"}],"genres":[{"id":7,"name":"Драма"}],
-                "id":42,"poster":{"medium":"m.jpg","mediumThumbnail":null,"original":"o.jpg"},
-                "rating":{"imdb":{"id":"tt1","rating":"7.5"}},"title":{"original":"Title","translated":"Название"},
-                "releaseYear":2020}],"pagination":{"currentPage":1,"hasNextPage":false}},"message":"","success":true}"""
-            )
-        )
-        val lifecycle = LifecycleRegistry().apply { resume() }
-        val outputs = mutableListOf<Any?>()
-        val request = FilterContentRequest("Новинки", FilterRequest(contentTypes = listOf("1")))
-        val component = GlobalContext.get().get<ContentComponent> {
-            parametersOf(request, { it: Any? -> outputs += it }, DefaultComponentContext(lifecycle))
-        }
-        assertEquals("Новинки", component.model.title)
+    private fun idle(until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        } while (!until() && System.currentTimeMillis() < deadline)
+    }
 
-        // The pages are read the way the screen's grid reads them.
+    /** Opens the home row [title]'s list and reads its titles the way the list's grid does. */
+    private fun openRow(root: DefaultAppRoot, title: String, expected: List<Int>): VideoListItem {
+        val home = (root.childStack.value.active.instance as FilterAction).component
+        idle { home.state.value.homeContent.isNotEmpty() }
+        val row = home.state.value.homeContent.first { it.title == title }
+        home.onMoreContentClicked(row.title, row.filter)
+        idle { root.childStack.value.active.instance is OfferAction }
+        val list = (root.childStack.value.active.instance as OfferAction).component
+        assertEquals(title, list.model.title)
         val presenter = object : PagingDataPresenter<VideoListItem>() {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<VideoListItem>) {}
         }
-        val job = CoroutineScope(Dispatchers.Main).launch { component.pagingFlow.collectLatest { presenter.collectFrom(it) } }
-        val deadline = System.currentTimeMillis() + 10000
-        while (presenter.snapshot().items.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        val recorded = server.takeRequest(1, TimeUnit.SECONDS)!!
-        assertTrue(recorded.path!!.startsWith("/api/v3/contents?typeIds%5B%5D=1"))
-        assertEquals(listOf("Название"), presenter.snapshot().items.map { it.title })
+        val job = CoroutineScope(Dispatchers.Main).launch { list.pagingFlow.collectLatest { presenter.collectFrom(it) } }
+        idle { presenter.snapshot().map { it?.id?.toInt() } == expected }
         job.cancel()
+        assertEquals(expected, presenter.snapshot().map { it?.id?.toInt() })
+        return presenter[0]!!
+    }
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            AppTheme { Surface(color = MaterialTheme.colors.background) { ContentListScreen(component) } }
-        }
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val dir = File("target/screens").apply { mkdirs() }
-        File(dir, "content-list.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    @Test
+    fun homeRowOpensItsListInItsOrder() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val navHost = activity.get().supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val root = (navHost.childFragmentManager.primaryNavigationFragment as MainFragment).uiState as DefaultAppRoot
 
-        app.content.ui.ContentClickHandler(component)(
-            VideoListItem(42, "Название", "7.5", "m.jpg", null, null, null, null,
-                kotlinx.collections.immutable.persistentListOf(), kotlinx.collections.immutable.persistentListOf())
-        )
-        component.output(OutputEvent)
-        assertEquals(42L, (outputs[0] as ContentItem).content.id)
-        assertEquals(OutputEvent, outputs[1])
+        // "Новинки" is every title by the date added (the catalogue's own order is by release year).
+        openRow(root, "Новинки", listOf(9, 5, 2, 8, 1, 4, 10, 3, 6, 7))
+        // The list's back arrow returns home.
+        (root.childStack.value.active.instance as OfferAction).component.output(OutputEvent)
+        idle { root.childStack.value.active.instance is FilterAction }
+        // "Сериалы" is the series, last updated first.
+        val first = openRow(root, "Сериалы", listOf(4, 5))
+
+        // A title opens its detail.
+        ContentClickHandler((root.childStack.value.active.instance as OfferAction).component)(first)
+        idle { root.childStack.value.active.instance is CategoryAction }
+        assertTrue(root.childStack.value.active.instance is CategoryAction)
     }
 }
