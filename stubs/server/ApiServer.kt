@@ -387,7 +387,8 @@ class ApiServer(private val data: JsonObject, port: Int = 0) {
 
     private fun playlist(c: JsonObject): JsonObject {
         val dubbers = JsonArray(c.ints("dubbers").map { id ->
-            buildJsonObject { put("id", id); put("allowSubtitles", ref("dubbers").first { it.int("id") == id }["allowSubtitles"] ?: JsonPrimitive(false)) }
+            val dubber = ref("dubbers").first { it.int("id") == id }
+            buildJsonObject { put("id", id); put("name", dubber["name"]!!); put("allowSubtitles", dubber["allowSubtitles"] ?: JsonPrimitive(false)) }
         })
         return buildJsonObject {
             put("dubbers", dubbers); put("id", c["id"]!!)

@@ -88,7 +88,7 @@ fun HomeContentResponse.toHomeContent() = HomeContent(
 
 private fun Dubber.toPritator() = Pritator(
     id = id.toString(),
-    name = "",
+    name = name,
     watchCount = 0,
     isMostViewed = false,
     allowSubtitles = allowed ?: false,

@@ -3,81 +3,81 @@ package app.pellavia.mobile.detail
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Surface
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import app.action.CategoryAction
+import app.action.SearchAction
+import app.account.ui.ActionReference as MenuAction
 import app.detail.state.ActionWrapper
 import app.detail.state.ComponentSelected
-import app.detail.state.ContentConfigEvent
 import app.detail.state.EpisodeComponent
-import app.detail.state.InputModel
-import app.detail.state.MenuClickEvent
 import app.detail.state.ShowComponent
 import app.detail.state.TrailerComponent
-import app.pellavia.mobile.di.properties
-import app.pellavia.mobile.feature.details.component.DetailsRoot
-import app.pellavia.mobile.feature.details.component.DetailsRootOutput
+import app.engine.favorites.FavoriteItem
+import app.menu.component.ContentMenu
+import app.pellavia.mobile.MainActivity
+import app.pellavia.mobile.R
+import app.pellavia.mobile.feat.main.MainFragment
+import app.pellavia.mobile.feat.player.model.MediaContent
+import app.playlist.ResourceIdIntent
+import app.report.ReadyState
+import app.report.ReportUiEvent
+import app.report.api.ReportViewModel
+import app.root.component.DefaultAppRoot
 import app.watch.ui.ActionReference
-import app.watch.ui.DetailsScreen
-import com.arkivanov.decompose.DefaultComponentContext
-import com.arkivanov.essenty.lifecycle.LifecycleRegistry
-import com.arkivanov.essenty.lifecycle.resume
+import details.DefaultPlaylistRoot
+import details.DetailsInfoComponent
+import favorites.FavoriteRepository
 import java.io.File
-import modules.AppModules
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import theme.AppTheme
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ApiServer
 
-// The root creates the detail through Koin with (InputModel, output, componentContext).
+// The detail as the user reaches it: the app started on the stand-in server, a title opened from the root.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 class DetailsTest {
-    private val server = MockWebServer()
+    companion object {
+        lateinit var server: ApiServer
 
-    @Before
-    fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path?.substringBefore('?')) {
-                "/api/v3/contents/42" -> MockResponse().setBody(DETAIL)
-                "/api/v3/contents/42/playlist" -> MockResponse().setBody(PLAYLIST)
-                "/api/v3/contents/42/similar" -> MockResponse().setBody(SIMILAR)
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
-        server.start()
-        stopKoin()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            properties(properties + ("api_base_endpoint" to server.url("/").toString()))
-            modules(AppModules.all())
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer(ApiServer.load()).start()
+            System.setProperty("api_base_endpoint", server.baseUrl)
         }
     }
+
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val navHost by lazy { activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment }
+    private val root by lazy { (navHost.childFragmentManager.primaryNavigationFragment as MainFragment).uiState as DefaultAppRoot }
 
     @After
     fun tearDown() {
         stopKoin()
-        server.shutdown()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -86,84 +86,125 @@ class DetailsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        assertTrue(condition())
     }
 
-    private fun screenshot(root: DetailsRoot, name: String) {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            AppTheme {
-                Surface(color = MaterialTheme.colors.background) {
-                    DetailsScreen(root)
-                }
-            }
-        }
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+    private fun open(id: String): DetailsInfoComponent {
+        root.openDetail(id)
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = (root.childStack.value.active.instance as CategoryAction).component
+        return (details.childStack.value.active.instance as ComponentSelected).component
+    }
+
+    private fun screenshot(name: String) {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val dir = File("target/screens").apply { mkdirs() }
-        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screenshot: " + File(dir, "$name.png").absolutePath)
+        val file = File("target/screens", "$name.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
     }
 
     @Test
-    fun detailLoadsAndPlaylistEndsInPlay() {
-        val koin = GlobalContext.get()
-        val context = DefaultComponentContext(LifecycleRegistry().apply { resume() })
-        val outputs = mutableListOf<Any>()
-        val root = koin.get<DetailsRoot> { parametersOf(InputModel("42", null, null), { it: Any -> outputs += it }, context) }
-
-        val detail = (root.childStack.value.active.instance as ComponentSelected).component
+    fun choosingSeasonEpisodeAndDubberStartsThePlayer() {
+        // The player's screen may not be on the class path: a blank fragment stands for it then.
+        navHost.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+        }
+        val detail = open("4")
         waitFor { detail.store.state.contentDetail?.similarContents?.isNotEmpty() == true }
         val content = detail.store.state.contentDetail!!
-        assertEquals("Название", content.title.title)
-        assertEquals("Похожий", content.similarContents.single().title)
-        assertEquals(1, detail.store.state.playlist!!.seasons.size)
-        screenshot(root, "detail")
+        assertEquals("Северная линия", content.title.title)
+        assertEquals(listOf("41", "42"), content.playlist!!.seasons.map { it.id })
+        screenshot("detail")
 
-        // Menu and back leave the detail for the root.
-        ActionReference(detail, 3)()
-        ActionReference(detail, 9)()
-        assertEquals("42", (outputs[0] as MenuClickEvent).item.id)
-        assertEquals(DetailsRootOutput.Back, outputs[1])
-
-        // Watch opens the playlist: season, episode, then dubber ends in play.
         ActionReference(detail, 1)()
-        val playlist = (root.childStack.value.active.instance as ActionWrapper).component
+        val playlist = ((root.childStack.value.active.instance as CategoryAction).component.childStack.value.active.instance as ActionWrapper).component
+        val store = (playlist as DefaultPlaylistRoot).playlistStore
         val seasons = (playlist.childStack.value.active.instance as TrailerComponent).component
-        seasons.onSeasonClick(content.playlist!!.seasons.single())
+        waitFor { store.state.playlist != null }
+        store.accept(ResourceIdIntent("99"))
+        assertEquals(emptyList<Any>(), store.state.episodesForSelectedSeason)
+
+        seasons.onSeasonClick(content.playlist!!.seasons[0])
+        assertEquals(listOf("411", "412"), store.state.episodesForSelectedSeason.map { it.id })
         val episodes = (playlist.childStack.value.active.instance as EpisodeComponent).component
-        waitFor { detail.store.state.playlist != null }
-        episodes.onEpisodeClick(content.playlist!!.seasons.single().episodes[1])
-        screenshot(root, "detail-playlist")
+        episodes.onEpisodeClick(store.state.episodesForSelectedSeason[1])
+        assertEquals(listOf("1", "3"), store.state.dubbersForSelectedEpisode.map { it.id })
+        screenshot("detail-playlist")
         val dubbers = (playlist.childStack.value.active.instance as ShowComponent).component
-        dubbers.onPritatorClick(content.playlist!!.seasons.single().episodes[1].dubbers.single())
-        waitFor { outputs.size > 2 }
-        val play = outputs[2] as ContentConfigEvent
-        assertEquals("42", play.content.id)
-        assertEquals("7", play.config.pritatorId)
-        assertEquals("102", play.config.episodeId)
-        assertEquals("10", play.config.seasonId)
-        assertTrue(server.requestCount >= 3)
+        dubbers.onPritatorClick(store.state.dubbersForSelectedEpisode[1])
+
+        waitFor { navHost.navController.currentDestination?.id == R.id.onePlayerFragment }
+        @Suppress("DEPRECATION")
+        val media = navHost.navController.currentBackStackEntry!!.arguments!!.getParcelable<MediaContent>("media")!!
+        assertEquals(listOf("4", "41", "412", "3", "Полоса Звука"), listOf(media.id, media.seasonId, media.episodeId, media.pritatorId, media.pritatorName))
     }
 
-    companion object {
-        const val DETAIL = """{"data":{"actors":[{"id":1,"name":"Актёр"}],"composers":[],"countries":[{"id":3,"name":"Франция"}],
-            "designers":[],"detail":{"ageLimit":16,"description":"Описание фильма.","duration":90,
-            "poster":{"medium":"m.jpg","mediumThumbnail":null,"original":"o.jpg"},"releaseYear":2020,"slogan":null,
-            "trailers":["https://www.youtube.com/watch?v=abcdefgh"],"title":{"original":"Title","translated":"Название"}},
-            "directors":[{"id":2,"name":"Режиссёр"}],"editors":[],"genres":[{"id":7,"name":"Драма"}],"id":42,"isFavorite":false,
-            "operators":[],"producers":[],"rating":{"imdb":{"id":"tt1","rating":"7.5"}},"type":"serial","writers":[]},
-            "message":"","success":true}"""
-        const val PLAYLIST = """{"data":{"dubbers":null,"id":5,"seasons":[{"id":10,"number":"1","title":"Сезон 1","episodes":[
-            {"dubbers":[{"id":7}],"id":101,"number":"1","title":"Пилот"},
-            {"dubbers":[{"id":7}],"id":102,"number":"2","title":"Вторая"}]}]},"message":"","success":true}"""
-        const val SIMILAR = """{"data":{"result":[{"countries":[],"genres":[],"id":43,
-            "poster":{"medium":"s.jpg","mediumThumbnail":null,"original":"s.jpg"},"rating":{},
-            "title":{"original":"Similar","translated":"Похожий"},"releaseYear":2019}],
-            "pagination":{"currentPage":1,"hasNextPage":false}},"message":"","success":true}"""
+    @Test
+    fun favouriteToggleChangesLocalStorageAndTheLibrary() {
+        val detail = open("1")
+        waitFor { detail.store.state.contentDetail != null }
+        val repository = GlobalContext.get().get<FavoriteRepository>()
+
+        ActionReference(detail, 2)()
+        waitFor { detail.store.state.isFavorite }
+        waitFor { root.libraryStore.state.favoriteList.any { (it as FavoriteItem).id == "1" } }
+
+        ActionReference(detail, 2)()
+        waitFor { !detail.store.state.isFavorite }
+        assertTrue(runBlocking { repository.observeFavorite("1").first()!!.isDeleted })
+    }
+
+    private fun openReport(detail: DetailsInfoComponent): ReportViewModel {
+        ActionReference(detail, 3)()
+        shadowOf(Looper.getMainLooper()).idle()
+        MenuAction(root.menuRouter.value.child!!.instance as ContentMenu, 4)()
+        shadowOf(Looper.getMainLooper()).idle()
+        val report = (root.childStack.value.active.instance as SearchAction).component
+        waitFor { report.state.value.selectablesList.isNotEmpty() }
+        return report
+    }
+
+    @Test
+    fun reportFromTheDetailsMenuReachesTheServer() {
+        val detail = open("4")
+        waitFor { detail.store.state.contentDetail != null }
+        val report = openReport(detail)
+        assertEquals(listOf("Не работает видео", "Неверное описание"), report.state.value.selectablesList.map { it.name })
+
+        // Sending with no reason asks for one.
+        val events = ArrayList<ReportUiEvent>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        report.events.onEach { events += it }.launchIn(scope)
+        report.retry()
+        waitFor { events == listOf<ReportUiEvent>(ReadyState) }
+        scope.cancel()
+
+        report.submitReport(report.state.value.selectablesList[1])
+        report.sendMessage(TextFieldValue("Нет серии"))
+        screenshot("report")
+        report.retry()
+        // Once the server has it, the screen closes back to the detail.
+        waitFor { root.childStack.value.active.instance is CategoryAction }
+        assertEquals(activity.getString(R.string.msg_report_success), ShadowToast.getTextOfLatestToast())
+        val sent = server.reports.single { it["subjectId"]!!.jsonPrimitive.content == "4" }
+        assertEquals(listOf("2", "content", "Нет серии"), listOf("reasonId", "subjectType", "message").map { sent[it]!!.jsonPrimitive.content })
+
+        // The server takes one report a minute for a subject: the second stays open with a message.
+        val again = openReport(detail)
+        again.submitReport(again.state.value.selectablesList[0])
+        again.retry()
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.msg_report_too_fast) }
+        assertTrue(root.childStack.value.active.instance is SearchAction)
+    }
+
+    @Test
+    fun missingTitleSetsTheErrorState() {
+        val detail = open("999")
+        waitFor { detail.store.state.hasError }
+        assertEquals(null, detail.store.state.contentDetail)
     }
 }
