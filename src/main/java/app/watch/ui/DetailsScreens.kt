@@ -1,7 +1,5 @@
 package app.watch.ui
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -41,7 +39,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -61,6 +58,8 @@ import app.pellavia.mobile.feature.details.component.DetailsRoot
 import app.pellavia.mobile.feature.details.component.PlaylistRoot
 import app.pellavia.mobile.ui.components.HistoryCard
 import app.pellavia.mobile.ui.components.SectionHeader
+import app.pellavia.mobile.ui.components.TrailerCarousel
+import app.source.TrailerData
 import app.pritator.model.Pritator
 import app.toolbar.AnimatedToolbar
 import coil.compose.AsyncImage
@@ -157,7 +156,10 @@ fun MovieDetailContent(component: DetailsInfoComponent) {
                         content.composers.joinToString(), content.country, Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     )
                     if (state.trailers.isNotEmpty()) {
-                        Trailers(stringResource(R.string.detail_trailers), state.trailers.filterIsInstance<app.detail.state2.GenericItem>())
+                        TrailerCarousel(
+                            stringResource(R.string.detail_trailers),
+                            state.trailers.filterIsInstance<app.detail.state2.GenericItem>().map { TrailerData(it.thumbnailUrl, it.id) },
+                        )
                     }
                     if (content.similarContents.isNotEmpty()) {
                         SectionHeader(
@@ -202,26 +204,6 @@ private fun Description(text: String, modifier: Modifier = Modifier) {
         maxLines = if (expanded) Int.MAX_VALUE else 8,
         style = MaterialTheme.typography.body2,
     )
-}
-
-/**
- * The trailers' thumbnails; a tap opens the trailer.
- */
-@Composable
-private fun Trailers(title: String, items: List<app.detail.state2.GenericItem>) {
-    val context = LocalContext.current
-    SectionHeader(modifier = Modifier.padding(vertical = 4.dp), title = title)
-    LazyRow(Modifier.fillMaxWidth(), contentPadding = PaddingValues(horizontal = 12.dp)) {
-        items(items, key = { it.id }) { item ->
-            AsyncImage(
-                model = item.thumbnailUrl,
-                contentDescription = "Trailer",
-                modifier = Modifier.height(180.dp).aspectRatio(16f / 9f).padding(4.dp).clip(RoundedCornerShape(8.dp))
-                    .clickable { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.id))) },
-                contentScale = ContentScale.Crop,
-            )
-        }
-    }
 }
 
 /**

@@ -118,6 +118,7 @@ class DetailsTest {
         val content = detail.store.state.contentDetail!!
         assertEquals("Северная линия", content.title.title)
         assertEquals(listOf("41", "42"), content.playlist!!.seasons.map { it.id })
+        assertEquals(listOf("https://www.youtube.com/watch?v=bbbbbbbbbbb"), content.trailers)
         screenshot("detail")
 
         ActionReference(detail, 1)()
