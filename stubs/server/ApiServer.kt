@@ -132,7 +132,7 @@ class ApiServer(private val data: JsonObject, port: Int = 0) {
             m == "GET" && at("posters", "*") -> poster(p[1].substringBefore('.').toIntOrNull() ?: 0)
             m == "GET" && at("files", "app.apk") -> apk
             m == "GET" && at("streams", "*", "*", "*", "index.m3u8") -> mediaPlaylist()
-            m == "GET" && at("streams", "*", "*", "*", "*") -> silentMp3(40)
+            m == "GET" && at("streams", "*", "*", "*", "*") -> silentMp3(SEGMENT_FRAMES)
             m == "GET" && at("subtitles", "*", "*") -> "WEBVTT\n\n00:00.000 --> 00:04.000\n${content(p[1]).title()}\n"
             p.take(2) != listOf("api", "v3") -> throw HttpError(404, "No such path")
             else -> api(call, p.drop(2), base)
@@ -493,8 +493,8 @@ class ApiServer(private val data: JsonObject, port: Int = 0) {
     }
 
     private fun mediaPlaylist() = buildString {
-        append("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n")
-        repeat(SEGMENTS) { append("#EXTINF:1.045,\nsegment$it.mp3\n") }
+        append("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:30\n#EXT-X-MEDIA-SEQUENCE:0\n")
+        repeat(SEGMENTS) { append("#EXTINF:29.988,\nsegment$it.mp3\n") }
         append("#EXT-X-ENDLIST\n")
     }
 
@@ -539,6 +539,8 @@ class ApiServer(private val data: JsonObject, port: Int = 0) {
         const val REFRESH_DAYS = 30
         const val QR_SECONDS = 300
         const val SEGMENTS = 4
+        /** Frames of a segment: 1148 frames of 26.12 ms, 29.988 s. */
+        const val SEGMENT_FRAMES = 1148
         private val TYPES = mapOf(1 to "film", 2 to "serial", 3 to "cartoon", 4 to "anime", 5 to "telecast")
 
         fun load(file: File = File(System.getProperty("server.data", "stubs/server/data.json"))): JsonObject =

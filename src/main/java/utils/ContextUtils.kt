@@ -4,6 +4,10 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 object ContextUtils {
     /** Opens [url] in the browser; with no app to open it, nothing happens. */
@@ -14,4 +18,8 @@ object ContextUtils {
             e.printStackTrace()
         }
     }
+
+    /** Runs [block] each time [owner] is started, and cancels it each time it stops. */
+    suspend fun repeatWithLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) =
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED, block)
 }

@@ -14,15 +14,15 @@ class PlayerTicker(
         val listener = controller.listener
         val player = controller.player
         // For example, 58_800 of a 60_000 duration gives 98, which passes the > 97 check below.
-        val playbackPercent = (player.L0() * 100 / player.v0()).toInt()
+        val playbackPercent = (player.currentPosition * 100 / player.duration).toInt()
         val fragment = listener as OnePlayerFragment
         if (fragment.isAdded) {
           if (playbackPercent > 97 && !fragment.skipAvailable) {
             fragment.shouldInitiateSkipLoad = true
-            fragment.videoBinding.endNext.visibility = View.VISIBLE
+            fragment.binding.endNext.visibility = View.VISIBLE
           } else {
             fragment.shouldInitiateSkipLoad = false
-            fragment.videoBinding.endNext.visibility = View.GONE
+            fragment.binding.endNext.visibility = View.GONE
           }
         }
         // This posts whatever progressTicker holds now, not necessarily this instance. Once it is

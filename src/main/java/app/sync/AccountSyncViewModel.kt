@@ -46,7 +46,7 @@ class AccountSyncViewModel(
 
     internal val isSyncing = MutableStateFlow(false)
     val isSyncingFlow = isSyncing.asStateFlow()
-    private val syncState = MutableStateFlow(false to false)
+    internal val syncState = MutableStateFlow(false to false)
     val syncStateFlow = syncState.asStateFlow()
     private val deeplinkState = MutableStateFlow("")
     val deeplinkFlow = deeplinkState.asStateFlow()

@@ -14,6 +14,6 @@ class AutoHideControlsTask(private val fragment: OnePlayerFragment) : suspend (C
             animator.cancel()
         }
         fragment.setAutoPlayVisible(false)
-        fragment.restartStreamLoad()
+        fragment.playNext()
     }
 }

@@ -9,10 +9,10 @@ import app.pellavia.mobile.feat.player.ui.OnePlayerFragment
  */
 class ControllerAutoShowLambda(private val fragment: OnePlayerFragment) {
     suspend operator fun invoke(visible: Boolean) {
-        fragment.videoBinding.hdmPlayerView.setControllerAutoShow(visible.not())
+        fragment.binding.exoPlayerView.setControllerAutoShow(visible.not())
         // False turns auto-show back on but does not hide a controller that is already shown.
         if (visible) {
-            fragment.videoBinding.hdmPlayerView.showController()
+            fragment.binding.exoPlayerView.showController()
         }
     }
 }

@@ -24,7 +24,7 @@ class HideControlsAnimatorListener(private val animator: ValueAnimator, private 
         }
         // Restarts the stream only once playback has passed 3000 ms.
         if (fragment.playerManager.getCurrentPosition() > 3000) {
-            fragment.restartStreamLoad()
+            fragment.playNext()
         }
         fragment.setAutoPlayVisible(false)
     }

@@ -4,27 +4,17 @@ import android.net.Uri
 import androidx.core.view.isVisible
 import app.pellavia.mobile.R
 import app.pellavia.mobile.feat.player.ui.OnePlayerFragment
-import bn.s0_2
-import h3.i_2
+import app.stream2.Subtitles
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.util.MimeTypes
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import mediainfo.MediaItemTag
 import player2.PlaylistContent
+import player2.PlaylistEnded
 import player2.PlaylistInitial
-import playlist.PlaylistLoading
-import s4.b0_2
-import s4.d0_2
-import s4.e0_2
-import s4.f0_2
-import s4.h0_2
-import s4.i0_2
-import s4.j0_2
-import s4.l0_2
-import s4.m0_2
-import s4.n0_2
-import s4.p0_2
-import s4.q0_2
 import utils.ContextUtils
 
 /**
@@ -38,27 +28,21 @@ class LifecycleCollectorLauncher(
         // Bound to viewLifecycleOwner rather than the fragment, so collection follows the view's
         // lifecycle.
         ContextUtils.repeatWithLifecycle(fragment.viewLifecycleOwner) {
-            launch(block = ObservePlayerSettingsLambda(fragment, null))
+            launch { ObservePlayerSettingsLambda(fragment)() }
 
             launch {
                 // collectLatest means a newer sync value cancels any unfinished handling of the
                 // previous one.
                 fragment.controller.value.isSyncingFlow.collectLatest { isSyncing ->
-                    if (isSyncing) {
-                        fragment.dialogUi.showSyncingDialog()
-                    } else {
-                        fragment.dialogUi.dismissSyncingDialog()
-                        val autoShow = fragment.mainMenuController.isAutoShow
-                        // A null auto-show setting counts as enabled. Controls are then shown with
-                        // controlsOnly = true, and the visibility check below is skipped.
-                        if (autoShow == null || autoShow) {
-                            fragment.updateControls(controlsOnly = true, isAnimated = true)
+                    if (!isSyncing) {
+                        // With auto-show on, controls are shown with controlsOnly = true;
+                        // otherwise controlsOnly follows whether the controller is showing.
+                        if (fragment.binding.exoPlayerView.controllerAutoShow) {
+                            fragment.updateControls(true, true)
                             return@collectLatest
                         }
-                        // With auto-show off, controlsOnly follows whether the controls container
-                        // is showing right now.
-                        val isVisible = fragment.controlBinding.containerControls.isVisible
-                        fragment.updateControls(controlsOnly = isVisible, isAnimated = true)
+                        val isVisible = fragment.binding.exoPlayerView.isControllerFullyVisible
+                        fragment.updateControls(isVisible, true)
                     }
                 }
             }
@@ -67,10 +51,10 @@ class LifecycleCollectorLauncher(
                 // A newer state cancels unfinished work for the previous one.
                 // fragment.mediaContent is only assigned at the end, so a cancelled run leaves the
                 // earlier stream recorded.
-                fragment.playbackViewModel.uiState.collectLatest { state ->
+                fragment.viewModel.uiState.collectLatest { state ->
                     when (state) {
                         is PlaylistInitial -> {
-                            fragment.updateControls(controlsOnly = true, isAnimated = true)
+                            fragment.updateControls(true, true)
                         }
 
                         is PlaylistContent -> {
@@ -87,23 +71,23 @@ class LifecycleCollectorLauncher(
                             if (stream.isNullOrEmpty()) {
                                 val playerManager = fragment.playerManager
                                 val player = playerManager.currentPlayer
-                                if (player === playerManager.localPlayer && player != null) {
-                                    player.U(false)
+                                if (player === playerManager.player && player != null) {
+                                    player.playWhenReady = false
                                 }
-                                fragment.updateControls(controlsOnly = true, isAnimated = true)
+                                fragment.updateControls(true, true)
                             } else {
                                 // The media item is rebuilt only when the stream differs from the
                                 // last applied one. For the same stream, only the binds above run.
                                 if (stream != fragment.mediaContent?.stream) {
-                                    fragment.updateControls(controlsOnly = false, isAnimated = true)
+                                    fragment.updateControls(false, true)
                                     val currentManager = fragment.playerManager
                                     val currentPlayer = currentManager.currentPlayer
-                                    if (currentPlayer === currentManager.localPlayer && currentPlayer != null) {
-                                        currentPlayer.U(true)
+                                    if (currentPlayer === currentManager.player && currentPlayer != null) {
+                                        currentPlayer.playWhenReady = true
                                     }
 
-                                    AppLog.log("subtitlesStream $subtitlesStream")
-                                    val subtitleButton = fragment.controlBinding.buttonSubtitle
+                                    Timber.d("subtitlesStream $subtitlesStream")
+                                    val subtitleButton = fragment.playerControlBinding.playbackSubtitle
                                     // The subtitle button is enabled and shown together, and only
                                     // when at least one track exists.
                                     if (subtitlesStream.isEmpty()) {
@@ -117,25 +101,23 @@ class LifecycleCollectorLauncher(
                                     val playerManager = fragment.playerManager
                                     val context = fragment.requireContext()
 
-                                    val metadataBuilder = p0_2()
-                                    metadataBuilder.a = mediaContent.title
-                                    metadataBuilder.l = Uri.parse(mediaContent.mediaArt)
-                                    val mediaMetadata = q0_2(metadataBuilder)
+                                    val mediaMetadata = MediaMetadata.Builder()
+                                        .setTitle(mediaContent.title)
+                                        .setArtworkUri(Uri.parse(mediaContent.mediaArt))
+                                        .build()
 
                                     val subtitleConfigurations = subtitlesStream.map { subtitle ->
-                                        val subtitleBuilder = l0_2(Uri.parse(subtitle.url))
+                                        subtitle as Subtitles
                                         // Every subtitle is declared as SubRip, whatever its URL
                                         // points to.
-                                        subtitleBuilder.b = "application/x-subrip"
-                                        subtitleBuilder.c = subtitle.language
-                                        subtitleBuilder.f = subtitle.label
-                                        m0_2(subtitleBuilder)
+                                        MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle.link))
+                                            .setMimeType(MimeTypes.APPLICATION_SUBRIP)
+                                            .setLanguage(subtitle.code)
+                                            .setLabel(subtitle.name)
+                                            .build()
                                     }
 
-                                    val clippingBuilder = b0_2()
-                                    val drmBuilder = e0_2(0)
-                                    val streamKeys = emptyList<Any>()
-                                    val mediaId = mediaContent.mediaId
+                                    val mediaId = mediaContent.id
                                     val streamUri = mediaContent.stream?.let { Uri.parse(it) }
 
                                     // Tag carries the info shown for the current item
@@ -152,62 +134,38 @@ class LifecycleCollectorLauncher(
                                         ""
                                     }
                                     val tag = MediaItemTag(
-                                        mediaContent.mediaId,
+                                        mediaContent.id,
                                         mediaContent.title,
                                         subtitle,
                                         mediaContent.mediaArt,
                                         mediaContent.stream ?: "",
                                     )
 
-                                    val subtitleList = s0_2.n(subtitleConfigurations)
-                                    i_2.p(drmBuilder.e == null || drmBuilder.d != null)
-                                    // The stream is declared with the HLS playlist MIME type. With
-                                    // no URI, no local configuration is attached.
-                                    val localConfiguration = if (streamUri != null) {
-                                        i0_2(
-                                            streamUri,
-                                            "application/x-mpegURL",
-                                            if (drmBuilder.d != null) f0_2(drmBuilder) else null,
-                                            null,
-                                            streamKeys,
-                                            null,
-                                            subtitleList,
-                                            tag,
-                                            -9223372036854775807L,
-                                        )
-                                    } else {
-                                        null
-                                    }
-                                    val mediaItem = n0_2(
-                                        mediaId,
-                                        d0_2(clippingBuilder),
-                                        localConfiguration,
-                                        h0_2(
-                                            -9223372036854775807L,
-                                            -9223372036854775807L,
-                                            -9223372036854775807L,
-                                            -3.4028235E38f,
-                                            -3.4028235E38f,
-                                        ),
-                                        mediaMetadata,
-                                        j0_2.d,
-                                    )
+                                    // The stream is declared with the HLS playlist MIME type.
+                                    val mediaItem = MediaItem.Builder()
+                                        .setMediaId(mediaId)
+                                        .setUri(streamUri)
+                                        .setMimeType(MimeTypes.APPLICATION_M3U8)
+                                        .setSubtitleConfigurations(subtitleConfigurations)
+                                        .setTag(tag)
+                                        .setMediaMetadata(mediaMetadata)
+                                        .build()
 
                                     // Replaces the queued item with the new one
                                     val mediaItems = playerManager.mediaItems
                                     // mediaItems is cleared and refilled with just this item, so
-                                    // afterwards it holds at most one entry. M(0) is called on the
-                                    // player before the list is cleared.
+                                    // afterwards it holds at most one entry. The player's item is
+                                    // removed before the list is cleared.
                                     if (mediaItems.size > 0) {
-                                        playerManager.currentPlayer?.M(0)
+                                        playerManager.currentPlayer?.removeMediaItem(0)
                                         mediaItems.clear()
                                     }
-                                    playerManager.currentPlayer?.z0(mediaItem)
+                                    playerManager.currentPlayer?.setMediaItem(mediaItem)
                                     mediaItems.add(mediaItem)
 
-                                    // N gets the saved position only after z0 has received the new
-                                    // item.
-                                    fragment.playerManager.currentPlayer!!.N(mediaContent.currentPosition)
+                                    // The saved position is sought only once the player holds the
+                                    // new item.
+                                    fragment.playerManager.currentPlayer!!.seekTo(mediaContent.currentPosition)
 
                                     fragment.bindMediaContent(mediaContent)
                                     fragment.bindSeasonState(playlistState, mediaContent, subtitlesStream)
@@ -220,10 +178,10 @@ class LifecycleCollectorLauncher(
                             fragment.mediaContent = mediaContent
                         }
 
-                        PlaylistLoading -> {
+                        PlaylistEnded -> {
                             // This only shows the loading view. No branch in this collector hides
                             // it.
-                            fragment.videoBinding.loadingView.root.isVisible = true
+                            fragment.binding.loaderState.root.isVisible = true
                         }
                     }
                 }

@@ -1,8 +1,8 @@
 package player.listeners
 
 import app.pellavia.mobile.feat.player.ui.OnePlayerFragment
-import app.playback.PositionCheckLambda
-import h3.i_2
+import androidx.lifecycle.viewModelScope
+import app.playback.positionCheckLambda
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
@@ -23,16 +23,16 @@ class LifecycleProgressLauncher(
 			}
 				.onEach {
 					val currentPosition = fragment.playerManager.getCurrentPosition()
-					val viewModel = fragment.playbackViewModel
+					val viewModel = fragment.viewModel
 					// Duration falls back to 0 when there is no current player.
-					val duration = fragment.playerManager.currentPlayer?.v0() ?: 0L
+					val duration = fragment.playerManager.currentPlayer?.duration ?: 0L
 					// Each tick launches a separate check in the view model's scope.
-					i_2.H(viewModel).launch(
-						block = PositionCheckLambda(currentPosition, viewModel, duration, null)
-					)
+					viewModel.viewModelScope.launch {
+						viewModel.positionCheckLambda(currentPosition, duration)
+					}
 				}
 
-			playerPositionFlow.collect(WatchHistoryCollector)
+			playerPositionFlow.collect(WatchHistoryCollector.INSTANCE)
 		}
 	}
 }

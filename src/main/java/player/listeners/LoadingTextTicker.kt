@@ -11,7 +11,7 @@ class LoadingTextTicker(private val fragment: OnePlayerFragment) : suspend (Coro
         // Runs until the coroutine is cancelled at a delay; swaps the phrase every 1.5 s. random()
         // throws on empty phrases.
         while (true) {
-            val videoTextView = fragment.videoBinding.loadingLayout.loadingText
+            val videoTextView = fragment.binding.loaderState.loadingText
             videoTextView.setText(PhraseHolder.phrases.random() + "…")
             delay(1500L)
         }

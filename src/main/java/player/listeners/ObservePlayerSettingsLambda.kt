@@ -4,13 +4,12 @@ import androidx.core.view.isVisible
 import app.pellavia.mobile.feat.player.ui.OnePlayerFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import settings.VideoScaleCrop
-import settings.VideoScaleMode
+import settings.model.VideoScale
 
 /**
  * Лямбда для отслеживания изменений в настройках плеера.
  * 
- * Подписывается на настройки из [OnePlayerFragment.playbackViewModel] и применяет:
+ * Подписывается на настройки из [OnePlayerFragment.viewModel] и применяет:
  * - Показ субтитров.
  * - Режим масштабирования видео.
  * - Состояние жестов (яркость, громкость, масштаб, двойной тап).
@@ -21,10 +20,10 @@ class ObservePlayerSettingsLambda(private val fragment: OnePlayerFragment) {
     suspend operator fun invoke() {
         // collectLatest drops unfinished work for old settings once newer ones arrive, so the last
         // emission wins.
-        fragment.playbackViewModel.settingsState.collectLatest { settings ->
+        fragment.viewModel.settingsState.collectLatest { settings ->
             fragment.playbackSubtitleEnabled = settings.subtitles
-            fragment.controlBinding.playbackSubtitle.isVisible = settings.subtitles
-            fragment.videoBinding.hdmPlayerView.apply {
+            fragment.playerControlBinding.playbackSubtitle.isVisible = settings.subtitles
+            fragment.binding.exoPlayerView.apply {
                 setBrightnessGestureEnabled(settings.gestureBrightnessEnable)
                 setVolumeGestureEnabled(settings.gestureVolumeEnable)
                 setPitchToZoomEnabled(settings.pitchToZoom)
@@ -34,13 +33,13 @@ class ObservePlayerSettingsLambda(private val fragment: OnePlayerFragment) {
                 setResizeMode(
                     // Режимы AspectRatioFrameLayout: 3 — заполнение, 0 — вписать, 4 — увеличение
                     when (settings.defaultVideoScale) {
-                        VideoScaleCrop.FILL -> 3
-                        VideoScaleMode.FIT -> 0
-                        VideoScaleCrop.ZOOM -> 4
+                        VideoScale.FILL -> 3
+                        VideoScale.FIT -> 0
+                        VideoScale.ZOOM -> 4
                     }
                 )
             }
-            fragment.videoBinding.gestureView.apply {
+            fragment.binding.youtubeOverlay.apply {
                 setDoubleMidTapEnable(settings.doubleTapToPlay)
                 setSeekEnable(settings.doubleTapForward)
             }

@@ -8,6 +8,8 @@ import androidx.navigation.fragment.findNavController
 import app.pellavia.mobile.feat.player.ui.OnePlayerFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.playback.mediaLoadLambda
+import app.playback.playPreviousLambda
 import util.enterPipMode
 
 /**
@@ -18,7 +20,7 @@ class PlayerControlClickListener(private val fragment: OnePlayerFragment, privat
 
     override fun onClick(v: View?) {
         when (action) {
-            0 -> fragment.restartStreamLoad()
+            0 -> fragment.playNext()
             1 -> with(fragment) {
                 // The local player view is released before entering PiP.
                 localPlayerView.release()
@@ -27,13 +29,10 @@ class PlayerControlClickListener(private val fragment: OnePlayerFragment, privat
 
             2 -> fragment.findNavController().navigateUp()
             3 -> with(fragment) {
-                val data = videoBinding.nextPanel.root
-                // The panel is hidden even when no URLs exist and nothing loads.
-                data.isVisible = false
-                val model = playbackViewModel
+                val model = viewModel
                 val state = model.urlsFlow.value ?: return@with
                 model.viewModelScope.launch {
-                    model.loadMedia(resetPosition = true, mediaContent = state)
+                    model.mediaLoadLambda(true, state)
                 }
             }
 
@@ -42,16 +41,16 @@ class PlayerControlClickListener(private val fragment: OnePlayerFragment, privat
             4 -> with(fragment) {
                 autoPlayAnimator?.cancel()
                 autoPlayJob?.cancel()
-                restartStreamLoad()
+                playNext()
                 setAutoPlayVisible(false)
             }
 
-            5 -> fragment.restartStreamLoad()
+            5 -> fragment.playNext()
 
             // Cancels any running load so only one previous-episode load runs.
-            6 -> with(fragment.playbackViewModel) {
+            6 -> with(fragment.viewModel) {
                 loadJob?.cancel()
-                loadJob = viewModelScope.launch { loadPrevious() }
+                loadJob = viewModelScope.launch { playPreviousLambda() }
             }
 
             7 -> with(fragment) {
@@ -69,7 +68,7 @@ class PlayerControlClickListener(private val fragment: OnePlayerFragment, privat
                 }
                 manager?.apply {
                     // Skips 90 000 ms, which is 90 seconds.
-                    seekTo(currentPosition + 90_000)
+                    seekTo(getCurrentPosition() + 90_000)
                 }
             }
 

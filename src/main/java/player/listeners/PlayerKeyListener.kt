@@ -4,6 +4,8 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.pellavia.mobile.feat.player.ui.OnePlayerFragment
+import app.playback.playNextLambda
+import app.playback.playPreviousLambda
 import kotlinx.coroutines.launch
 
 /**
@@ -22,18 +24,18 @@ class PlayerKeyListener(private val fragment: OnePlayerFragment) : View.OnKeyLis
         // as consumed, while a release returns false.
         if (event.action == KeyEvent.ACTION_UP) {
             when (keyCode) {
-                KeyEvent.KEYCODE_DPAD_RIGHT -> fragment.playerManager.seekTo(fragment.playerManager.currentPosition + 10_000L)
-                KeyEvent.KEYCODE_DPAD_LEFT -> fragment.playerManager.seekTo(fragment.playerManager.currentPosition + -10_000L)
+                KeyEvent.KEYCODE_DPAD_RIGHT -> fragment.playerManager.seekTo(fragment.playerManager.getCurrentPosition() + 10_000L)
+                KeyEvent.KEYCODE_DPAD_LEFT -> fragment.playerManager.seekTo(fragment.playerManager.getCurrentPosition() + -10_000L)
                 // Cancelling the pending load first means fast N or P presses never run two
                 // episode loads at once.
-                KeyEvent.KEYCODE_N -> with(fragment.playbackViewModel) {
+                KeyEvent.KEYCODE_N -> with(fragment.viewModel) {
                     loadJob?.cancel()
-                    loadJob = viewModelScope.launch { loadNext() }
+                    loadJob = viewModelScope.launch { playNextLambda() }
                 }
 
-                KeyEvent.KEYCODE_P -> with(fragment.playbackViewModel) {
+                KeyEvent.KEYCODE_P -> with(fragment.viewModel) {
                     loadJob?.cancel()
-                    loadJob = viewModelScope.launch { loadPrevious() }
+                    loadJob = viewModelScope.launch { playPreviousLambda() }
                 }
 
                 // Nothing happens if there is no current player yet.

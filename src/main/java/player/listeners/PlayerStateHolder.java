@@ -1,15 +1,15 @@
 package player.listeners;
 
-import binding.VideoPlayerBinding;
+import app.pellavia.mobile.databinding.FragmentVideoPlayerBinding;
 
 /**
- * Holds one VideoPlayerBinding, set at construction and never replaced.
+ * Holds one FragmentVideoPlayerBinding, set at construction and never replaced.
  */
 public final class PlayerStateHolder {
 
-    public final VideoPlayerBinding store;
+    public final FragmentVideoPlayerBinding store;
 
-    public PlayerStateHolder(VideoPlayerBinding store) {
+    public PlayerStateHolder(FragmentVideoPlayerBinding store) {
         this.store = store;
     }
 }

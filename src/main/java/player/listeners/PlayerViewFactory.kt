@@ -18,8 +18,8 @@ class PlayerViewFactory(private val fragment: OnePlayerFragment) : ViewSwitcher.
      * ViewSwitcher asks the factory for two views and swaps between them, so each call builds a
      * new one.
      */
-    override fun makeView(): View = TextView(fragment.videoBinding.subtitleHolder.view.context).apply {
-        setTypeface(ResourcesCompat.getFont(fragment.videoBinding.root.context, R.font.montserrat_medium))
+    override fun makeView(): View = TextView(fragment.binding.root.context).apply {
+        typeface = ResourcesCompat.getFont(fragment.binding.root.context, R.font.montserrat_medium)
         setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
         // 18f.sp.value is plain 18, and setTextSize(float) reads it as sp.
         setTextSize(18f.sp.value)

@@ -1,13 +1,12 @@
 package player.listeners;
 
-import app.view.compat.ValueUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 public final class WatchHistoryCollector implements FlowCollector {
 
@@ -16,7 +15,7 @@ public final class WatchHistoryCollector implements FlowCollector {
         // Values must be Numbers, or this throws ClassCastException. It only logs, returning
         // without suspending.
         long value2 = ((Number) value).longValue();
-        AppLog.AppLogger.log(ValueUtils.concatWithLong("Try update watch history in ", value2));
+        Timber.d("Try update watch history in " + value2);
         return Unit.INSTANCE;
     }
 

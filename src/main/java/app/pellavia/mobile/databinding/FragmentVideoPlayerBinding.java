@@ -17,13 +17,16 @@ import app.pellavia.mobile.media.widget.ytoverlay.YouTubeOverlay;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the player fragment. autoPlayTopBlock and autoPlayUpNext have no fields, but bind
  * still fails if either is absent.
  */
-public final class FragmentVideoPlayerBinding implements a_2 {
+public final class FragmentVideoPlayerBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView autoPlayCancel;
 
@@ -63,7 +66,7 @@ public final class FragmentVideoPlayerBinding implements a_2 {
   @NonNull
   public final YouTubeOverlay youtubeOverlay;
 
-  public FragmentVideoPlayerBinding(@NonNull TextView autoPlayCancel,
+  public FragmentVideoPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView autoPlayCancel,
       @NonNull TextView autoPlayNextEpisodeDesc, @NonNull ImageView autoPlayNow,
       @NonNull CircularProgressIndicator autoPlayProgress,
       @NonNull ConstraintLayout autoPlayScreen, @NonNull PlayerControlView castControlView,
@@ -71,6 +74,7 @@ public final class FragmentVideoPlayerBinding implements a_2 {
       @NonNull StatePlayerProgressBinding loaderState, @NonNull ImageView lockBig,
       @NonNull ConstraintLayout lockScreenView, @NonNull LinearLayout lockUnlockBlock,
       @NonNull YouTubeOverlay youtubeOverlay) {
+    this.rootView = rootView;
     this.autoPlayCancel = autoPlayCancel;
     this.autoPlayNextEpisodeDesc = autoPlayNextEpisodeDesc;
     this.autoPlayNow = autoPlayNow;
@@ -195,7 +199,7 @@ public final class FragmentVideoPlayerBinding implements a_2 {
 
       // Arguments must follow the constructor's parameter order. Neighbouring arguments of the
       // same type, such as the leading TextViews, compile if swapped.
-      return new FragmentVideoPlayerBinding(autoPlayCancel, autoPlayNextEpisodeDesc, autoPlayNow,
+      return new FragmentVideoPlayerBinding(root, autoPlayCancel, autoPlayNextEpisodeDesc, autoPlayNow,
           autoPlayProgress, autoPlayScreen, castControlView, endNext, exoPlayerView,
           binding_loaderState, lockBig, lockScreenView, lockUnlockBlock, youtubeOverlay);
     }
@@ -206,5 +210,11 @@ public final class FragmentVideoPlayerBinding implements a_2 {
   @NonNull
   public static FragmentVideoPlayerBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_video_player, null, false));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

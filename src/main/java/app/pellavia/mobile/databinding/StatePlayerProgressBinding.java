@@ -3,21 +3,26 @@ package app.pellavia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import android.widget.TextSwitcher;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class StatePlayerProgressBinding implements a_2 {
+public final class StatePlayerProgressBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public StatePlayerProgressBinding(ConstraintLayout rootView) {
+  public final TextSwitcher loadingText;
+
+  public StatePlayerProgressBinding(ConstraintLayout rootView, TextSwitcher loadingText) {
     this.rootView = rootView;
+    this.loadingText = loadingText;
   }
 
   /**
-   * Requires no child views. A null root fails at once with NullPointerException, and any
+   * Requires the loading text. A null root fails at once with NullPointerException, and any
    * non-ConstraintLayout root fails with ClassCastException.
    */
   public static StatePlayerProgressBinding bind(View rootView) {
@@ -25,10 +30,19 @@ public final class StatePlayerProgressBinding implements a_2 {
       throw new NullPointerException("rootView");
     }
 
-    return new StatePlayerProgressBinding((ConstraintLayout) rootView);
+    TextSwitcher loadingText = rootView.findViewById(R.id.loading_text);
+    if (loadingText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loading_text)));
+    }
+    return new StatePlayerProgressBinding((ConstraintLayout) rootView, loadingText);
   }
 
   public static StatePlayerProgressBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.state_player_progress, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import app.brightness.BrightnessReactor
+import app.pellavia.mobile.media.helpers.BrightnessReactor
 import app.text.PhraseHolder
 import app.pellavia.mobile.R
 import app.pellavia.mobile.databinding.ExoPlayerCustomControlsBinding
@@ -17,32 +17,34 @@ import app.pellavia.mobile.media.widget.HdmPlayerView
 import app.player.PlayerController
 import app.player.PlayerListener
 import player.listeners.AutoHideControlsTask
-import app.playerui.AutoPlayCountdown
 import player.listeners.LifecycleCollectorLauncher
 import player.listeners.LifecycleProgressLauncher
 import player.listeners.LoadingTextTicker
 import player.listeners.PlayerControlClickListener
-import player.listeners.PlayerFragmentArgs
+import player.listeners.HideControlsAnimatorListener
+import player.listeners.ViewBindingDelegate
 import player.listeners.PlayerFragmentListener
 import player.listeners.PlayerKeyListener
 import player.listeners.PlayerLongClickListener
 import player.listeners.PlayerStateHolder
 import player.listeners.PlayerViewFactory
 import player.listeners.ViewBindingFunction
-import app.playlist.PlaylistState
-import app.scopes.CoroutineScopes
-import app.playback.MediaLoadLambda
-import app.playback.OnStopLambda
-import app.playback.PlayNextLambda
+import player2.PlaylistState
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
 import app.playback.StreamViewModel
-import app.subtitle.SubtitleCallback
-import app.sync.FragmentProvider
-import app.sync.ViewModelLazyProvider
+import app.playback.mediaLoadLambda
+import app.playback.onStopLambda
+import app.playback.playNextLambda
+import app.sync.AccountSyncViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class OnePlayerFragment : Fragment(0), PlayerListener {
+class OnePlayerFragment : Fragment(R.layout.fragment_video_player), PlayerListener {
 
     var playbackSubtitleEnabled = false
     var mainJob: Job? = null
@@ -54,23 +56,19 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
     var autoPlayAnimator: ValueAnimator? = null
     var nextEnabled = false
 
-    val args: PlayerFragmentArgs by e7.h_2(PlayerFragmentArgs::class, FragmentProvider(this, 2))
+    val args: OnePlayerFragmentArgs by navArgs()
 
-    val viewModel: StreamViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelLazyProvider(this, FragmentProvider(this, 3), 2)
-    )
+    val viewModel: StreamViewModel by viewModel()
 
-    val controller by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelLazyProvider(this, FragmentProvider(this, 1), 1)
-    )
+    val controller = activityViewModel<AccountSyncViewModel>()
 
-    val binding: FragmentVideoPlayerBinding by ja.a.G2(this, ViewBindingFunction(0))
-    val playerControlBinding: ExoPlayerCustomControlsBinding by ja.a.G2(this, ViewBindingFunction(1))
+    val binding: FragmentVideoPlayerBinding by ViewBindingDelegate(ViewBindingFunction(0))
+    val playerControlBinding: ExoPlayerCustomControlsBinding by ViewBindingDelegate(ViewBindingFunction(1))
 
     var firstLoad = true
     var skipAvailable = true
+    var firstFrameRendered = false
+    var shouldInitiateSkipLoad = false
 
     /**
      * The season/episode line shows only when seasonNumber is set. A missing episodeNumber falls
@@ -78,7 +76,7 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
      */
     fun bindMediaContent(content: MediaContent) {
         val controls = playerControlBinding
-        controls.title.text = content.title
+        controls.episodeTitle.text = content.title
         val episodeSubtitle = controls.episodeSubtitle
         val seasonNumber = content.seasonNumber
         if (seasonNumber != null) {
@@ -104,21 +102,21 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
     ) {
         val videoBinding = binding
         skipAvailable = state.isLast
-        playerControlBinding.animeSkip.isVisible = content.isAnime
+        playerControlBinding.animeSkipButton.isVisible = content.isAnime
         // The subtitle button shows when the playlist allows subtitles and they are enabled, or
         // whenever any subtitle list is present.
         playerControlBinding.playbackSubtitle.isVisible =
             (state.allowedSubs && playbackSubtitleEnabled) || subtitles.isNotEmpty()
         state.prevEpisode?.let {
-            playerControlBinding.prev.isVisible = true
-            playerControlBinding.prev.text = getString(
+            playerControlBinding.prevText.isVisible = true
+            playerControlBinding.prevText.text = getString(
                 R.string.serial_next_season_episode,
                 it.seasonNumber,
                 it.episodeNumber
             )
-        } ?: run { playerControlBinding.prev.isVisible = false }
+        } ?: run { playerControlBinding.prevText.isVisible = false }
         state.nextEpisode?.let {
-            playerControlBinding.next.isVisible = true
+            playerControlBinding.nextText.isVisible = true
             val text = getString(
                 R.string.serial_next_season_episode,
                 it.seasonNumber,
@@ -126,14 +124,14 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
             )
             // The overlay text puts the title in front, for example "<title> <season/episode
             // text>". The control and end-screen buttons get the bare text.
-            binding.nextEpisodeText.text = "${content.title} $text"
-            playerControlBinding.next.text = text
+            binding.autoPlayNextEpisodeDesc.text = "${content.title} $text"
+            playerControlBinding.nextText.text = text
             binding.endNext.text = text
         } ?: run {
             // With no next episode, nextEnabled is cleared and both next controls are hidden.
             // Nothing here sets it back to true.
             nextEnabled = false
-            playerControlBinding.next.isVisible = false
+            playerControlBinding.nextText.isVisible = false
             videoBinding.endNext.isVisible = false
         }
     }
@@ -142,9 +140,9 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
         // The lock overlay's visibility always follows the locked flag.
         binding.lockScreenView.isVisible = locked
         if (locked) {
-            localPlayerView.b()
+            localPlayerView.hideController()
         } else {
-            localPlayerView.g(localPlayerView.f())
+            localPlayerView.showController()
         }
     }
 
@@ -153,8 +151,7 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
         // The previous load is cancelled before a new one is stored, so only the newest loadJob
         // stays referenced and running.
         streamViewModel.loadJob?.cancel()
-        streamViewModel.loadJob = CoroutineScopes.viewModelScope(streamViewModel)
-            .launch(block = PlayNextLambda(streamViewModel, null))
+        streamViewModel.loadJob = streamViewModel.viewModelScope.launch { streamViewModel.playNextLambda() }
     }
 
     override fun onDestroy() {
@@ -165,16 +162,9 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
         // The queue is reset to an empty state with index -1, and the player is detached from the
         // view before super tears the view down.
         val manager = playerManager
-        manager.currentItemIndex = -1
-        manager.mediaQueue.clear()
-        manager.playerView.setPlayer(null)
-        val castPlayer = manager.castPlayer
-        // A cast player is released and nulled here, so a later view starts with none.
-        if (castPlayer != null) {
-            manager.localPlayer.m1()
-            castPlayer.f()
-            manager.castPlayer = null
-        }
+        manager.windowIndex = -1
+        manager.mediaItems.clear()
+        manager.playerView.player = null
         super.onDestroyView()
     }
 
@@ -185,11 +175,11 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
             val streamViewModel = viewModel
             // This runs in the view model's playbackScope rather than this fragment's
             // lifecycleScope, so stopping the fragment does not cancel it.
-            streamViewModel.playbackScope.launch(block = OnStopLambda(streamViewModel, null))
+            streamViewModel.applicationScope.launch { streamViewModel.onStopLambda() }
             val currentPlayer = playerManager.currentPlayer
             // Only the local player is touched here. A cast player is left as is.
-            if (currentPlayer == playerManager.localPlayer && currentPlayer != null) {
-                currentPlayer.U(false)
+            if (currentPlayer == playerManager.player && currentPlayer != null) {
+                currentPlayer.playWhenReady = false
             }
         }
         skipJob?.cancel()
@@ -209,40 +199,35 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
                 binding.root.context,
                 android.R.anim.slide_in_left
             )
-        binding.overlayBinding.switcher.inAnimation = inAnim
+        binding.loaderState.loadingText.inAnimation = inAnim
 
         val outAnim =
             AnimationUtils.loadAnimation(
                 binding.root.context,
                 android.R.anim.slide_out_right
             )
-        binding.overlayBinding.switcher.outAnimation = outAnim
+        binding.loaderState.loadingText.outAnimation = outAnim
 
-        binding.overlayBinding.switcher.setFactory(
+        binding.loaderState.loadingText.setFactory(
             PlayerViewFactory(this)
         )
 
         // random() throws NoSuchElementException on an empty list, so phrases must not be empty.
         val randomPhrase = PhraseHolder.phrases.random() + "…"
 
-        binding.overlayBinding.switcher.setText(randomPhrase)
+        binding.loaderState.loadingText.setText(randomPhrase)
 
-        val content = args.mediaContent
+        val content = args.media
         val streamViewModel = viewModel
         // This load is not stored in loadJob, so playNext does not cancel it.
-        CoroutineScopes.viewModelScope(streamViewModel)
-            .launch(block = MediaLoadLambda(streamViewModel, false, content, null))
+        streamViewModel.viewModelScope.launch { streamViewModel.mediaLoadLambda(false, content) }
 
         val videoBinding = binding
-        val layoutMediaSource = videoBinding.youTubeOverlay
+        val layoutMediaSource = videoBinding.youtubeOverlay
 
         layoutMediaSource.listener = PlayerStateHolder(videoBinding)
 
         localPlayerView = videoBinding.exoPlayerView
-
-        val mediaRouteButton = playerControlBinding.mediaRouteButton
-
-        mediaRouteButton.isVisible = false
 
         // Created after localPlayerView is assigned, because the controller receives that view.
         playerManager = PlayerController(requireContext(), localPlayerView, this)
@@ -259,33 +244,31 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
             // Picture-in-picture arrived with Android 8.0 (API 26), so the button is hidden below
             // it.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                enterPipMode.isVisible = false
+                enterPipModeButton.isVisible = false
             }
-            exoPosition.isVisible = true
+            positionText.isVisible = true
         }
 
         // The number selects which action the shared click listener performs.
         binding.endNext.setOnClickListener(PlayerControlClickListener(this, 0))
-        binding.skipBlock.skipButton.setOnClickListener(PlayerControlClickListener(this, 3))
-        binding.backButton.setOnClickListener(PlayerControlClickListener(this, 4))
-        controls.next.setOnClickListener(PlayerControlClickListener(this, 5))
-        controls.prev.setOnClickListener(PlayerControlClickListener(this, 6))
+        binding.autoPlayNow.setOnClickListener(PlayerControlClickListener(this, 4))
+        controls.nextText.setOnClickListener(PlayerControlClickListener(this, 5))
+        controls.prevText.setOnClickListener(PlayerControlClickListener(this, 6))
         binding.lockScreenView.setOnClickListener(PlayerControlClickListener(this, 7))
-        controls.animeSkip.setOnClickListener(PlayerControlClickListener(this, 8))
+        controls.animeSkipButton.setOnClickListener(PlayerControlClickListener(this, 8))
         binding.exoPlayerView.setControllerVisibilityListener(
             PlayerFragmentListener(this)
         )
         binding.lockScreenView.setOnLongClickListener(
             PlayerLongClickListener(this)
         )
-        controls.settingsButton.setOnClickListener(PlayerControlClickListener(this, 9))
-        controls.playbackSubtitle.callback = SubtitleCallback(13, controls, this)
-        controls.enterPipMode.setOnClickListener(PlayerControlClickListener(this, 1))
-        controls.translationButton.setOnClickListener(PlayerControlClickListener(this, 2))
+        controls.lockButton.setOnClickListener(PlayerControlClickListener(this, 9))
+        controls.enterPipModeButton.setOnClickListener(PlayerControlClickListener(this, 1))
+        controls.backImage.setOnClickListener(PlayerControlClickListener(this, 2))
 
         // Both collectors run in the fragment's lifecycle scope and end with it.
-        CoroutineScopes.lifecycleScope(this).launch(block = LifecycleCollectorLauncher(this, null))
-        CoroutineScopes.lifecycleScope(this).launch(block = LifecycleProgressLauncher(this, null))
+        lifecycleScope.launch { LifecycleCollectorLauncher(this@OnePlayerFragment)() }
+        lifecycleScope.launch { LifecycleProgressLauncher(this@OnePlayerFragment)() }
     }
 
     fun setAutoPlayVisible(visible: Boolean) {
@@ -306,11 +289,11 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
                 autoPlayProgress.progress =
                     progress.animatedValue as Int
             }
-            addListener(AutoHideControlsTask(this, this@OnePlayerFragment))
+            addListener(HideControlsAnimatorListener(this, this@OnePlayerFragment))
             start()
         }
-        localPlayerView.b()
-        val job = CoroutineScopes.lifecycleScope(this).launch(block = AutoPlayCountdown(this, null))
+        localPlayerView.hideController()
+        val job = lifecycleScope.launch(block = AutoHideControlsTask(this))
         // The new countdown is started before the old one is cancelled, so only one stays
         // referenced in autoPlayJob.
         autoPlayJob?.cancel()
@@ -321,13 +304,13 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
     }
 
     fun updateControls(loading: Boolean, showLoadingText: Boolean) {
-        playerControlBinding.exoPlayPause.isVisible = !loading
-        binding.overlayBinding.root.isVisible = loading
+        playerControlBinding.playPauseButton.isVisible = !loading
+        binding.loaderState.root.isVisible = loading
 
         if (showLoadingText && !firstLoad) {
             // At most one loading-text ticker runs at a time.
             if (skipJob != null) return
-            val job = CoroutineScopes.lifecycleScope(this).launch(block = LoadingTextTicker(this, null))
+            val job = lifecycleScope.launch(block = LoadingTextTicker(this))
             skipJob?.cancel()
             skipJob = job
         }
@@ -337,7 +320,7 @@ class OnePlayerFragment : Fragment(0), PlayerListener {
         val videoBinding = binding
         videoBinding.lockUnlockBlock.isVisible = locked
         // The lock button gets a listener only while visible. Hiding it clears the listener.
-        videoBinding.lockButton.setOnClickListener(
+        videoBinding.lockBig.setOnClickListener(
             if (locked) {
                 PlayerControlClickListener(this, 11)
             } else null

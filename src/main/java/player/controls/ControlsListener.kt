@@ -1,0 +1,4 @@
+package player.controls
+
+/** Listens to the player view's controls. */
+interface ControlsListener
