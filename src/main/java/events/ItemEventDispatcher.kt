@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.filter
 import androidx.paging.map
 import app.auth.flow.AccountRepository
 import app.engine.favorites.FavoriteItem
@@ -16,6 +17,7 @@ import com.arkivanov.decompose.ComponentContext
 import coroutines.createScope
 import ea.FavoriteRepositoryImpl
 import ea.FavoriteSourceFactory
+import ea.NotInExcludedSetLambda
 import favorites.FavoriteRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -41,14 +43,14 @@ class ItemEventDispatcher(
         .flatMapLatest { logged ->
             val fav = repository as FavoriteRepositoryImpl
             if (logged) {
-                // A pendingIds emission re-emits the latest paging data unchanged.
+                // Favorites removed here but not yet on the account are left out.
                 combine(
                     Pager(
                         PagingConfig(pageSize = 20, enablePlaceholders = true),
                         pagingSourceFactory = FavoriteSourceFactory<FavoriteItem>(fav, 0),
                     ).flow.cachedIn(scope),
                     fav.pendingIds,
-                ) { pagingData, _ -> pagingData }
+                ) { pagingData, pending -> pagingData.filter(NotInExcludedSetLambda(pending)) }
             } else {
                 Pager(
                     PagingConfig(pageSize = 20, enablePlaceholders = true),

@@ -4,9 +4,11 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.filter
 import app.auth.flow.AccountRepository
 import app.history.sync2.HistoryQueryFactoryLambda
 import app.history.sync2.HistorySyncManager
+import app.history.sync2.NotInSetLambda
 import app.history.sync2.mapPagingData
 import app.pellavia.mobile.data.history.db.HistoryEntity
 import app.ui.actions2.HistoryItemAction
@@ -40,14 +42,14 @@ class DefaultListDataSource(
         .flatMapLatest { logged ->
             val history = repository as HistorySyncManager
             if (logged) {
-                // A pendingContentIds emission re-emits the latest history paging data unchanged.
+                // Entries removed here but not yet on the account are left out.
                 combine(
                     Pager(
                         PagingConfig(pageSize = 20, enablePlaceholders = true),
                         pagingSourceFactory = HistoryQueryFactoryLambda<HistoryItem>(history, 0),
                     ).flow.cachedIn(scope),
                     history.pendingContentIds,
-                ) { pagingData, _ -> pagingData }
+                ) { pagingData, pending -> pagingData.filter(NotInSetLambda(pending)) }
             } else {
                 Pager(
                     PagingConfig(pageSize = 20, enablePlaceholders = true),
