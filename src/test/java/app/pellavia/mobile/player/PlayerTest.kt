@@ -76,6 +76,16 @@ class PlayerTest {
         runUntil { exo.playbackState == Player.STATE_READY || exo.playerError != null }
         assertEquals(null, exo.playerError)
 
+        // The speed chooser's popup lists the speeds; its "1.5x" row sets the player's speed.
+        val speedView = player.playerControlBinding.playbackSpeedView
+        speedView.performClick()
+        val row = speedView.speedAdapter.onCreateViewHolder(speedView.recyclerView, 0)
+        speedView.speedAdapter.onBindViewHolder(row, 5)
+        row.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1.5f, exo.playbackParameters.speed)
+        assertEquals(5, speedView.speedAdapter.selectedIndex)
+
         val dao = GlobalContext.get().get<HistoryDao>()
         runUntil { runBlocking { dao.findHistoryItemById("1") } != null }
         activity.onBackPressedDispatcher.onBackPressed()

@@ -8,11 +8,26 @@ import android.widget.TextView;
 
 import app.pellavia.mobile.R;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemSubSettingListBinding implements ViewBinding {
+  private final LinearLayout rootView;
+  public final ImageView mediaCheck;
+  public final TextView mediaText;
+
+  private ItemSubSettingListBinding(LinearLayout rootView, ImageView mediaCheck, TextView mediaText) {
+    this.rootView = rootView;
+    this.mediaCheck = mediaCheck;
+    this.mediaText = mediaText;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static ItemSubSettingListBinding bind(View rootView) {
     int id;
     // media_check is looked up before media_text, so if both are absent the error names
@@ -32,7 +47,7 @@ public final class ItemSubSettingListBinding implements ViewBinding {
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      return new ItemSubSettingListBinding();
+      return new ItemSubSettingListBinding(rootLayout, mediaCheck, mediaText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Callers get an unchecked NullPointerException when the layout lacks a required view.

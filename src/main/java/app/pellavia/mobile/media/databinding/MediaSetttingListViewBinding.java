@@ -9,9 +9,20 @@ import app.pellavia.mobile.R;
 
 import java.util.Objects;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MediaSetttingListViewBinding implements ViewBinding {
+  private final RecyclerView rootView;
+
+  private MediaSetttingListViewBinding(RecyclerView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public RecyclerView getRoot() {
+    return rootView;
+  }
+
   public static MediaSetttingListViewBinding bind(View rootView) {
     // A null root fails here with the message "rootView" rather than at the cast.
     Objects.requireNonNull(rootView, "rootView");
@@ -20,7 +31,7 @@ public final class MediaSetttingListViewBinding implements ViewBinding {
     // RecyclerView.
     RecyclerView rootView1 = (RecyclerView) rootView;
 
-    return new MediaSetttingListViewBinding();
+    return new MediaSetttingListViewBinding(rootView1);
   }
 
   public static MediaSetttingListViewBinding inflate(LayoutInflater inflater) {

@@ -1,0 +1,25 @@
+package player.controls
+
+import android.view.View
+import android.widget.TextView
+import app.pellavia.mobile.R
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+
+/** The control view that hosts a [SettingsListAdapter] of variant 0. */
+typealias CategoriesLoaded = StyledPlayerControlView
+
+/** A row of the control view's speed list: its text and check mark. */
+class SettingMainConfig(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    val text: TextView = itemView.findViewById<TextView>(R.id.exo_text)!!
+    val check: View = itemView.findViewById<View>(R.id.exo_check)!!
+}
+
+/** Sets the speed of the control view's player to the row at [position]. */
+class SettingsItemClickListener(val adapter: SettingsListAdapter, val position: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        if (position != adapter.selectedIndex) {
+            (adapter.host as CategoriesLoaded).player?.setPlaybackSpeed((adapter.values as FloatArray)[position])
+        }
+    }
+}
