@@ -1,10 +1,10 @@
 package ch
 
 import android.view.View
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
+import com.google.common.collect.ImmutableList
 import app.pellavia.mobile.media.widget.TrackSelectionView
-import p5.i_2
-import p5.j_2
-import s4.p1_2
 
 /**
  * OnClickListener for the "Auto" option of a [TrackSelectionView].
@@ -24,8 +24,8 @@ class AutoTrackClickListener(
                 nextParameters.add(trackInfo.trackIndex)
             }
             val trackSelectionOverride = view.trackSelector!!.let { trackSelector ->
-                val previousParameters = trackSelector.h()
-                val parametersBuilder = i_2(previousParameters)
+                val previousParameters = trackSelector.parameters
+                val parametersBuilder = previousParameters.buildUpon()
                 val rendererCount: Int = owner.rendererIndices.size
                 for (i in 0 until rendererCount) {
                     val rendererIndex: Int = owner.rendererIndices[i]
@@ -33,19 +33,19 @@ class AutoTrackClickListener(
                     // entry, whichever groups the other entries came from.
                     val tracksUnselected: Int = owner.trackInfos[0].groupIndex
                     parametersBuilder
-                        .o(rendererIndex, false)
+                        .setRendererDisabled(rendererIndex, false)
                     // The same index list goes to each renderer's group; trackListener must be set
                     // or the !! throws.
-                    val override = p1_2(
-                        owner.trackListener!!.c.get(rendererIndex).h(tracksUnselected),
+                    val override = TrackSelectionOverride(
+                        owner.trackListener!!.getTrackGroups(rendererIndex).get(tracksUnselected),
                         nextParameters
                     )
-                    parametersBuilder.z.put(override.a_2, override)
+                    parametersBuilder.addOverride(override)
                 }
-                j_2(parametersBuilder)
+                parametersBuilder.build()
             }
             // Applied once, after every renderer has its override.
-            view.trackSelector!!.o(trackSelectionOverride)
+            view.trackSelector!!.setParameters(trackSelectionOverride)
             view.setText("Auto")
 
             val playerSelectionPopUp = view.popupWindow

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import app.pellavia.mobile.R
 import app.pellavia.mobile.media.widget.PlaybackSubtitleSelectionView
 import player.controls.SettingsClickListener
-import n7.y0_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Shows an "Off" row at position 0, then one row per entry of tracks.
  */
-class SubtitleTrackAdapter(view: PlaybackSubtitleSelectionView) : y0_2<TrackItemHolder>() {
+class SubtitleTrackAdapter(view: PlaybackSubtitleSelectionView) : RecyclerView.Adapter<TrackItemHolder>() {
     var tracks: MutableList<TrackInformation> = mutableListOf()
 
     /**
@@ -31,37 +31,37 @@ class SubtitleTrackAdapter(view: PlaybackSubtitleSelectionView) : y0_2<TrackItem
             holder.mediaText.text = "Off"
             // The "Off" entry is checked only while no subtitle track is selected
             val tracksSelected = tracks.any { trackInfo ->
-                trackInfo.trackGroup.e[trackInfo.trackIndex]
+                trackInfo.trackGroup.isTrackSelected(trackInfo.trackIndex)
             }
             holder.mediaCheck.visibility = if (tracksSelected) View.INVISIBLE else View.VISIBLE
             val parentView: PlaybackSubtitleSelectionView = subtitleView
             val clickList = SubtitleViewClickListener(parentView, 1)
             // Variant 1 turns subtitles off and closes the popup instead of opening it.
-            holder.a_2.setOnClickListener(clickList)
+            holder.itemView.setOnClickListener(clickList)
         } else {
             // Shifted by one because position 0 is the "Off" row.
             val trackInfo = tracks[position - 1]
-            val trackGroup = trackInfo.trackGroup.b
+            val trackGroup = trackInfo.trackGroup.mediaTrackGroup
 
             val override = ownerView.let { view ->
-                val parameters = view.player?.C0()
-                parameters?.R?.get(trackGroup)
+                val parameters = view.player?.trackSelectionParameters
+                parameters?.overrides?.get(trackGroup)
             }
-            // Checked only when R has an entry for this group and the track's flag in e is set.
-            val selected = override != null && trackInfo.trackGroup.e[trackInfo.trackIndex]
+            // Checked only when overrides has an entry for this group and the track is selected.
+            val selected = override != null && trackInfo.trackGroup.isTrackSelected(trackInfo.trackIndex)
             holder.mediaText.text = trackInfo.trackName
             val visible = if (selected) View.VISIBLE else View.INVISIBLE
             holder.mediaCheck.visibility = visible
 
             val clickListener = SettingsClickListener(ownerView, trackGroup, trackInfo, this)
-            holder.a_2.setOnClickListener(clickListener)
+            holder.itemView.setOnClickListener(clickListener)
         }
 
         // Runs after the branch above, so for track rows the final check state comes from the e
         // flag alone.
         if (position > 0) {
             val trackInfo = tracks[position - 1]
-            val visibility = if (trackInfo.trackGroup.e[trackInfo.trackIndex]) View.VISIBLE else View.INVISIBLE
+            val visibility = if (trackInfo.trackGroup.isTrackSelected(trackInfo.trackIndex)) View.VISIBLE else View.INVISIBLE
             holder.mediaCheck.visibility = visibility
         }
     }

@@ -2,7 +2,8 @@ package ch
 
 import android.view.View
 import app.pellavia.mobile.media.widget.PlaybackSubtitleSelectionView
-import s4.t1_2
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 
 /**
  * OnClickListener for a PlaybackSubtitleSelectionView.
@@ -53,16 +54,16 @@ class SubtitleViewClickListener(
                 subtitleView.apply {
                     // With no player only the popup closes.
                     player?.let { currentPlayer ->
-                        val trackSelectionParameters: t1_2 =
-                            currentPlayer.C0()
-                        // The new parameters are derived from the player's current ones from C0,
-                        // then passed back through x.
-                        currentPlayer.x(
+                        val trackSelectionParameters: TrackSelectionParameters =
+                            currentPlayer.trackSelectionParameters
+                        // The new parameters are derived from the player's current ones, then set
+                        // back on it.
+                        currentPlayer.setTrackSelectionParameters(
                             trackSelectionParameters
-                                .h()
-                                .d(3)
-                                .g()
-                                .b()
+                                .buildUpon()
+                                .clearOverridesOfType(C.TRACK_TYPE_TEXT)
+                                .setIgnoredTextSelectionFlags(C.SELECTION_FLAG_FORCED.inv())
+                                .build()
                         )
                     }
                     popupWindow?.dismiss()

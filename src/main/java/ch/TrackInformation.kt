@@ -1,13 +1,12 @@
 package ch
 
-import s4.u1_2
-import s4.v1_2
+import com.google.android.exoplayer2.Tracks
 
 /**
  * A simple tuple that holds information about a track.
  */
 data class TrackInformation(
-    val tracks: v1_2,
+    val tracks: Tracks,
     val trackGroupIndex: Int,
     val trackIndex: Int,
     val trackName: String,
@@ -15,5 +14,5 @@ data class TrackInformation(
     /**
      * Resolved once at construction; an out-of-range trackGroupIndex throws here.
      */
-    val trackGroup: u1_2 = tracks.h()[trackGroupIndex]
+    val trackGroup: Tracks.Group = tracks.groups[trackGroupIndex]
 }

@@ -1,12 +1,10 @@
 package ch
 
 import android.view.View
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
+import com.google.common.collect.ImmutableList
 import app.pellavia.mobile.media.widget.TrackSelectionView
-import bn.s0_2
-import p5.i_2
-import p5.j_2
-import p5.w_2
-import s4.p1_2
 
 /**
  * OnClickListener for a single track option of a [TrackSelectionView].
@@ -22,30 +20,31 @@ class TrackSelectionClickListener(
         // needs it.
         if (owner.trackListener != null) {
             view.trackSelector?.let { trackSelector ->
-                val previousParameters = trackSelector.h()
-                val parametersBuilder = i_2(previousParameters)
+                val previousParameters = trackSelector.parameters
+                val parametersBuilder = previousParameters.buildUpon()
                 val rendererCount: Int = owner.rendererIndices.size
                 // Every listed renderer is rewritten: the clicked track's renderer gets an
-                // override and o(…, false), all others get l and o(…, true).
+                // override and setRendererDisabled(…, false), all others get
+                // clearSelectionOverrides and setRendererDisabled(…, true).
                 for (i in 0 until rendererCount) {
                     val rendererIndex: Int = owner.rendererIndices.get(i)
                     val isRenderer: Boolean = rendererIndex == track.rendererIndex
                     if (isRenderer) {
-                        val trackGroups: w_2 = owner.trackListener!!
-                        val override = p1_2(
-                            trackGroups.c[rendererIndex]
-                                .h(track.groupIndex),
-                            s0_2.t(track.trackIndex)
+                        val trackGroups: MappingTrackSelector.MappedTrackInfo = owner.trackListener!!
+                        val override = TrackSelectionOverride(
+                            trackGroups.getTrackGroups(rendererIndex)
+                                .get(track.groupIndex),
+                            ImmutableList.of(track.trackIndex)
                         )
-                        parametersBuilder.z.put(override.a_2, override)
-                        parametersBuilder.o(rendererIndex, false)
+                        parametersBuilder.addOverride(override)
+                        parametersBuilder.setRendererDisabled(rendererIndex, false)
                     } else {
-                        parametersBuilder.l(rendererIndex)
-                        parametersBuilder.o(rendererIndex, true)
+                        parametersBuilder.clearSelectionOverrides(rendererIndex)
+                        parametersBuilder.setRendererDisabled(rendererIndex, true)
                     }
                 }
                 // Parameters are applied once after the loop, so all renderers change together.
-                view.trackSelector!!.o(j_2(parametersBuilder))
+                view.trackSelector!!.setParameters(parametersBuilder.build())
                 // The label and popup change only when a trackSelector exists.
                 view.setText(track.trackName)
                 val playerSelectionPopUp = view.popupWindow

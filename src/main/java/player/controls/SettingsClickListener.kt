@@ -2,9 +2,10 @@ package player.controls
 
 import android.view.View
 import app.pellavia.mobile.media.widget.PlaybackSubtitleSelectionView
-import s4.e1_2
-import s4.o1_2
-import s4.p1_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
+import com.google.common.collect.ImmutableList
 import ch.SubtitleTrackAdapter
 import ch.TrackInformation
 
@@ -14,7 +15,7 @@ import ch.TrackInformation
  */
 class SettingsClickListener private constructor(
     private val kind: Int,
-    private val group: o1_2,
+    private val group: TrackGroup,
     private val target: Any,
     private val second: Any,
     private val parent: Any,
@@ -23,14 +24,14 @@ class SettingsClickListener private constructor(
 
     constructor(
         host: DubbersSerializer,
-        player: e1_2,
-        translationGroup: o1_2,
+        player: Player,
+        translationGroup: TrackGroup,
         pritator: DetailEvent,
     ) : this(0, translationGroup, host, player, pritator)
 
     constructor(
         host: PlaybackSubtitleSelectionView,
-        group: o1_2,
+        group: TrackGroup,
         subtitleProvider: TrackInformation,
         subtitle: SubtitleTrackAdapter,
     ) : this(1, group, host, subtitleProvider, subtitle)
@@ -39,15 +40,15 @@ class SettingsClickListener private constructor(
         when (kind) {
         0 -> {
             val dubbersSerializer = target as DubbersSerializer
-            val player = second as e1_2
+            val player = second as Player
             val pritator = parent as DetailEvent
-            // If Q0(29) is false, the click does nothing and the popup stays open.
-            if (player.Q0(29)) {
+            // If the player cannot set track selection parameters, the click does nothing and the popup stays open.
+            if (player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                 val parameters =
-                    player.C0().h().h(p1_2(group, bn.s0_2.t(pritator.trackIndex))).i(
-                        pritator.trackGroup.b.c
-                    ).b()
-                player.x(parameters)
+                    player.trackSelectionParameters.buildUpon().setOverrideForType(TrackSelectionOverride(group, ImmutableList.of(pritator.trackIndex))).setTrackTypeDisabled(
+                        pritator.trackGroup.mediaTrackGroup.type, false
+                    ).build()
+                player.trackSelectionParameters = parameters
                 // The description slot is updated only when the host's variant is 0. The popup is
                 // dismissed either way.
                 if (dubbersSerializer.variant == 0) {
@@ -64,13 +65,12 @@ class SettingsClickListener private constructor(
             val player = view1.player
             // With no player attached, the click is ignored and the popup is not dismissed.
             if (player != null) {
-                val parameters = player.C0()
-                view1.player?.x(
-                    (parameters.h().h(p1_2(group, bn.s0_2.t(subtitleProvider.trackIndex))).i(
-                        subtitleProvider.trackGroup.b.c
-                    ).b())
-                )
-                val label = subtitleProvider.label
+                val parameters = player.trackSelectionParameters
+                view1.player?.trackSelectionParameters =
+                    (parameters.buildUpon().setOverrideForType(TrackSelectionOverride(group, ImmutableList.of(subtitleProvider.trackIndex))).setTrackTypeDisabled(
+                        subtitleProvider.trackGroup.mediaTrackGroup.type, false
+                    ).build())
+                val label = subtitleProvider.trackName
                 view1.popupWindow?.dismiss()
             }
         }

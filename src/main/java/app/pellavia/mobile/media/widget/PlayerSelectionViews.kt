@@ -6,12 +6,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavia.mobile.R
 import app.pellavia.mobile.media.databinding.MediaSetttingListViewBinding
 import ch.PlaybackListener
+import ch.SubtitleTrackAdapter
+import ch.SubtitleViewClickListener
+import ch.TrackInformation
+import ch.TrackInfo
+import ch.TrackSelectionAdapter
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider
 import player.controls.SettingsListAdapter
 
 /** The list that a chooser's popup shows. */
@@ -35,9 +45,63 @@ private fun FrameLayout.showList(list: RecyclerView, adapter: RecyclerView.Adapt
 
 /** The controls' audio and video track chooser for the player it is given. */
 class TrackSelectionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    var player: Player? = null
+    private val listener = PlaybackListener(this, 2)
 
-    fun refresh() {}
+    var player: Player? = null
+        set(value) {
+            field?.removeListener(listener)
+            field = value
+            value?.addListener(listener)
+            refresh()
+        }
+
+    /** The player's track selector, whose parameters the rows set. */
+    val trackSelector: DefaultTrackSelector?
+        get() = (player as? ExoPlayer)?.trackSelector as? DefaultTrackSelector
+
+    private val label = TextView(context).also { addView(it) }
+    val recyclerView: RecyclerView = settingsList()
+    var popupWindow: PopupWindow? =
+        PopupWindow(recyclerView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+    val popupMargin: Int = resources.getDimensionPixelSize(R.dimen.exo_settings_offset)
+    val trackAdapter = TrackSelectionAdapter(this)
+
+    init {
+        setOnClickListener { showList(recyclerView, trackAdapter, popupWindow!!, popupMargin) }
+    }
+
+    fun setText(text: CharSequence) {
+        label.text = text
+    }
+
+    /** Lists the playable tracks of the player's video renderers, named by ExoPlayer's names. */
+    fun refresh() {
+        val mapped = trackSelector?.currentMappedTrackInfo
+        val names = DefaultTrackNameProvider(resources)
+        val renderers = mutableListOf<Int>()
+        val infos = mutableListOf<TrackInfo>()
+        if (mapped != null) {
+            for (renderer in 0 until mapped.rendererCount) {
+                if (mapped.getRendererType(renderer) != C.TRACK_TYPE_VIDEO) continue
+                renderers.add(renderer)
+                val groups = mapped.getTrackGroups(renderer)
+                for (group in 0 until groups.length) {
+                    val trackGroup = groups.get(group)
+                    val current = player?.currentTracks?.groups?.firstOrNull { it.mediaTrackGroup == trackGroup }
+                    for (track in 0 until trackGroup.length) {
+                        if (mapped.getTrackSupport(renderer, group, track) != C.FORMAT_HANDLED) continue
+                        val selected = current != null && current.isTrackSelected(track) &&
+                            trackSelector!!.parameters.overrides.containsKey(trackGroup)
+                        infos.add(TrackInfo(renderer, group, track, names.getTrackName(trackGroup.getFormat(track)), selected))
+                    }
+                }
+            }
+        }
+        trackAdapter.trackListener = mapped
+        trackAdapter.rendererIndices = renderers
+        trackAdapter.trackInfos = infos
+        trackAdapter.notifyDataSetChanged()
+    }
 }
 
 /** The controls' playback speed chooser for the player it is given. */
@@ -81,7 +145,40 @@ class PlaybackSpeedSelectionView @JvmOverloads constructor(context: Context, att
 
 /** The controls' subtitle chooser for the player it is given. */
 class PlaybackSubtitleSelectionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    var player: Player? = null
+    private val listener = PlaybackListener(this, 1)
 
-    fun refresh() {}
+    var player: Player? = null
+        set(value) {
+            field?.removeListener(listener)
+            field = value
+            value?.addListener(listener)
+            refresh()
+        }
+
+    val recyclerView: RecyclerView = settingsList()
+    var popupWindow: PopupWindow? =
+        PopupWindow(recyclerView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+    val popupPadding: Int = resources.getDimensionPixelSize(R.dimen.exo_settings_offset)
+    val subtitleAdapter = SubtitleTrackAdapter(this)
+
+    init {
+        setOnClickListener(SubtitleViewClickListener(this, 0))
+    }
+
+    /** Lists the player's supported text tracks, named by ExoPlayer's names. */
+    fun refresh() {
+        val tracks = player?.currentTracks
+        val names = DefaultTrackNameProvider(resources)
+        val list = mutableListOf<TrackInformation>()
+        tracks?.groups?.forEachIndexed { groupIndex, group ->
+            if (group.type != C.TRACK_TYPE_TEXT) return@forEachIndexed
+            for (track in 0 until group.length) {
+                if (group.isTrackSupported(track)) {
+                    list.add(TrackInformation(tracks, groupIndex, track, names.getTrackName(group.getTrackFormat(track))))
+                }
+            }
+        }
+        subtitleAdapter.tracks = list
+        subtitleAdapter.notifyDataSetChanged()
+    }
 }
