@@ -1,17 +1,17 @@
 package app.pellavia.mobile.data.base
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope around a payload of type T; data is declared non-null.
  */
 data class BaseResponse<T>(
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: T,
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message: String,
 
-    @JsonFieldName("success")
+    @SerializedName("success")
     val success: Boolean
 )

@@ -1,15 +1,15 @@
 package app.pellavia.mobile.data.base
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed from the "pagination" object; perPage arrives as a string.
  */
 data class Paging(
-    @JsonFieldName("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int,
-    @JsonFieldName("hasNextPage")
+    @SerializedName("hasNextPage")
     val hasNextPage: Boolean,
-    @JsonFieldName("perPage")
+    @SerializedName("perPage")
     val perPage: String
 )

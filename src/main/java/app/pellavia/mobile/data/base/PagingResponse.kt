@@ -1,13 +1,13 @@
 package app.pellavia.mobile.data.base
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin name paging maps to the JSON key "pagination".
  */
 data class PagingResponse<T>(
-    @JsonFieldName("pagination")
+    @SerializedName("pagination")
     val paging: Paging,
-    @JsonFieldName("result")
+    @SerializedName("result")
     val result: List<T>
 )

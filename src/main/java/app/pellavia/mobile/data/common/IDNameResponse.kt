@@ -1,13 +1,13 @@
 package app.pellavia.mobile.data.common
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The field: target puts each JSON key on the backing field, not the parameter.
  */
 data class IDNameResponse(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String
 )

@@ -1,14 +1,14 @@
 package app.pellavia.mobile.data.common
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The rating is kept as nullable text, so callers must parse it and handle a missing value.
  */
 data class ImdbRating(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String?,
 
-    @JsonFieldName("rating")
+    @SerializedName("rating")
     val rating: String?,
 )

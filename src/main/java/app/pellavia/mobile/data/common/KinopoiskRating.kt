@@ -1,14 +1,14 @@
 package app.pellavia.mobile.data.common
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as ImdbRating: the id and the rating may each be null.
  */
 data class KinopoiskRating(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String?,
 
-    @JsonFieldName("rating")
+    @SerializedName("rating")
     val rating: String?,
 )

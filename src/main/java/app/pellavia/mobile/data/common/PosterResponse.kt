@@ -1,17 +1,17 @@
 package app.pellavia.mobile.data.common
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * These are three image variants of one poster, and any of them may be null.
  */
 data class PosterResponse(
-    @JsonFieldName("medium")
+    @SerializedName("medium")
     val medium: String?,
 
-    @JsonFieldName("mediumThumbnail")
+    @SerializedName("mediumThumbnail")
     val mediumThumbnail: String?,
 
-    @JsonFieldName("original")
+    @SerializedName("original")
     val original: String?,
 )

@@ -1,20 +1,20 @@
 package app.pellavia.mobile.data.common
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four rating sources are non-null here, but every field inside them stays nullable.
  */
 data class RatingsResponse(
-    @JsonFieldName("imdb")
+    @SerializedName("imdb")
     val imdb: ImdbRating,
 
-    @JsonFieldName("kinopoisk")
+    @SerializedName("kinopoisk")
     val kinopoisk: KinopoiskRating,
 
-    @JsonFieldName("shikimori")
+    @SerializedName("shikimori")
     val shikimori: ShikimoriRating,
 
-    @JsonFieldName("worldart")
+    @SerializedName("worldart")
     val worldart: WorldartRatings,
 )

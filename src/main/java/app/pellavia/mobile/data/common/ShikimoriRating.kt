@@ -1,15 +1,15 @@
 package app.pellavia.mobile.data.common
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The rating is nullable text, not a number, so it must be parsed before comparing.
  */
 data class ShikimoriRating(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String?,
 
-    @JsonFieldName("rating")
+    @SerializedName("rating")
     val rating: String?,
 
 )

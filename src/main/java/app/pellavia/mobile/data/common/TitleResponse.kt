@@ -1,14 +1,14 @@
 package app.pellavia.mobile.data.common
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both titles are nullable, so neither one can be assumed present.
  */
 data class TitleResponse(
-    @JsonFieldName("original")
+    @SerializedName("original")
     val original: String?,
 
-    @JsonFieldName("translated")
+    @SerializedName("translated")
     val translated: String?,
 )

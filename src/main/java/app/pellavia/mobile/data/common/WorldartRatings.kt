@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.common
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other ratings, this holds only a nullable link and no score.
  */
 data class WorldartRatings(
-    @JsonFieldName("link")
+    @SerializedName("link")
     val link: String?,
 )

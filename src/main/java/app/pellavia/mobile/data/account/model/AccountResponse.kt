@@ -1,17 +1,17 @@
 package app.pellavia.mobile.data.account.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Account payload; only avatar may be null, the rest are required.
  */
 data class AccountResponse(
-    @JsonFieldName("avatar")
+    @SerializedName("avatar")
     val avatar: String?,
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
 )

@@ -1,15 +1,15 @@
 package app.pellavia.mobile.data.auth.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Token payload; all three fields are non-null and must be present.
  */
 data class AuthResponse(
-    @JsonFieldName("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String,
-    @JsonFieldName("expiresIn")
+    @SerializedName("expiresIn")
     val expiresIn: Int,
-    @JsonFieldName("tokenType")
+    @SerializedName("tokenType")
     val tokenType: String,
 )

@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.auth.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body that sends the code under the JSON key "code".
  */
 data class GoogleAuthRequest(
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: String,
 )

@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.auth.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body that sends the QR key under the JSON field "key".
  */
 data class QrCodeRequest(
-    @JsonFieldName("key")
+    @SerializedName("key")
     val key: String,
 )

@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.auth.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply holding a single "key" field, the same shape as QrCodeRequest.
  */
 data class QrCodeResponse(
-    @JsonFieldName("key")
+    @SerializedName("key")
     val key: String,
 )

@@ -1,15 +1,15 @@
 package app.pellavia.mobile.data.collection.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Year is kept as a String, while id is a Long.
  */
 data class CollectionItemResponse(
-    @JsonFieldName("country") val country: String,
-    @JsonFieldName("genre") val genre: String,
-    @JsonFieldName("id") val id: Long,
-    @JsonFieldName("poster") val poster: String,
-    @JsonFieldName("title") val title: String,
-    @JsonFieldName("year") val year: String
+    @SerializedName("country") val country: String,
+    @SerializedName("genre") val genre: String,
+    @SerializedName("id") val id: Long,
+    @SerializedName("poster") val poster: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("year") val year: String
 )

@@ -1,10 +1,10 @@
 package app.pellavia.mobile.data.collection.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key is "contents" while the property is named content.
  */
 data class CollectionListResponse(
-    @JsonFieldName("contents") val content: List<CollectionItemResponse>
+    @SerializedName("contents") val content: List<CollectionItemResponse>
 )

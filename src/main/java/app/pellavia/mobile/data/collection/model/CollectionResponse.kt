@@ -1,13 +1,13 @@
 package app.pellavia.mobile.data.collection.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Count and id arrive as strings, unlike the Long item id.
  */
 data class CollectionResponse(
-    @JsonFieldName("contentsCount") val contentsCount: String,
-    @JsonFieldName("id") val id: String,
-    @JsonFieldName("poster") val poster: String,
-    @JsonFieldName("title") val title: String
+    @SerializedName("contentsCount") val contentsCount: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("poster") val poster: String,
+    @SerializedName("title") val title: String
 )

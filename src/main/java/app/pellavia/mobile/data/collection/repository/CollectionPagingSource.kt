@@ -10,7 +10,7 @@ import domain.CollectionRequest
 
 import video.VideoListItem
 
-import network.ApiResult
+import com.haroldadmin.cnradapter.NetworkResponse
 
 class CollectionPagingSource(
     private val service: ContentService,
@@ -33,7 +33,7 @@ class CollectionPagingSource(
 
         val collectionOfPage = service.getContentByCollectionRequest(request.collectionId, page)
         return when (collectionOfPage) {
-            is ApiResult.Success -> {
+            is NetworkResponse.Success -> {
                 val collectionList = collectionOfPage.response.data.content
                 val items = collectionList.map { it.mapToVideoListItem() }
                 // prevKey stops at page 1; an empty page ends paging by clearing nextKey.
@@ -43,14 +43,14 @@ class CollectionPagingSource(
                     nextKey = if (collectionList.isEmpty()) null else page + 1,
                 )
             }
-            is ApiResult.Error -> {
+            is NetworkResponse.ServerError -> {
                 // This result carries no throwable, so a plain Exception is reported.
                 LoadResult.Error(Exception())
             }
-            is ApiResult.HttpError -> {
+            is NetworkResponse.NetworkError -> {
                 LoadResult.Error(collectionOfPage.throwable)
             }
-            is ApiResult.UnknownError -> {
+            is NetworkResponse.UnknownError -> {
                 LoadResult.Error(collectionOfPage.throwable)
             }
         }

@@ -34,7 +34,7 @@ class CollectionRepositoryImpl(
     override fun getPagedContentByCollectionRequest(
         request: CollectionRequest
     ): Flow<PagingData<VideoListItem>> {
-        // Paging calls the factory again on each invalidation, so every source is new. The
+        // PagingInfo calls the factory again on each invalidation, so every source is new. The
         // requested load size is never passed to the service, which gets only the page number.
         // Placeholders are off, so no total count is needed.
         return Pager(

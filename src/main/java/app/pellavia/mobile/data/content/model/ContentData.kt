@@ -4,37 +4,37 @@ import app.pellavia.mobile.data.common.IDNameResponse
 import app.pellavia.mobile.data.common.PosterResponse
 import app.pellavia.mobile.data.common.RatingsResponse
 import app.pellavia.mobile.data.common.TitleResponse
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys match the property names. rating, releaseDate and releaseYear are nullable and releaseYear
  * is a String. isAnime has a Kotlin default of false.
  */
 data class ContentData(
-    @JsonFieldName("countries")
+    @SerializedName("countries")
     val countries: List<IDNameResponse>,
 
-    @JsonFieldName("genres")
+    @SerializedName("genres")
     val genres: List<IDNameResponse>,
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Long,
 
-    @JsonFieldName("isAnime")
+    @SerializedName("isAnime")
     val isAnime: Boolean = false,
 
-    @JsonFieldName("poster")
+    @SerializedName("poster")
     val poster: PosterResponse,
 
-    @JsonFieldName("rating")
+    @SerializedName("rating")
     val rating: RatingsResponse?,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: TitleResponse,
 
-    @JsonFieldName("releaseDate")
+    @SerializedName("releaseDate")
     val releaseDate: String?,
 
-    @JsonFieldName("releaseYear")
+    @SerializedName("releaseYear")
     val releaseYear: String?,
 )

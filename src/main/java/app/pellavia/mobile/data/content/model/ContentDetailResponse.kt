@@ -2,58 +2,58 @@ package app.pellavia.mobile.data.content.model
 
 import app.pellavia.mobile.data.common.IDNameResponse
 import app.pellavia.mobile.data.common.RatingsResponse
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is Int here but Long in ContentData, so matching the two needs an explicit conversion. rating
  * is non-null here, unlike in ContentData. type stays a raw String.
  */
 data class ContentDetailResponse(
-    @JsonFieldName("actors")
+    @SerializedName("actors")
     val actors: List<IDNameResponse>,
 
-    @JsonFieldName("composers")
+    @SerializedName("composers")
     val composers: List<IDNameResponse>,
 
-    @JsonFieldName("countries")
+    @SerializedName("countries")
     val countries: List<IDNameResponse>,
 
-    @JsonFieldName("designers")
+    @SerializedName("designers")
     val designers: List<IDNameResponse>,
 
-    @JsonFieldName("detail")
+    @SerializedName("detail")
     val detail: Detail,
 
-    @JsonFieldName("directors")
+    @SerializedName("directors")
     val directors: List<IDNameResponse>,
 
-    @JsonFieldName("editors")
+    @SerializedName("editors")
     val editors: List<IDNameResponse>,
 
-    @JsonFieldName("genres")
+    @SerializedName("genres")
     val genres: List<IDNameResponse>,
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int,
 
-    @JsonFieldName("isAnime")
+    @SerializedName("isAnime")
     val isAnime: Boolean = false,
 
-    @JsonFieldName("isFavorite")
+    @SerializedName("isFavorite")
     val isFavorite: Boolean,
 
-    @JsonFieldName("operators")
+    @SerializedName("operators")
     val operators: List<IDNameResponse>,
 
-    @JsonFieldName("producers")
+    @SerializedName("producers")
     val producers: List<IDNameResponse>,
 
-    @JsonFieldName("rating")
+    @SerializedName("rating")
     val rating: RatingsResponse,
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: String,
 
-    @JsonFieldName("writers")
+    @SerializedName("writers")
     val writers: List<IDNameResponse>,
 )

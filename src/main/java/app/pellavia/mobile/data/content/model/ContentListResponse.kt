@@ -1,15 +1,15 @@
 package app.pellavia.mobile.data.content.model
 
 import app.pellavia.mobile.data.base.Paging
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key "result" fills list and "pagination" fills paging.
  */
 data class ContentListResponse(
-    @JsonFieldName("result")
+    @SerializedName("result")
     val list: List<ContentData>,
 
-    @JsonFieldName("pagination")
+    @SerializedName("pagination")
     val paging: Paging,
 )

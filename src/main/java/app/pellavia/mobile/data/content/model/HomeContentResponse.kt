@@ -1,12 +1,12 @@
 package app.pellavia.mobile.data.content.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a titled ContentData list with a FiltersResponse; all three fields are non-null.
  */
 data class HomeContentResponse(
-    @JsonFieldName("filters") val filters: FiltersResponse,
-    @JsonFieldName("list") val list: List<ContentData>,
-    @JsonFieldName("title") val title: String,
+    @SerializedName("filters") val filters: FiltersResponse,
+    @SerializedName("list") val list: List<ContentData>,
+    @SerializedName("title") val title: String,
 )

@@ -5,23 +5,23 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 
-import app.pellavia.mobile.data.content.model.ContentData
+import app.content.model.ContentDataResponse
 import app.pellavia.mobile.data.content.service.ContentService
 
 import request.ContentRequest
 
-import network.ApiResult
+import com.haroldadmin.cnradapter.NetworkResponse
 
 /**
  * Pages the content list for one fixed ContentRequest. Keys are page numbers, and request.page is
- * used only when Paging passes no key, as on the first load.
+ * used only when PagingInfo passes no key, as on the first load.
  */
 class ContentPagingSource(
     private val service: ContentService,
     private val request: ContentRequest
-) : PagingSource<Int, ContentData>() {
+) : PagingSource<Int, ContentDataResponse>() {
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ContentData> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ContentDataResponse> {
         // The page falls back to request.page on the first load. The limit follows
         // params.loadSize, so it can differ between the first load and later ones.
         return when (val result =
@@ -38,7 +38,7 @@ class ContentPagingSource(
                 limit = params.loadSize
             )
         ) {
-            is ApiResult.Success -> {
+            is NetworkResponse.Success -> {
                 // Page 1 gets a null prevKey, which stops backward loading. For example, key 3
                 // gives prevKey 2 and nextKey 4.
                 LoadResult.Page(
@@ -52,21 +52,21 @@ class ContentPagingSource(
                 )
             }
 
-            is ApiResult.Error -> {
+            is NetworkResponse.ServerError -> {
                 LoadResult.Error(Exception())
             }
 
-            is ApiResult.HttpError -> {
+            is NetworkResponse.NetworkError -> {
                 LoadResult.Error(result.error)
             }
 
-            is ApiResult.UnknownError -> {
+            is NetworkResponse.UnknownError -> {
                 LoadResult.Error(result.error)
             }
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, ContentData>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, ContentDataResponse>): Int? {
         return state.anchorPosition?.let { state.closestItemToPosition(it)?.id?.toInt() }
     }
 }

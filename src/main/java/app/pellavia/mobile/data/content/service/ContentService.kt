@@ -1,16 +1,16 @@
 package app.pellavia.mobile.data.content.service
 
-import app.pellavia.mobile.data.base.BaseResponse
+import app.paging.state.BaseResponse
 import app.pellavia.mobile.data.collection.model.CollectionListResponse
 import app.pellavia.mobile.data.collection.model.CollectionsResponse
-import app.pellavia.mobile.data.content.model.ContentDetailResponse
-import app.pellavia.mobile.data.content.model.ContentListResponse
-import app.pellavia.mobile.data.content.model.FeaturedContentResponse
-import app.pellavia.mobile.data.content.model.HomeContentResponse
-import app.pellavia.mobile.data.content.model.PlaylistResponse
-import app.pellavia.mobile.data.content.model.SeasonResponse
+import app.content.model.ContentDetailResponse
+import app.content.model.ContentListResponse
+import app.content.model.SettingMainConfig
+import app.content.model.HomeContentResponse
+import app.content.model.PlaylistResponse
+import app.content.model.SeasonResponse
 import app.pellavia.mobile.data.content.model.StreamsResponse
-import app.pellavia.mobile.data.content.model.SubtitlesResponse
+import app.content.model.SubtitlesResponse
 import app.pellavia.mobile.data.reference.pritator.model.DubbersResponse
 import app.pellavia.mobile.data.reference.trailer.model.TrailerResponse
 import app.pellavia.mobile.data.search.model.PagingSearch
@@ -19,7 +19,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import network.ApiResult
+import com.haroldadmin.cnradapter.NetworkResponse
 
 interface ContentService {
 
@@ -35,13 +35,13 @@ interface ContentService {
         @Query("ratingBy") ratingBy: String? = null,
         @Query("page") page: Int,
         @Query("limit") limit: Int
-    ) : ApiResult<BaseResponse<ContentListResponse>, Any>
+    ) : NetworkResponse<BaseResponse<ContentListResponse>, Any>
 
     @GET("/api/v3/contents/featured")
-    suspend fun getFeaturedContent(): ApiResult<BaseResponse<List<FeaturedContentResponse>>, Any>
+    suspend fun getFeaturedContent(): NetworkResponse<BaseResponse<List<SettingMainConfig>>, Any>
 
     @GET("/api/v3/app/home-contents")
-    suspend fun getHomeContents() : ApiResult<BaseResponse<List<HomeContentResponse>>, Any>
+    suspend fun getHomeContents() : NetworkResponse<BaseResponse<List<HomeContentResponse>>, Any>
 
     /**
      * This path has no leading slash, so Retrofit resolves it against the base URL's path. The
@@ -51,38 +51,38 @@ interface ContentService {
     suspend fun getContentByCollectionRequest(
         @Path("collection_id") collectionId: String,
         @Query("page") page: Int = 1
-    ) : ApiResult<BaseResponse<CollectionListResponse>, Any>
+    ) : NetworkResponse<BaseResponse<CollectionListResponse>, Any>
 
     @GET("/api/v1/collections")
     suspend fun getCollections(
         @Query("page") page: Int = 1
-    ) : ApiResult<BaseResponse<CollectionsResponse>, Any>
+    ) : NetworkResponse<BaseResponse<CollectionsResponse>, Any>
 
     @GET("/api/v3/contents/{id}")
     suspend fun getContentDetailById(
         @Path("id") id: String
-    ): ApiResult<BaseResponse<ContentDetailResponse>, Any>
+    ): NetworkResponse<BaseResponse<ContentDetailResponse>, Any>
 
     @GET("/api/v3/contents/search")
     suspend fun searchContentByQuery(
         @Query("q") query: String
-    ): ApiResult<BaseResponse<PagingSearch>, Any>
+    ): NetworkResponse<BaseResponse<PagingSearch>, Any>
 
     @GET("/api/v3/contents/{id}/playlist")
     suspend fun getContentPlaylistById(
         @Path("id") id: String
-    ): ApiResult<BaseResponse<PlaylistResponse>, Any>
+    ): NetworkResponse<BaseResponse<PlaylistResponse>, Any>
 
     @GET("/api/v1/contents/{content_id}/dubbers")
     suspend fun getContentDubbersById(
         @Path("content_id") id: String
-    ): ApiResult<BaseResponse<List<DubbersResponse>>, Any>
+    ): NetworkResponse<BaseResponse<List<DubbersResponse>>, Any>
 
     @GET("/api/v1/contents/{content_id}/seasons")
     suspend fun getContentSeasonsById(
         @Path("content_id") id: String,
         @Query("pritatorId") pritatorId: String,
-    ): ApiResult<BaseResponse<List<SeasonResponse>>, Any>
+    ): NetworkResponse<BaseResponse<List<SeasonResponse>>, Any>
 
     @GET("/api/v3/contents/{content_id}/stream")
     suspend fun getVideoStreams(
@@ -91,7 +91,7 @@ interface ContentService {
         @Query("seasonId") seasonId: String,
         @Query("episodeId") episodeId: String,
         @Query("pritatorId") pritatorId: String,
-    ): ApiResult<BaseResponse<StreamsResponse>, Any>
+    ): NetworkResponse<BaseResponse<StreamsResponse>, Any>
 
     /**
      * Returns the body as a plain String instead of an ApiResult, so failures are not wrapped and
@@ -113,12 +113,12 @@ interface ContentService {
         @Query("seasonId") seasonId: String,
         @Query("episodeId") episodeId: String,
         @Query("pritatorId") pritatorId: String,
-    ) : ApiResult<BaseResponse<List<SubtitlesResponse>>, Any>
+    ) : NetworkResponse<BaseResponse<List<SubtitlesResponse>>, Any>
 
     @GET("/api/v1/contents/{content_id}/trailer")
     suspend fun getContentTrailerById(
         @Path("content_id") id: String
-    ) : ApiResult<BaseResponse<TrailerResponse>, Any>
+    ) : NetworkResponse<BaseResponse<TrailerResponse>, Any>
 
     /**
      * page and limit are nullable. Passing null leaves the parameter out of the query entirely.
@@ -128,6 +128,6 @@ interface ContentService {
         @Path("content_id") id: String,
         @Query("page") page: Int? = null,
         @Query("limit") limit: Int? = null
-    ): ApiResult<BaseResponse<ContentListResponse>, Any>
+    ): NetworkResponse<BaseResponse<ContentListResponse>, Any>
 
 }

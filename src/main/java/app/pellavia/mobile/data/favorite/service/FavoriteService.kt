@@ -1,8 +1,8 @@
 package app.pellavia.mobile.data.favorite.service
 
-import app.pellavia.mobile.data.base.BaseResponse
-import app.pellavia.mobile.data.base.PagingResponse
-import app.pellavia.mobile.data.favorite.model.FavoriteResponse
+import app.paging.state.BaseResponse
+import app.paging.state.PagingResponse
+import app.favorite.model.FavoriteResponse
 
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import vl.d_2
+import com.haroldadmin.cnradapter.NetworkResponse
 
 interface FavoriteService {
 
@@ -23,15 +23,15 @@ interface FavoriteService {
     @POST("/api/v3/me/favorites")
     suspend fun addToFavorite(
         @Field("contentId") id: String
-    ): d_2<BaseResponse<FavoriteResponse>, Any>
+    ): NetworkResponse<BaseResponse<FavoriteResponse>, Any>
 
     @DELETE("/api/v3/me/favorites")
-    suspend fun deleteAllFavorite(): d_2<Any, Any>
+    suspend fun deleteAllFavorite(): NetworkResponse<Any, Any>
 
     @DELETE("/api/v3/me/favorites/{id}")
     suspend fun deleteFavorite(
         @Path("id") id: String
-    ): d_2<BaseResponse<FavoriteResponse>, Any>
+    ): NetworkResponse<BaseResponse<FavoriteResponse>, Any>
 
     /**
      * The defaults fetch only the first 100 favorites. Callers must pass page to read more.
@@ -40,5 +40,5 @@ interface FavoriteService {
     suspend fun getFavorites(
         @Query("limit") limit: Int = 100,
         @Query("page") page: Int = 1
-    ): d_2<BaseResponse<PagingResponse<FavoriteResponse>>, Any>
+    ): NetworkResponse<BaseResponse<PagingResponse<FavoriteResponse>>, Any>
 }

@@ -3,7 +3,7 @@ package app.pellavia.mobile.data.reference.filter
 import app.pellavia.mobile.data.reference.service.ReferenceService
 import filter.FilterReference
 import repository.FilterReferenceRepository
-import network.ApiResult
+import com.haroldadmin.cnradapter.NetworkResponse
 
 /**
  * Each lookup turns any non-Success response into an empty list, so callers cannot tell a failure
@@ -15,7 +15,7 @@ class FilterReferenceRepositoryImpl(
 
     override suspend fun getCountryReference(): List<FilterReference> {
         val result = when (val response = referenceService.getCountryReference(100)) {
-            is ApiResult.Success -> response.value.data.result
+            is NetworkResponse.Success -> response.value.data.result
             else -> emptyList()
         }
         // Each entry's Int id is passed on as a string.
@@ -28,7 +28,7 @@ class FilterReferenceRepositoryImpl(
      */
     override suspend fun getPritatorReference(): List<FilterReference> {
         val result = when (val response = referenceService.getPritatorReference(50)) {
-            is ApiResult.Success -> response.value.data.result
+            is NetworkResponse.Success -> response.value.data.result
             else -> emptyList()
         }
         return result.map { FilterReference(it.name, it.id.toString()) }
@@ -36,7 +36,7 @@ class FilterReferenceRepositoryImpl(
 
     override suspend fun getGenreReference(): List<FilterReference> {
         val result = when (val response = referenceService.getGenreReference(100)) {
-            is ApiResult.Success -> response.value.data.result
+            is NetworkResponse.Success -> response.value.data.result
             else -> emptyList()
         }
         return result.map { FilterReference(it.name, it.id.toString()) }

@@ -1,10 +1,10 @@
 package app.pellavia.mobile.data.reference.service
 
-import app.pellavia.mobile.data.base.BaseResponse
-import app.pellavia.mobile.data.reference.filter.ReferenceResponse
+import app.paging.state.BaseResponse
+import app.reference.ReferenceResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
-import vl.ApiResult
+import com.haroldadmin.cnradapter.NetworkResponse
 
 /**
  * Reference lists of countries, genres and dubbers. Each call sends limit as a query parameter to
@@ -13,12 +13,12 @@ import vl.ApiResult
 interface ReferenceService {
 
     @GET("/api/v3/reference/countries")
-    suspend fun getCountryReference(@Query("limit") limit: Int): ApiResult<BaseResponse<ReferenceResponse>, Any>
+    suspend fun getCountryReference(@Query("limit") limit: Int): NetworkResponse<BaseResponse<ReferenceResponse>, Any>
 
     @GET("/api/v3/reference/genres")
-    suspend fun getGenreReference(@Query("limit") limit: Int): ApiResult<BaseResponse<ReferenceResponse>, Any>
+    suspend fun getGenreReference(@Query("limit") limit: Int): NetworkResponse<BaseResponse<ReferenceResponse>, Any>
 
     @GET("/api/v3/reference/dubbers")
-    suspend fun getPritatorReference(@Query("limit") limit: Int): ApiResult<BaseResponse<ReferenceResponse>, Any>
+    suspend fun getPritatorReference(@Query("limit") limit: Int): NetworkResponse<BaseResponse<ReferenceResponse>, Any>
 
 }

@@ -1,17 +1,17 @@
 package app.pellavia.mobile.data.schema.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Id must be a numeric string, since the mapper converts it to Long.
  */
 public data class CategorySchema (
-    @field:JsonFieldName("enabled")
+    @field:SerializedName("enabled")
     public val enabled: Boolean,
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     public val id: String,
-    @field:JsonFieldName("request")
+    @field:SerializedName("request")
     public val request: RequestSchemaResponse,
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     public val title: String
 )

@@ -1,17 +1,17 @@
 package app.pellavia.mobile.data.schema.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Type arrives as a content name and is mapped to a code before building ContentRequest.
  */
 public data class RequestSchemaResponse (
-    @field:JsonFieldName("filter")
+    @field:SerializedName("filter")
     public val filter: String,
-    @field:JsonFieldName("genre")
+    @field:SerializedName("genre")
     public val genre: String,
-    @field:JsonFieldName("page")
+    @field:SerializedName("page")
     public val page: Int,
-    @field:JsonFieldName("type")
+    @field:SerializedName("type")
     public val type: String
 )

@@ -1,15 +1,15 @@
 package app.pellavia.mobile.data.schema.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One tab layout: one slider plus its category rows, keyed by tabId.
  */
 public data class Schema (
-    @field:JsonFieldName("categories")
+    @field:SerializedName("categories")
     public val categories: List<CategorySchema>,
-    @field:JsonFieldName("slider")
+    @field:SerializedName("slider")
     public val slider: SliderSchema,
-    @field:JsonFieldName("tabId")
+    @field:SerializedName("tabId")
     public val tabId: String
 )

@@ -1,13 +1,13 @@
 package app.pellavia.mobile.data.schema.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request has the same shape as category requests, so both map through RequestSchemaResponse.
  */
 public data class SliderSchema (
-    @field:JsonFieldName("enabled")
+    @field:SerializedName("enabled")
     public val enabled: Boolean,
-    @field:JsonFieldName("request")
+    @field:SerializedName("request")
     public val request: RequestSchemaResponse
 )

@@ -1,13 +1,13 @@
 package app.pellavia.mobile.data.schema.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys "id" and "title" differ from the property names tabId and tabTitle.
  */
 public data class TabItemResponse (
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     public val tabId: String,
-    @field:JsonFieldName("title")
+    @field:SerializedName("title")
     public val tabTitle: String
 )

@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.schema.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key "schema" is read into the property named data.
  */
 public data class TabsSchemaResponse (
-    @field:JsonFieldName("schema")
+    @field:SerializedName("schema")
     public val data: List<TabItemResponse>
 )

@@ -6,7 +6,7 @@ import app.pellavia.mobile.data.schema.service.SchemaService
 import content.ContentRowItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.ApiResult
+import com.haroldadmin.cnradapter.NetworkResponse
 import schema.SchemaRepository
 import tabs.TabItem
 
@@ -23,7 +23,7 @@ class SchemaRepositoryImpl(
     override suspend fun getContentByTabId(tabId: String): List<ContentRowItem> {
         val result = mutableListOf<ContentRowItem>()
         val response = schemaService.getHomeScreenSchema()
-        if (response is ApiResult.Success) {
+        if (response is NetworkResponse.Success) {
             val mainScreenSchema =
                 response.value.data.schema.lastOrNull { it.tabId == tabId }?.categories
                     ?: emptyList()
@@ -39,7 +39,7 @@ class SchemaRepositoryImpl(
                 emit(tabsSchema)
             } else {
                 val response = schemaService.getHomeTabSchema()
-                if (response is ApiResult.Success) {
+                if (response is NetworkResponse.Success) {
                     tabsSchema = response.value.data.data.map { tab -> tab.mapToTabItemDto() }
                     emit(tabsSchema)
                 }

@@ -1,10 +1,10 @@
 package app.pellavia.mobile.data.schema.service
 
-import app.pellavia.mobile.data.base.BaseResponse
+import app.paging.state.BaseResponse
 import app.pellavia.mobile.data.schema.model.RecyclerSchemaData
 import app.pellavia.mobile.data.schema.model.TabsSchemaResponse
-import app.pellavia.mobile.data.update.model.UpdateResponse
-import network.ApiResult
+import model.UpdateResponse
+import com.haroldadmin.cnradapter.NetworkResponse
 import retrofit2.http.GET
 
 /**
@@ -14,11 +14,11 @@ import retrofit2.http.GET
 interface SchemaService {
 
     @GET("/api/v3/app/schema/screen/home/tabs")
-    suspend fun getHomeTabSchema(): ApiResult<BaseResponse<TabsSchemaResponse>, Any>
+    suspend fun getHomeTabSchema(): NetworkResponse<BaseResponse<TabsSchemaResponse>, Any>
 
     @GET("/api/v3/app/schema/screen/home")
-    suspend fun getHomeScreenSchema(): ApiResult<BaseResponse<RecyclerSchemaData>, Any>
+    suspend fun getHomeScreenSchema(): NetworkResponse<BaseResponse<RecyclerSchemaData>, Any>
 
     @GET("/api/v3/app/version")
-    suspend fun getLastUpdate(): ApiResult<BaseResponse<UpdateResponse>, Any>
+    suspend fun getLastUpdate(): NetworkResponse<BaseResponse<UpdateResponse>, Any>
 }

@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.search.model
 
-import app.pellavia.mobile.data.base.Paging
+import app.paging.state.PagingInfo
 
 /**
- * One page of search results, paired with the Paging value that came back with it.
+ * One page of search results, paired with the PagingInfo value that came back with it.
  */
 data class PagingSearch(
     val result: List<SearchContentResponse>,
-    val pagination: Paging
+    val pagination: PagingInfo
 )

@@ -1,10 +1,10 @@
 package app.pellavia.mobile.data.search.model
 
-import app.pellavia.mobile.data.common.IDNameResponse
-import app.pellavia.mobile.data.common.PosterResponse
-import app.pellavia.mobile.data.common.RatingsResponse
-import app.pellavia.mobile.data.common.TitleResponse
-import ik.b_2
+import app.serializers.IdNameResponse
+import app.serializers.PosterResponse
+import app.serializers.RatingsResponse
+import app.serializers.TitleResponse
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only releaseDate and releaseYear may be null. The five type flags are independent booleans, so
@@ -12,17 +12,17 @@ import ik.b_2
  * constructor call.
  */
 data class SearchContentResponse(
-    @field:b_2("countries") val countries: List<IDNameResponse>,
-    @field:b_2("genres") val genres: List<IDNameResponse>,
-    @field:b_2("id") val id: Int,
-    @field:b_2("poster") val poster: PosterResponse,
-    @field:b_2("rating") val rating: RatingsResponse,
-    @field:b_2("title") val title: TitleResponse,
-    @field:b_2("releaseDate") val releaseDate: String?,
-    @field:b_2("releaseYear") val releaseYear: String?,
-    @field:b_2("isAnime") val isAnime: Boolean = false,
-    @field:b_2("isFilm") val isFilm: Boolean = false,
-    @field:b_2("isCartoon") val isCartoon: Boolean = false,
-    @field:b_2("isTelecast") val isTelecast: Boolean = false,
-    @field:b_2("isSerial") val isSerial: Boolean = false
+    @field:SerializedName("countries") val countries: List<IdNameResponse>,
+    @field:SerializedName("genres") val genres: List<IdNameResponse>,
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("poster") val poster: PosterResponse,
+    @field:SerializedName("rating") val rating: RatingsResponse,
+    @field:SerializedName("title") val title: TitleResponse,
+    @field:SerializedName("releaseDate") val releaseDate: String?,
+    @field:SerializedName("releaseYear") val releaseYear: String?,
+    @field:SerializedName("isAnime") val isAnime: Boolean = false,
+    @field:SerializedName("isFilm") val isFilm: Boolean = false,
+    @field:SerializedName("isCartoon") val isCartoon: Boolean = false,
+    @field:SerializedName("isTelecast") val isTelecast: Boolean = false,
+    @field:SerializedName("isSerial") val isSerial: Boolean = false
 )

@@ -6,8 +6,8 @@ import app.pellavia.mobile.data.search.mapper.mapToSearchEntity
 import app.pellavia.mobile.data.search.mapper.mapToSearchModel
 import g7.SearchModel
 import g7.SearchRepository
-import rp.DebugLog
-import vl.ApiResult
+import timber.log.Timber
+import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -22,13 +22,13 @@ class SearchRepositoryImpl(
             // Only a Success result emits. Any other ApiResult completes the flow without
             // emitting, so collectors get no list at all rather than an empty one.
             when (val response = contentService.searchContentByQuery(query)) {
-                is ApiResult.Success -> emit(response.body.data.result)
+                is NetworkResponse.Success -> emit(response.body.data.result)
             }
         }.map {
             // Each raw result is logged before it is mapped, so the log still shows the API data
             // when mapping of that item throws.
             it.map { response ->
-                DebugLog.log(response.toString())
+                Timber.d(response.toString())
                 mapToSearchModel(response)
             }
         }

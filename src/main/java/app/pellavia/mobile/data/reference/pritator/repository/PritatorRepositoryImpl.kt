@@ -2,7 +2,7 @@ package app.pellavia.mobile.data.reference.pritator.repository
 
 import app.pellavia.mobile.data.content.service.ContentService
 import app.pellavia.mobile.data.reference.pritator.mapper.mapToPritator
-import network.ApiResult
+import com.haroldadmin.cnradapter.NetworkResponse
 import pritator.PritatorDto
 import pritator.PritatorRepository
 
@@ -17,7 +17,7 @@ class PritatorRepositoryImpl(
         // Sorting puts the highest watchCount at index 0; the stable sort keeps response order for
         // ties.
         return when (val response = contentService.getContentDubbersById(itemId)) {
-            is ApiResult.Success -> response.value.data
+            is NetworkResponse.Success -> response.value.data
                 .sortedByDescending { it.watchCount }
                 // Only the top pritator counts as most viewed, and only with more than 10 views
                 .mapIndexed { index, pritator -> pritator.mapToPritator(index == 0 && pritator.watchCount > 10) }

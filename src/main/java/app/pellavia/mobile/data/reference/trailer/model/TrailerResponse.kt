@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.reference.trailer.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the JSON "url" value as a non-nullable String, unparsed.
  */
 data class TrailerResponse(
-    @field:JsonFieldName("url")
+    @field:SerializedName("url")
     val url: String
 )
