@@ -3,7 +3,7 @@ package app.pellavia.mobile.domain.collection
 import androidx.paging.PagingData
 import app.pellavia.mobile.domain.collection.model.CollectionDTO
 import app.pellavia.mobile.domain.collection.model.CollectionRequest
-import app.pellavia.mobile.domain.content.model.VideoListItem
+import app.catalog.model.VideoListItem
 import kotlinx.coroutines.flow.Flow
 
 /**

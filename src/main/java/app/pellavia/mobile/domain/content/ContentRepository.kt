@@ -5,7 +5,7 @@ import app.pellavia.mobile.domain.content.detail.ContentDetailDTO
 import app.pellavia.mobile.domain.content.model.ContentRequest
 import app.pellavia.mobile.domain.content.model.FilterRequest
 import app.pellavia.mobile.domain.content.model.PlaylistDTO
-import app.pellavia.mobile.domain.content.model.VideoListItem
+import app.catalog.model.VideoListItem
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -2,7 +2,7 @@ package app.pellavia.mobile.domain.home
 
 import app.pellavia.mobile.domain.content.ContentRepository
 import app.pellavia.mobile.domain.content.model.ContentRequest
-import app.pellavia.mobile.domain.content.model.VideoListItem
+import app.catalog.model.VideoListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

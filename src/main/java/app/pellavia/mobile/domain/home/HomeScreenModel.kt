@@ -1,7 +1,7 @@
 package app.pellavia.mobile.domain.home
 
 import app.pellavia.mobile.domain.category.CategoryItem
-import app.pellavia.mobile.domain.content.model.VideoListItem
+import app.catalog.model.VideoListItem
 
 /**
  * One home-screen section: a category with the video items fetched for it.

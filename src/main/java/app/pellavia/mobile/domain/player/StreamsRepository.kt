@@ -1,6 +1,6 @@
 package app.pellavia.mobile.domain.player
 
-import app.pellavia.mobile.domain.player.model.StreamRequest
+import app.stream2.StreamRequest
 import app.pellavia.mobile.domain.player.model.StreamsDTO
 import app.pellavia.mobile.domain.shared.Result
 

@@ -1,8 +1,12 @@
 package app.pellavia.mobile.domain.content.detail
 
+import app.catalog.model.VideoListItem
 import app.pellavia.mobile.domain.content.model.PlaylistDTO
-import app.pellavia.mobile.domain.content.model.VideoListItem
 import app.pellavia.mobile.domain.history.model.HistoryItemDTO
+import app.title.AgeLimit
+import app.title.Poster
+import app.title.Rating
+import app.title.Title
 
 /**
  * The var fields are in the constructor and can be set later, and changing them alters equals and
@@ -35,5 +39,8 @@ data class ContentDetailDTO(
     val trailerUrl: String? = null,
     var isFavorite: Boolean = false,
     var isInvertedPritator: Boolean = false,
+    val isNeedSelectTranslation: Boolean = false,
+    val isAutoSelectTranslation: Boolean = false,
+    val firstTranslationId: String? = null,
     var similarContents: List<VideoListItem> = emptyList()
 )

@@ -28,14 +28,14 @@ class GetContentDetailUseCase(private val contentRepository: ContentRepository,
             isNeedSelectTranslation = playlist.dubbers.isNotEmpty(),
             isAutoSelectTranslation = playlist.dubbers.isNotEmpty(),
             firstTranslationId = if (playlist.dubbers.size == 1) playlist.dubbers[0].id else null, // Auto select the only translation id for content
-            rawPlaylist = playlist
+            playlist = playlist
         )
 
         emit(contentDetailDTO)
 
         // The detail has already been emitted, so a failure here still leaves it delivered.
         val similarContent = contentRepository.getSimilarContent(itemId, 15)
-        val contentWithSimilar = contentDetailDTO.copy(similarContent = similarContent)
+        val contentWithSimilar = contentDetailDTO.copy(similarContents = similarContent)
 
         emit(contentWithSimilar)
     }

@@ -2,7 +2,7 @@ package app.pellavia.mobile.shared.model.navigation
 
 import android.os.Parcel
 import android.os.Parcelable
-import model.PritatorData
+import app.pellavia.mobile.domain.references.pritator.PritatorDTO
 
 data class PritatorParcel(
     val id: String,
@@ -49,7 +49,7 @@ data class PritatorParcel(
 }
 
 /**
- * Arguments are positional, so PritatorData's id, name, language and flags must line up with this
+ * Arguments are positional, so PritatorDTO's id, name, language and flags must line up with this
  * constructor order.
  */
-fun PritatorData.mapToPritatorParcel(): PritatorParcel = PritatorParcel(id, name, language, isMostViewed, isDirectorsCut)
+fun PritatorDTO.mapToPritatorParcel(): PritatorParcel = PritatorParcel(id, name, language, isMostViewed, isDirectorsCut)

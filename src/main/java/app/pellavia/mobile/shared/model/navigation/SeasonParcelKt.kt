@@ -2,13 +2,13 @@
 
 package app.pellavia.mobile.shared.model.navigation
 
-import series.EpisodeDto
-import series.SeasonDto
+import app.pellavia.mobile.domain.content.model.EpisodeDTO
+import app.pellavia.mobile.domain.content.model.SeasonDTO
 
 /**
  * Maps each episode in turn, so an empty episode list gives a season with no episodes.
  */
-fun SeasonDto.mapToParcel(): SeasonParcel {
+fun SeasonDTO.mapToParcel(): SeasonParcel {
   return SeasonParcel(
     id = id,
     title = title,
@@ -16,11 +16,11 @@ fun SeasonDto.mapToParcel(): SeasonParcel {
   )
 }
 
-fun EpisodeDto.mapToParcel(): EpisodeParcel {
+fun EpisodeDTO.mapToParcel(): EpisodeParcel {
   return EpisodeParcel(
     id = id,
     title = title,
-    description = description,
+    subtitle = subtitle,
     dubbers = dubbers.map { it.mapToPritatorParcel() },
   )
 }

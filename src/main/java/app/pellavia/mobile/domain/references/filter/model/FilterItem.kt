@@ -1,5 +1,7 @@
 package app.pellavia.mobile.domain.references.filter.model
 
+import filter.FilterItem
+
 /**
  * Null or empty gives the emptyList text, one item gives its name, more gives the first name plus
  * the rest counted, e.g. Drama, Comedy, Horror -> "Drama, +2".

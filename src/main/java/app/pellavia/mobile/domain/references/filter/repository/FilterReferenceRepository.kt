@@ -1,6 +1,6 @@
 package app.pellavia.mobile.domain.references.filter.repository
 
-import app.pellavia.mobile.domain.references.filter.model.FilterItem
+import filter.FilterItem
 
 /**
  * Each lookup suspends and returns the selectable options for one filter category.

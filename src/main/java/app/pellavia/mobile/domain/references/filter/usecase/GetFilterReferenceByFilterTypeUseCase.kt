@@ -1,6 +1,6 @@
 package app.pellavia.mobile.domain.references.filter.usecase
 
-import app.pellavia.mobile.domain.references.filter.model.FilterItem
+import filter.FilterItem
 import app.pellavia.mobile.domain.references.filter.model.FilterType
 import app.pellavia.mobile.domain.references.filter.repository.FilterReferenceRepository
 

@@ -1,6 +1,6 @@
 package app.pellavia.mobile.domain.references.filter.usecase
 
-import app.pellavia.mobile.domain.references.filter.model.FilterItem
+import filter.FilterItem
 
 class GetYearsFilterUseCase {
 
@@ -24,12 +24,12 @@ class GetYearsFilterUseCase {
     }
 
     /**
-     * Matches on id only, so these ids must stay in step with getYearsFilterInFilterItems. Each
+     * Matches on value only, so these ids must stay in step with getYearsFilterInFilterItems. Each
      * range ends at the start of the next period: "13" gives 2022-01-01 to 2023-01-01. An unknown
      * id gives an empty list.
      */
     fun getFilterDateRangeFromFilterItem(filterItem: FilterItem): List<String> {
-        return when (filterItem.id) {
+        return when (filterItem.value) {
             "1" -> listOf("1900-01-01", "1970-01-01")
             "2" -> listOf("1970-01-01", "1980-01-01")
             "3" -> listOf("1980-01-01", "1990-01-01")
