@@ -1,6 +1,13 @@
 package app.pellavia.mobile.domain.update
 
+import app.pellavia.mobile.domain.shared.Result
+import update2.UpdateMeta
+import update2.VersionInfo
+
 /**
- * Has no members, so nothing can be called through this type.
+ * The newest published version, compared with the installed one.
  */
-interface UpdateRepository
+interface UpdateRepository {
+    suspend fun getLastUpdate(): Result<UpdateMeta>
+    suspend fun getVersion(): VersionInfo
+}

@@ -2,15 +2,15 @@ package app.pellavia.mobile.data.collection.mapper
 
 import app.pellavia.mobile.data.collection.model.CollectionItemResponse
 import app.pellavia.mobile.data.collection.model.CollectionResponse
-import collection.Collection
-import rating.RatingDto
-import videolist.VideoListItem
+import app.pellavia.mobile.domain.collection.model.CollectionDTO
+import app.catalog.model.VideoListItem
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Copies the four fields one to one, with no defaults.
  */
-fun CollectionResponse.mapToCollection(): Collection {
-    return Collection(
+fun CollectionResponse.mapToCollection(): CollectionDTO {
+    return CollectionDTO(
         id = id,
         contentsCount = contentsCount,
         poster = poster,
@@ -19,20 +19,20 @@ fun CollectionResponse.mapToCollection(): Collection {
 }
 
 /**
- * Fields missing from CollectionItemResponse get fixed placeholders: null cover and episodes,
- * empty genres, ratings and description.
+ * Fields missing from CollectionItemResponse get fixed placeholders: an empty rating, a null
+ * original poster, empty genres and ratings.
  */
 fun CollectionItemResponse.mapToVideoListItem(): VideoListItem {
     return VideoListItem(
         id = id,
         title = title,
-        originalTitle = "Not implement",
+        rating = "",
         poster = poster,
-        matchedEpisodes = null,
-        cover = null,
+        posterOriginal = null,
+        genre = genre,
         year = year,
-        genres = emptyList<String>(),
-        description = "",
-        ratings = emptyList<RatingDto>(),
+        country = country,
+        genres = persistentListOf(),
+        ratings = persistentListOf(),
     )
 }

@@ -6,9 +6,9 @@ import androidx.paging.PagingState
 import app.pellavia.mobile.data.collection.mapper.mapToVideoListItem
 import app.pellavia.mobile.data.content.service.ContentService
 
-import domain.CollectionRequest
+import app.pellavia.mobile.domain.collection.model.CollectionRequest
 
-import video.VideoListItem
+import app.catalog.model.VideoListItem
 
 import com.haroldadmin.cnradapter.NetworkResponse
 
@@ -28,13 +28,13 @@ class CollectionPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VideoListItem> {
-        // A null key means the initial load, which starts at request.startPage.
-        val page = params.key ?: request.startPage
+        // A null key means the initial load, which starts at request.page.
+        val page = params.key ?: request.page
 
-        val collectionOfPage = service.getContentByCollectionRequest(request.collectionId, page)
+        val collectionOfPage = service.getContentByCollectionRequest(request.id, page)
         return when (collectionOfPage) {
             is NetworkResponse.Success -> {
-                val collectionList = collectionOfPage.response.data.content
+                val collectionList = collectionOfPage.body.data.content
                 val items = collectionList.map { it.mapToVideoListItem() }
                 // prevKey stops at page 1; an empty page ends paging by clearing nextKey.
                 LoadResult.Page(
@@ -48,10 +48,10 @@ class CollectionPagingSource(
                 LoadResult.Error(Exception())
             }
             is NetworkResponse.NetworkError -> {
-                LoadResult.Error(collectionOfPage.throwable)
+                LoadResult.Error(collectionOfPage.error)
             }
             is NetworkResponse.UnknownError -> {
-                LoadResult.Error(collectionOfPage.throwable)
+                LoadResult.Error(collectionOfPage.error)
             }
         }
     }

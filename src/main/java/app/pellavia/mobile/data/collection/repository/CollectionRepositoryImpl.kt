@@ -8,23 +8,23 @@ import app.pellavia.mobile.data.collection.mapper.mapToCollection
 import app.pellavia.mobile.data.collection.model.CollectionResponse
 import app.pellavia.mobile.data.content.service.ContentService
 
-import repository.CollectionRepository
+import app.pellavia.mobile.domain.collection.CollectionRepository
 
-import domain.CollectionRequest
-import domain.CollectionSummary
+import app.pellavia.mobile.domain.collection.model.CollectionRequest
+import app.pellavia.mobile.domain.collection.model.CollectionDTO
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-import video.VideoListItem
+import app.catalog.model.VideoListItem
 
 class CollectionRepositoryImpl(
     private val contentService: ContentService
 ) : CollectionRepository {
 
     // Emits a single empty list; collections are not requested from the service here.
-    fun getCollection(): Flow<List<CollectionSummary>> {
+    override fun getCollection(): Flow<List<CollectionDTO>> {
         return flow<List<CollectionResponse>> { emit(emptyList()) }
             .map { collections ->
                 collections.map { it.mapToCollection() }

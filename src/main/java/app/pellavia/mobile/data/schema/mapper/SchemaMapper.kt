@@ -3,10 +3,10 @@ package app.pellavia.mobile.data.schema.mapper
 import app.pellavia.mobile.data.schema.model.CategorySchema
 import app.pellavia.mobile.data.schema.model.RequestSchemaResponse
 import app.pellavia.mobile.data.schema.model.TabItemResponse
-import tab.TabItem
-import category.CategoryItem
-import content.ContentRequest
-import content.ContentRowItem
+import app.pellavia.mobile.domain.schema.model.TabItemDTO
+import app.pellavia.mobile.domain.category.CategoryItem
+import app.pellavia.mobile.domain.content.model.ContentRequest
+import app.pellavia.mobile.domain.content.model.ContentRowItem
 
 /**
  * Throws NumberFormatException when id is not a whole number that fits in a Long.
@@ -38,10 +38,10 @@ private fun mapToContentType(type: String): String {
 
 fun RequestSchemaResponse.mapToContentRequest(): ContentRequest {
     return ContentRequest(
-        mapToContentType(type),
-        genre,
-        page,
-        filter
+        type = mapToContentType(type),
+        genre = genre,
+        page = page,
+        filter = filter
     )
 }
 
@@ -56,6 +56,6 @@ fun CategorySchema.mapToContentRowItem(): ContentRowItem {
     )
 }
 
-fun TabItemResponse.mapToTabItemDto(): TabItem {
-    return TabItem(tabId, tabTitle)
+fun TabItemResponse.mapToTabItemDto(): TabItemDTO {
+    return TabItemDTO(tabId, tabTitle)
 }

@@ -3,18 +3,18 @@ package app.pellavia.mobile.data.schema.repository
 import app.pellavia.mobile.data.schema.mapper.mapToContentRowItem
 import app.pellavia.mobile.data.schema.mapper.mapToTabItemDto
 import app.pellavia.mobile.data.schema.service.SchemaService
-import content.ContentRowItem
+import app.pellavia.mobile.domain.content.model.ContentRowItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import com.haroldadmin.cnradapter.NetworkResponse
-import schema.SchemaRepository
-import tabs.TabItem
+import app.pellavia.mobile.domain.schema.SchemaRepository
+import app.pellavia.mobile.domain.schema.model.TabItemDTO
 
 class SchemaRepositoryImpl(
     private val schemaService: SchemaService,
 ) : SchemaRepository {
 
-    private var tabsSchema: List<TabItem> = mutableListOf()
+    private var tabsSchema: List<TabItemDTO> = mutableListOf()
 
     /**
      * Fetches the whole home schema on every call, with no caching; a failed response yields an
@@ -25,14 +25,14 @@ class SchemaRepositoryImpl(
         val response = schemaService.getHomeScreenSchema()
         if (response is NetworkResponse.Success) {
             val mainScreenSchema =
-                response.value.data.schema.lastOrNull { it.tabId == tabId }?.categories
+                response.body.data.schema.lastOrNull { it.tabId == tabId }?.categories
                     ?: emptyList()
             result.addAll(mainScreenSchema.map { it.mapToContentRowItem() })
         }
         return result
     }
 
-    override fun getMainTabs(): Flow<List<TabItem>> {
+    override fun getMainTabs(): Flow<List<TabItemDTO>> {
         return flow {
             // Tabs are loaded once and then served from memory
             if (tabsSchema.isNotEmpty()) {
@@ -40,7 +40,7 @@ class SchemaRepositoryImpl(
             } else {
                 val response = schemaService.getHomeTabSchema()
                 if (response is NetworkResponse.Success) {
-                    tabsSchema = response.value.data.data.map { tab -> tab.mapToTabItemDto() }
+                    tabsSchema = response.body.data.data.map { tab -> tab.mapToTabItemDto() }
                     emit(tabsSchema)
                 }
             }

@@ -4,8 +4,8 @@ import app.pellavia.mobile.data.schema.service.SchemaService
 import app.pellavia.mobile.data.update.mapper.createUpdateMeta
 import app.pellavia.mobile.domain.shared.Result
 import app.pellavia.mobile.domain.update.UpdateRepository
-import app.pellavia.mobile.domain.update.model.UpdateMeta
-import app.pellavia.mobile.domain.update.model.VersionInfo
+import update2.UpdateMeta
+import update2.VersionInfo
 
 import com.haroldadmin.cnradapter.NetworkResponse
 

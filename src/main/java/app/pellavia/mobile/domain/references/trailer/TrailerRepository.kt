@@ -1,6 +1,8 @@
 package app.pellavia.mobile.domain.references.trailer
 
 /**
- * Declares no members, so implementations need supply nothing.
+ * Gives the trailer of a content, or null when it has none.
  */
-interface TrailerRepository
+interface TrailerRepository {
+    suspend fun getTrailerByContentId(contentId: String): Trailer?
+}

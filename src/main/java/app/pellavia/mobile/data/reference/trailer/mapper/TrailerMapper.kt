@@ -1,7 +1,7 @@
 package app.pellavia.mobile.data.reference.trailer.mapper
 
 import app.pellavia.mobile.data.reference.trailer.model.TrailerResponse
-import trailer.Trailer
+import app.pellavia.mobile.domain.references.trailer.Trailer
 
 /**
  * Only the url is carried over into the Trailer.

@@ -1,8 +1,8 @@
 package app.pellavia.mobile.data.reference.trailer.repository
 
 import app.pellavia.mobile.data.content.service.ContentService
-import trailer.Trailer
-import trailer.TrailerRepository
+import app.pellavia.mobile.domain.references.trailer.Trailer
+import app.pellavia.mobile.domain.references.trailer.TrailerRepository
 
 internal class TrailerRepositoryImpl(
     private val contentService: ContentService

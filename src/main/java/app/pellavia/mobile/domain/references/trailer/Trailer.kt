@@ -1,0 +1,6 @@
+package app.pellavia.mobile.domain.references.trailer
+
+/**
+ * A content's trailer: the link it plays from.
+ */
+data class Trailer(val url: String)
