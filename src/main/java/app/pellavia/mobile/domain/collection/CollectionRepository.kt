@@ -1,9 +1,9 @@
 package app.pellavia.mobile.domain.collection
 
 import androidx.paging.PagingData
+import app.catalog.model.VideoListItem
 import app.pellavia.mobile.domain.collection.model.CollectionDTO
 import app.pellavia.mobile.domain.collection.model.CollectionRequest
-import app.catalog.model.VideoListItem
 import kotlinx.coroutines.flow.Flow
 
 /**

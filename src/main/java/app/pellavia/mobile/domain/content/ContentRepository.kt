@@ -1,19 +1,19 @@
 package app.pellavia.mobile.domain.content
 
 import androidx.paging.PagingData
+import app.catalog.model.VideoListItem
 import app.pellavia.mobile.domain.content.detail.ContentDetailDTO
 import app.pellavia.mobile.domain.content.model.ContentRequest
 import app.pellavia.mobile.domain.content.model.FilterRequest
 import app.pellavia.mobile.domain.content.model.PlaylistDTO
-import app.catalog.model.VideoListItem
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Detail and playlist are separate suspend calls keyed by the same item id.
  */
 interface ContentRepository {
-    suspend fun getContentDetailById(itemId: String): ContentDetailDTO
-    suspend fun getContentPlaylist(itemId: String): PlaylistDTO
+    suspend fun getContentDetailById(itemId: String): ContentDetailDTO?
+    suspend fun getContentPlaylist(itemId: String): PlaylistDTO?
 
     suspend fun getSimilarContent(contentId: String, limit: Int): List<VideoListItem>
 

@@ -1,8 +1,8 @@
 package app.pellavia.mobile.domain.home
 
+import app.catalog.model.VideoListItem
 import app.pellavia.mobile.domain.content.ContentRepository
 import app.pellavia.mobile.domain.content.model.ContentRequest
-import app.catalog.model.VideoListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -1,7 +1,7 @@
 package app.pellavia.mobile.domain.home
 
-import app.pellavia.mobile.domain.category.CategoryItem
 import app.catalog.model.VideoListItem
+import app.pellavia.mobile.domain.category.CategoryItem
 
 /**
  * One home-screen section: a category with the video items fetched for it.

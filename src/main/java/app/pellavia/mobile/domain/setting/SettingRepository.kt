@@ -1,7 +1,7 @@
 package app.pellavia.mobile.domain.setting
 
 import app.pellavia.mobile.domain.setting.model.AppSettingDTO
-import app.pellavia.mobile.domain.setting.model.PlayerSettingDTO
+import settings.model.PlayerSetting
 
 /**
  * Player settings can be read alone or nested inside AppSettingDTO.playerSetting.
@@ -9,9 +9,9 @@ import app.pellavia.mobile.domain.setting.model.PlayerSettingDTO
 interface SettingRepository {
     suspend fun getAppSetting(): AppSettingDTO
 
-    suspend fun getPlayerSetting(): PlayerSettingDTO
+    suspend fun getPlayerSetting(): PlayerSetting
 
     suspend fun updateAppSetting(setting: AppSettingDTO)
 
-    suspend fun updatePlayerSetting(setting: PlayerSettingDTO)
+    suspend fun updatePlayerSetting(setting: PlayerSetting)
 }

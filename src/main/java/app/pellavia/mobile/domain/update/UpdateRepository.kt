@@ -1,6 +1,14 @@
 package app.pellavia.mobile.domain.update
 
+import app.pellavia.mobile.domain.shared.Result
+import update2.UpdateMeta
+import update2.VersionInfo
+
 /**
- * Has no members, so nothing can be called through this type.
+ * The latest published update and the version of the installed app.
  */
-interface UpdateRepository
+interface UpdateRepository {
+    suspend fun getLastUpdate(): Result<UpdateMeta>
+
+    suspend fun getVersion(): VersionInfo
+}
