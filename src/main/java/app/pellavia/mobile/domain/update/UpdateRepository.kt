@@ -5,9 +5,10 @@ import update2.UpdateMeta
 import update2.VersionInfo
 
 /**
- * The newest published version, compared with the installed one.
+ * The latest published update and the version of the installed app.
  */
 interface UpdateRepository {
     suspend fun getLastUpdate(): Result<UpdateMeta>
+
     suspend fun getVersion(): VersionInfo
 }
