@@ -2,50 +2,56 @@ package app.pellavia.mobile.data.search.mapper
 
 import app.pellavia.mobile.data.search.db.SearchHistoryEntity
 import app.pellavia.mobile.data.search.model.SearchContentResponse
-import search.ContentType
-import search.SearchModel
+import app.search.model.CategoryAnime
+import app.search.model.CategoryCartoon
+import app.search.model.CategoryFilm
+import app.search.model.CategorySerial
+import app.search.model.CategoryTelecast
+import app.search.model.CategoryUnknown
+import app.search.model.SearchItem
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * ruTitle fills both title positions, and both timestamps are read separately at mapping time.
+ * Both timestamps are read separately at mapping time.
  */
-internal fun SearchModel.mapToSearchEntity(): SearchHistoryEntity {
+internal fun SearchItem.mapToSearchEntity(): SearchHistoryEntity {
     return SearchHistoryEntity(
         this.id,
         this.country,
-        this.genres,
-        this.posterUri,
-        this.ruTitle,
-        this.ruTitle,
-        this.contentType.code(),
+        this.genre,
+        this.poster,
+        this.title,
+        this.year,
+        this.searchCategory.value,
         System.currentTimeMillis(),
         System.currentTimeMillis(),
     )
 }
 
-internal fun SearchHistoryEntity.mapToSearchModel(): SearchModel {
+internal fun SearchHistoryEntity.mapToSearchModel(): SearchItem {
     // Any stored code not listed here reads back as Unknown.
     val mappedContentType = when (contentType) {
-        "telecast" -> ContentType.Telecast
-        "serial" -> ContentType.Serial
-        "film" -> ContentType.Film
-        "anime" -> ContentType.Anime
-        "cartoon" -> ContentType.Cartoon
-        else -> ContentType.Unknown
+        "telecast" -> CategoryTelecast
+        "serial" -> CategorySerial
+        "film" -> CategoryFilm
+        "anime" -> CategoryAnime
+        "cartoon" -> CategoryCartoon
+        else -> CategoryUnknown
     }
-    return SearchModel(
+    return SearchItem(
         country = country,
-        genres = genre,
+        genre = genre,
         id = id,
-        posterUri = poster,
-        ruTitle = title,
+        poster = poster,
+        originalPoster = null,
         title = title,
-        contentType = mappedContentType
+        year = year,
+        searchCategory = mappedContentType
     )
 }
 
-internal fun SearchContentResponse.mapToSearchModel(): SearchModel {
+internal fun SearchContentResponse.mapToSearchModel(): SearchItem {
     // Only the first country and genre are kept; empty lists give "".
     val country = this.countries.getOrNull(0)?.name ?: ""
     val genre = this.genres.getOrNull(0)?.name ?: ""
@@ -62,20 +68,21 @@ internal fun SearchContentResponse.mapToSearchModel(): SearchModel {
     }
     // Order sets priority: a response flagged both anime and serial maps to Anime.
     val contentType = when {
-        this.isAnime -> ContentType.Anime
-        this.isCartoon -> ContentType.Cartoon
-        this.isSerial -> ContentType.Serial
-        this.isTelecast -> ContentType.Telecast
-        this.isFilm -> ContentType.Film
-        else -> ContentType.Unknown
+        this.isAnime -> CategoryAnime
+        this.isCartoon -> CategoryCartoon
+        this.isSerial -> CategorySerial
+        this.isTelecast -> CategoryTelecast
+        this.isFilm -> CategoryFilm
+        else -> CategoryUnknown
     }
-    return SearchModel(
+    return SearchItem(
         country = country,
-        genres = genre,
+        genre = genre,
         id = id,
-        posterUri = poster,
-        ruTitle = title,
-        title = releaseYear,
-        contentType = contentType
+        poster = poster,
+        originalPoster = this.poster.original,
+        title = title,
+        year = releaseYear,
+        searchCategory = contentType
     )
 }

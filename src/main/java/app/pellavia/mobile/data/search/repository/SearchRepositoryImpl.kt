@@ -4,8 +4,8 @@ import app.pellavia.mobile.data.content.service.ContentService
 import app.pellavia.mobile.data.search.db.SearchHistoryDao
 import app.pellavia.mobile.data.search.mapper.mapToSearchEntity
 import app.pellavia.mobile.data.search.mapper.mapToSearchModel
-import g7.SearchModel
-import g7.SearchRepository
+import app.pellavia.mobile.domain.search.SearchRepository
+import app.search.model.SearchItem
 import timber.log.Timber
 import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.flow.Flow
@@ -17,24 +17,25 @@ class SearchRepositoryImpl(
     private val searchHistoryDao: SearchHistoryDao
 ) : SearchRepository {
 
-    override fun searchByQuery(query: String): Flow<List<SearchModel>> {
+    override fun searchByQuery(query: String): Flow<List<SearchItem>> {
         return flow {
-            // Only a Success result emits. Any other ApiResult completes the flow without
+            // Only a Success result emits. Any other result completes the flow without
             // emitting, so collectors get no list at all rather than an empty one.
             when (val response = contentService.searchContentByQuery(query)) {
                 is NetworkResponse.Success -> emit(response.body.data.result)
+                else -> Unit
             }
         }.map {
             // Each raw result is logged before it is mapped, so the log still shows the API data
             // when mapping of that item throws.
             it.map { response ->
                 Timber.d(response.toString())
-                mapToSearchModel(response)
+                response.mapToSearchModel()
             }
         }
     }
 
-    override suspend fun saveHistoryItem(value: SearchModel) {
+    override suspend fun saveHistoryItem(value: SearchItem) {
         val items = searchHistoryDao.getAllHistoryItems()
 
         // History is capped at 10 entries: drop the last one before adding a new item.
@@ -45,7 +46,7 @@ class SearchRepositoryImpl(
         searchHistoryDao.insertHistoryItems(value.mapToSearchEntity())
     }
 
-    override fun flowOnSearchHistory(): Flow<List<SearchModel>> {
+    override fun flowOnSearchHistory(): Flow<List<SearchItem>> {
         // The whole list is remapped on every emission of the DAO flow.
         return searchHistoryDao
             .flowSearchHistory()
@@ -56,7 +57,7 @@ class SearchRepositoryImpl(
         searchHistoryDao.deleteAllHistory()
     }
 
-    override suspend fun deleteHistoryItem(value: SearchModel) {
+    override suspend fun deleteHistoryItem(value: SearchItem) {
         searchHistoryDao.deleteHistoryItems(value.mapToSearchEntity())
     }
 
