@@ -8,17 +8,17 @@ import androidx.paging.PagingState
 import app.content.model.ContentDataResponse
 import app.pellavia.mobile.data.content.service.ContentService
 
-import request.ContentRequest
+import app.pellavia.mobile.domain.content.model.FilterRequest
 
 import com.haroldadmin.cnradapter.NetworkResponse
 
 /**
- * Pages the content list for one fixed ContentRequest. Keys are page numbers, and request.page is
+ * Pages the content list for one fixed FilterRequest. Keys are page numbers, and request.page is
  * used only when PagingInfo passes no key, as on the first load.
  */
 class ContentPagingSource(
     private val service: ContentService,
-    private val request: ContentRequest
+    private val request: FilterRequest
 ) : PagingSource<Int, ContentDataResponse>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ContentDataResponse> {
@@ -26,14 +26,14 @@ class ContentPagingSource(
         // params.loadSize, so it can differ between the first load and later ones.
         return when (val result =
             service.getContentByContentRequest(
-                type = request.types,
+                type = request.contentTypes,
                 genre = request.genres,
                 dubbers = request.dubbers,
                 countries = request.countries,
                 dates = request.dates,
                 ratings = request.ratings,
-                orderBy = request.orderBy.value(),
-                ratingBy = request.ratingBy.value(),
+                orderBy = request.orderBy.code,
+                ratingBy = request.ratingBy.code,
                 page = (params.key ?: request.page),
                 limit = params.loadSize
             )
@@ -42,12 +42,12 @@ class ContentPagingSource(
                 // Page 1 gets a null prevKey, which stops backward loading. For example, key 3
                 // gives prevKey 2 and nextKey 4.
                 LoadResult.Page(
-                    data = result.response.data.list,
+                    data = result.body.data.list,
                     prevKey = (params.key ?: request.page).let { if (it == 1) null else it - 1 },
                     nextKey = (params.key ?: request.page).let {
                         // Only an empty page ends forward paging. A short page that is not empty
                         // still asks for the next page.
-                        if (result.response.data.list.isEmpty()) null else it + 1
+                        if (result.body.data.list.isEmpty()) null else it + 1
                     }
                 )
             }
