@@ -3,12 +3,12 @@ package app.pellavia.mobile.data.auth
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import auth.model.GoogleAuthRequest
-import auth.model.QrCodeRequest
+import app.pellavia.mobile.data.auth.model.GoogleAuthRequest
+import app.pellavia.mobile.data.auth.model.QrCodeRequest
 import app.pellavia.mobile.data.auth.service.AuthService
 import app.pellavia.mobile.data.preference.DataStoreKeys
-import timber.log.Timber
-import com.haroldadmin.cnradapter.NetworkResponse
+import logging.DebugLog
+import network.ApiResult
 import repository.AuthRepository
 import session.SessionState
 import kotlinx.coroutines.flow.Flow
@@ -35,14 +35,14 @@ internal class AuthRepositoryImpl(
         val authData = GoogleAuthRequest(serverCode = serverCode)
 
         return when (val result = authService.authWithGoogle(authData)) {
-            is NetworkResponse.Success -> {
-                updateToken(result.body.data.accessToken)
+            is ApiResult.Success -> {
+                updateToken(result.value.data.accessToken)
                 Result.success(Unit)
             }
 
-            is NetworkResponse.NetworkError -> Result.failure(result.error)
-            is NetworkResponse.ServerError -> Result.failure(RuntimeException("Server error"))
-            is NetworkResponse.UnknownError -> Result.failure(result.error)
+            is ApiResult.HttpError -> Result.failure(result.exception)
+            is ApiResult.Error -> Result.failure(RuntimeException("Server error"))
+            is ApiResult.UnknownError -> Result.failure(result.throwable)
         }
     }
 
@@ -50,14 +50,14 @@ internal class AuthRepositoryImpl(
         val authData = QrCodeRequest(code = qrCode)
 
         return when (val result = authService.authWithQrCode(authData)) {
-            is NetworkResponse.Success -> {
-                updateToken(result.body.data.accessToken)
+            is ApiResult.Success -> {
+                updateToken(result.value.data.accessToken)
                 Result.success(Unit)
             }
 
-            is NetworkResponse.NetworkError -> Result.failure(result.error)
-            is NetworkResponse.ServerError -> Result.failure(RuntimeException("Server error"))
-            is NetworkResponse.UnknownError -> Result.failure(result.error)
+            is ApiResult.HttpError -> Result.failure(result.exception)
+            is ApiResult.Error -> Result.failure(RuntimeException("Server error"))
+            is ApiResult.UnknownError -> Result.failure(result.throwable)
         }
     }
 
@@ -66,20 +66,20 @@ internal class AuthRepositoryImpl(
 
         // Success only approves the scanned code. No token is stored on this device.
         return when (val result = authService.authorizeQrCode(authData)) {
-            is NetworkResponse.Success -> Result.success(Unit)
-            is NetworkResponse.NetworkError -> Result.failure(result.error)
-            is NetworkResponse.ServerError -> Result.failure(RuntimeException("Server error"))
-            is NetworkResponse.UnknownError -> Result.failure(result.error)
+            is ApiResult.Success -> Result.success(Unit)
+            is ApiResult.HttpError -> Result.failure(result.exception)
+            is ApiResult.Error -> Result.failure(RuntimeException("Server error"))
+            is ApiResult.UnknownError -> Result.failure(result.throwable)
         }
     }
 
     override suspend fun generateAuthQr(): Result<String> {
         // On success the result is the key string only.
         return when (val result = authService.getAuthQr()) {
-            is NetworkResponse.Success -> Result.success(result.body.data.key)
-            is NetworkResponse.NetworkError -> Result.failure(result.error)
-            is NetworkResponse.ServerError -> Result.failure(RuntimeException("Server error"))
-            is NetworkResponse.UnknownError -> Result.failure(result.error)
+            is ApiResult.Success -> Result.success(result.value.data.key)
+            is ApiResult.HttpError -> Result.failure(result.exception)
+            is ApiResult.Error -> Result.failure(RuntimeException("Server error"))
+            is ApiResult.UnknownError -> Result.failure(result.throwable)
         }
     }
 
@@ -94,29 +94,29 @@ internal class AuthRepositoryImpl(
     }
 
     override suspend fun refreshToken(): Result<String> {
-        Timber.d("Refresh!")
+        DebugLog.logger.log("Refresh!")
         return when (val result = authService.refreshAuthToken()) {
-            is NetworkResponse.Success -> {
-                Timber.d("Refresh success!")
-                updateToken(result.body.data.accessToken)
-                Result.success(result.body.data.accessToken)
+            is ApiResult.Success -> {
+                DebugLog.logger.log("Refresh success!")
+                updateToken(result.value.data.accessToken)
+                Result.success(result.value.data.accessToken)
             }
 
-            is NetworkResponse.NetworkError -> {
-                Timber.d("Refresh network ${result.error}")
-                Result.failure(result.error)
+            is ApiResult.HttpError -> {
+                DebugLog.logger.log("Refresh network ${result.exception}")
+                Result.failure(result.exception)
             }
 
-            is NetworkResponse.ServerError -> {
+            is ApiResult.Error -> {
                 // The status code is logged here and then dropped. Callers only see the generic
                 // "Server error".
-                Timber.d("Refresh server ${result.code}")
+                DebugLog.logger.log("Refresh server ${result.code}")
                 Result.failure(RuntimeException("Server error"))
             }
 
-            is NetworkResponse.UnknownError -> {
-                Timber.d("Refresh unk ${result.error}")
-                Result.failure(result.error)
+            is ApiResult.UnknownError -> {
+                DebugLog.logger.log("Refresh unk ${result.throwable}")
+                Result.failure(result.throwable)
             }
         }
     }

@@ -6,7 +6,7 @@ import http.Authenticator
 import http.Request
 import http.Response
 import http.Route
-import timber.log.Timber
+import logging.DebugLog
 
 class AuthTokenRefresher(
     private val authServiceHolder: AuthServiceHolder,
@@ -27,8 +27,9 @@ class AuthTokenRefresher(
     }
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        Timber.d("Auth: ${response.getRetryCount()}")
-        Timber.d("Auth: ${response.networkResponse?.message}")
+        val logger = DebugLog.logger
+        logger.log("Auth: ${response.getRetryCount()}")
+        logger.log("Auth: ${response.networkResponse?.message}")
 
         // After more than three retries, log out and return null so the request is not retried
         // again.
@@ -38,12 +39,12 @@ class AuthTokenRefresher(
             }
             null
         } else if (authServiceHolder.authRepository != null) {
-            Timber.d("Auth: try to Refresh")
+            logger.log("Auth: try to Refresh")
             // runBlocking holds this HTTP thread until the refresh finishes.
             val result = runBlocking {
                 authServiceHolder.authRepository?.refreshToken()
             }
-            Timber.d("Auth: ${result?.isSuccess}")
+            logger.log("Auth: ${result?.isSuccess}")
             if (result?.isSuccess == true) {
                 // A successful result with a null value falls back to the default token.
                 val token = result.getOrNull() ?: SessionState.DEFAULT_TOKEN

@@ -1,17 +1,17 @@
 package app.pellavia.mobile.data.base
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * Envelope around a payload of type T; data is declared non-null.
  */
 data class BaseResponse<T>(
-    @SerializedName("data")
+    @JsonFieldName("data")
     val data: T,
 
-    @SerializedName("message")
+    @JsonFieldName("message")
     val message: String,
 
-    @SerializedName("success")
+    @JsonFieldName("success")
     val success: Boolean
 )

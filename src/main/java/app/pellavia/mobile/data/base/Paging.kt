@@ -1,15 +1,15 @@
 package app.pellavia.mobile.data.base
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * Parsed from the "pagination" object; perPage arrives as a string.
  */
 data class Paging(
-    @SerializedName("currentPage")
+    @JsonFieldName("currentPage")
     val currentPage: Int,
-    @SerializedName("hasNextPage")
+    @JsonFieldName("hasNextPage")
     val hasNextPage: Boolean,
-    @SerializedName("perPage")
+    @JsonFieldName("perPage")
     val perPage: String
 )

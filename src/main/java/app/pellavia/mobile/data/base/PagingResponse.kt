@@ -1,13 +1,13 @@
 package app.pellavia.mobile.data.base
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * The Kotlin name paging maps to the JSON key "pagination".
  */
 data class PagingResponse<T>(
-    @SerializedName("pagination")
+    @JsonFieldName("pagination")
     val paging: Paging,
-    @SerializedName("result")
+    @JsonFieldName("result")
     val result: List<T>
 )

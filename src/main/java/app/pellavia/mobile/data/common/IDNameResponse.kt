@@ -1,13 +1,13 @@
 package app.pellavia.mobile.data.common
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * The field: target puts each JSON key on the backing field, not the parameter.
  */
 data class IDNameResponse(
-    @field:SerializedName("id")
+    @field:JsonFieldName("id")
     val id: Int,
-    @field:SerializedName("name")
+    @field:JsonFieldName("name")
     val name: String
 )

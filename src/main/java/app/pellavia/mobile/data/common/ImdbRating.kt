@@ -1,14 +1,14 @@
 package app.pellavia.mobile.data.common
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * The rating is kept as nullable text, so callers must parse it and handle a missing value.
  */
 data class ImdbRating(
-    @SerializedName("id")
+    @JsonFieldName("id")
     val id: String?,
 
-    @SerializedName("rating")
+    @JsonFieldName("rating")
     val rating: String?,
 )

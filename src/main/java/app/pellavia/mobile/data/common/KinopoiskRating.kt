@@ -1,14 +1,14 @@
 package app.pellavia.mobile.data.common
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * Same shape as ImdbRating: the id and the rating may each be null.
  */
 data class KinopoiskRating(
-    @SerializedName("id")
+    @JsonFieldName("id")
     val id: String?,
 
-    @SerializedName("rating")
+    @JsonFieldName("rating")
     val rating: String?,
 )

@@ -1,17 +1,17 @@
 package app.pellavia.mobile.data.common
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * These are three image variants of one poster, and any of them may be null.
  */
 data class PosterResponse(
-    @SerializedName("medium")
+    @JsonFieldName("medium")
     val medium: String?,
 
-    @SerializedName("mediumThumbnail")
+    @JsonFieldName("mediumThumbnail")
     val mediumThumbnail: String?,
 
-    @SerializedName("original")
+    @JsonFieldName("original")
     val original: String?,
 )

@@ -1,20 +1,20 @@
 package app.pellavia.mobile.data.common
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * All four rating sources are non-null here, but every field inside them stays nullable.
  */
 data class RatingsResponse(
-    @SerializedName("imdb")
+    @JsonFieldName("imdb")
     val imdb: ImdbRating,
 
-    @SerializedName("kinopoisk")
+    @JsonFieldName("kinopoisk")
     val kinopoisk: KinopoiskRating,
 
-    @SerializedName("shikimori")
+    @JsonFieldName("shikimori")
     val shikimori: ShikimoriRating,
 
-    @SerializedName("worldart")
+    @JsonFieldName("worldart")
     val worldart: WorldartRatings,
 )

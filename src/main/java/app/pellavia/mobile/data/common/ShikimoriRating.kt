@@ -1,15 +1,15 @@
 package app.pellavia.mobile.data.common
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * The rating is nullable text, not a number, so it must be parsed before comparing.
  */
 data class ShikimoriRating(
-    @SerializedName("id")
+    @JsonFieldName("id")
     val id: String?,
 
-    @SerializedName("rating")
+    @JsonFieldName("rating")
     val rating: String?,
 
 )

@@ -1,14 +1,14 @@
 package app.pellavia.mobile.data.common
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * Both titles are nullable, so neither one can be assumed present.
  */
 data class TitleResponse(
-    @SerializedName("original")
+    @JsonFieldName("original")
     val original: String?,
 
-    @SerializedName("translated")
+    @JsonFieldName("translated")
     val translated: String?,
 )

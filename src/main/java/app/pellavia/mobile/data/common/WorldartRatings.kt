@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.common
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * Unlike the other ratings, this holds only a nullable link and no score.
  */
 data class WorldartRatings(
-    @SerializedName("link")
+    @JsonFieldName("link")
     val link: String?,
 )

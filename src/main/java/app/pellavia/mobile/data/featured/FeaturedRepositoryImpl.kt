@@ -13,9 +13,7 @@ import kotlinx.coroutines.flow.map
 import featured.FeaturedContentItem
 import featured.FeaturedRepository
 
-import com.haroldadmin.cnradapter.NetworkResponse
-import app.paging.state.BaseResponse
-import app.content.model.SettingMainConfig
+import vl.d_2
 
 class FeaturedRepositoryImpl(
     private val contentService: ContentService,
@@ -24,10 +22,10 @@ class FeaturedRepositoryImpl(
 ) : FeaturedRepository {
 
     suspend fun loadFeaturedContent(): List<FeaturedContentItem> {
-        // A response that is not NetworkResponse.Success<*>, or one with null data, yields an empty list instead of
+        // A response that is not d_2.c_2, or one with null data, yields an empty list instead of
         // an error.
-        val response = contentService.getFeaturedContent() as? NetworkResponse.Success<BaseResponse<List<SettingMainConfig>>>
-        return response?.body?.data
+        val response = contentService.getFeaturedContent() as? d_2.c_2
+        return response?.a?.data
             ?.map {
                 it.toFeaturedContentItem()
             } ?: emptyList()
@@ -51,8 +49,8 @@ class FeaturedRepositoryImpl(
      * rows stay as they were.
      */
     private suspend fun updateFeaturedContentFromNetwork() {
-        val response = contentService.getFeaturedContent() as? NetworkResponse.Success<BaseResponse<List<SettingMainConfig>>>
-        val featuredContents = response?.body?.data?.map {
+        val response = contentService.getFeaturedContent() as? d_2.c_2
+        val featuredContents = response?.a?.data?.map {
             it.mapToFeaturedContentEntity()
         } ?: return
         featuredDao.updateFeaturedContents(featuredContents)

@@ -1,17 +1,17 @@
 package app.pellavia.mobile.data.account.model
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * Account payload; only avatar may be null, the rest are required.
  */
 data class AccountResponse(
-    @SerializedName("avatar")
+    @JsonFieldName("avatar")
     val avatar: String?,
-    @SerializedName("email")
+    @JsonFieldName("email")
     val email: String,
-    @SerializedName("id")
+    @JsonFieldName("id")
     val id: Int,
-    @SerializedName("name")
+    @JsonFieldName("name")
     val name: String,
 )

@@ -1,15 +1,15 @@
 package app.pellavia.mobile.data.auth.model
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * Token payload; all three fields are non-null and must be present.
  */
 data class AuthResponse(
-    @SerializedName("accessToken")
+    @JsonFieldName("accessToken")
     val accessToken: String,
-    @SerializedName("expiresIn")
+    @JsonFieldName("expiresIn")
     val expiresIn: Int,
-    @SerializedName("tokenType")
+    @JsonFieldName("tokenType")
     val tokenType: String,
 )

@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.auth.model
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * Request body that sends the code under the JSON key "code".
  */
 data class GoogleAuthRequest(
-    @SerializedName("code")
+    @JsonFieldName("code")
     val code: String,
 )

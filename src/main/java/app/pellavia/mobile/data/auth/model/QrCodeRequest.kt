@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.auth.model
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * Request body that sends the QR key under the JSON field "key".
  */
 data class QrCodeRequest(
-    @SerializedName("key")
+    @JsonFieldName("key")
     val key: String,
 )

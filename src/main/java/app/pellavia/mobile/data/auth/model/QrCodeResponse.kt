@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.auth.model
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * Reply holding a single "key" field, the same shape as QrCodeRequest.
  */
 data class QrCodeResponse(
-    @SerializedName("key")
+    @JsonFieldName("key")
     val key: String,
 )

@@ -1,13 +1,13 @@
 package app.pellavia.mobile.data.content.mapper
 
-import app.serializers.RatingsResponse
-import app.content.model.ContentDataResponse
-import app.content.model.ContentDetailResponse
-import app.content.model.Episode
-import app.content.model.FiltersResponse
-import app.content.model.HomeContentResponse
-import app.content.model.PlaylistResponse
-import app.content.model.SeasonResponse
+import app.pellavia.mobile.data.common.RatingsResponse
+import app.pellavia.mobile.data.content.model.ContentData
+import app.pellavia.mobile.data.content.model.ContentDetailResponse
+import app.pellavia.mobile.data.content.model.EpisodeResponse
+import app.pellavia.mobile.data.content.model.FiltersResponse
+import app.pellavia.mobile.data.content.model.HomeContentResponse
+import app.pellavia.mobile.data.content.model.PlaylistResponse
+import app.pellavia.mobile.data.content.model.SeasonResponse
 import app.pellavia.mobile.data.reference.pritator.mapper.mapToPritator
 
 import java.time.LocalDate
@@ -33,7 +33,7 @@ import w6.HomeContentDto
 
 import z6.PritatorDto
 
-fun Episode.mapToEpisode() = EpisodeDto(
+fun EpisodeResponse.mapToEpisode() = EpisodeDto(
     id = id.toString(),
     number = "Серия $number",
     name = title ?: "",
@@ -42,7 +42,7 @@ fun Episode.mapToEpisode() = EpisodeDto(
     },
 )
 
-fun ContentDataResponse.mapToVideoListItem() = VideoListItem(
+fun ContentData.mapToVideoListItem() = VideoListItem(
     id = id,
     name = title.translated ?: title.original ?: "-",
     rating = rating?.mapToRating()?.firstOrNull()?.rating ?: "-",

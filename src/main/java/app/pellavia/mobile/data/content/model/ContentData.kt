@@ -4,37 +4,37 @@ import app.pellavia.mobile.data.common.IDNameResponse
 import app.pellavia.mobile.data.common.PosterResponse
 import app.pellavia.mobile.data.common.RatingsResponse
 import app.pellavia.mobile.data.common.TitleResponse
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * Keys match the property names. rating, releaseDate and releaseYear are nullable and releaseYear
  * is a String. isAnime has a Kotlin default of false.
  */
 data class ContentData(
-    @SerializedName("countries")
+    @JsonFieldName("countries")
     val countries: List<IDNameResponse>,
 
-    @SerializedName("genres")
+    @JsonFieldName("genres")
     val genres: List<IDNameResponse>,
 
-    @SerializedName("id")
+    @JsonFieldName("id")
     val id: Long,
 
-    @SerializedName("isAnime")
+    @JsonFieldName("isAnime")
     val isAnime: Boolean = false,
 
-    @SerializedName("poster")
+    @JsonFieldName("poster")
     val poster: PosterResponse,
 
-    @SerializedName("rating")
+    @JsonFieldName("rating")
     val rating: RatingsResponse?,
 
-    @SerializedName("title")
+    @JsonFieldName("title")
     val title: TitleResponse,
 
-    @SerializedName("releaseDate")
+    @JsonFieldName("releaseDate")
     val releaseDate: String?,
 
-    @SerializedName("releaseYear")
+    @JsonFieldName("releaseYear")
     val releaseYear: String?,
 )

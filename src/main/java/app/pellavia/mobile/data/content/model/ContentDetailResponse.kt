@@ -2,58 +2,58 @@ package app.pellavia.mobile.data.content.model
 
 import app.pellavia.mobile.data.common.IDNameResponse
 import app.pellavia.mobile.data.common.RatingsResponse
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * id is Int here but Long in ContentData, so matching the two needs an explicit conversion. rating
  * is non-null here, unlike in ContentData. type stays a raw String.
  */
 data class ContentDetailResponse(
-    @SerializedName("actors")
+    @JsonFieldName("actors")
     val actors: List<IDNameResponse>,
 
-    @SerializedName("composers")
+    @JsonFieldName("composers")
     val composers: List<IDNameResponse>,
 
-    @SerializedName("countries")
+    @JsonFieldName("countries")
     val countries: List<IDNameResponse>,
 
-    @SerializedName("designers")
+    @JsonFieldName("designers")
     val designers: List<IDNameResponse>,
 
-    @SerializedName("detail")
+    @JsonFieldName("detail")
     val detail: Detail,
 
-    @SerializedName("directors")
+    @JsonFieldName("directors")
     val directors: List<IDNameResponse>,
 
-    @SerializedName("editors")
+    @JsonFieldName("editors")
     val editors: List<IDNameResponse>,
 
-    @SerializedName("genres")
+    @JsonFieldName("genres")
     val genres: List<IDNameResponse>,
 
-    @SerializedName("id")
+    @JsonFieldName("id")
     val id: Int,
 
-    @SerializedName("isAnime")
+    @JsonFieldName("isAnime")
     val isAnime: Boolean = false,
 
-    @SerializedName("isFavorite")
+    @JsonFieldName("isFavorite")
     val isFavorite: Boolean,
 
-    @SerializedName("operators")
+    @JsonFieldName("operators")
     val operators: List<IDNameResponse>,
 
-    @SerializedName("producers")
+    @JsonFieldName("producers")
     val producers: List<IDNameResponse>,
 
-    @SerializedName("rating")
+    @JsonFieldName("rating")
     val rating: RatingsResponse,
 
-    @SerializedName("type")
+    @JsonFieldName("type")
     val type: String,
 
-    @SerializedName("writers")
+    @JsonFieldName("writers")
     val writers: List<IDNameResponse>,
 )

@@ -1,15 +1,15 @@
 package app.pellavia.mobile.data.content.model
 
 import app.pellavia.mobile.data.base.Paging
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * JSON key "result" fills list and "pagination" fills paging.
  */
 data class ContentListResponse(
-    @SerializedName("result")
+    @JsonFieldName("result")
     val list: List<ContentData>,
 
-    @SerializedName("pagination")
+    @JsonFieldName("pagination")
     val paging: Paging,
 )

@@ -1,16 +1,16 @@
 package app.pellavia.mobile.data.content.model
 
-import com.google.gson.annotations.SerializedName
+import ik.b_2
 
 /**
  * number is kept as a String, and title may be null, so labels need a fallback.
  */
 data class SeasonResponse(
-    @SerializedName("description") val description: String,
-    @SerializedName("episodes") val episodes: List<EpisodeResponse>,
-    @SerializedName("id") val id: Int,
-    @SerializedName("number") val number: String,
-    @SerializedName("poster") val poster: Any,
-    @SerializedName("title") val title: String?,
-    @SerializedName("watch") val watch: Any
+    @b_2("description") val description: String,
+    @b_2("episodes") val episodes: List<EpisodeResponse>,
+    @b_2("id") val id: Int,
+    @b_2("number") val number: String,
+    @b_2("poster") val poster: Any,
+    @b_2("title") val title: String?,
+    @b_2("watch") val watch: Any
 )

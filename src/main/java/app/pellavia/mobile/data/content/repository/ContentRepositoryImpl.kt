@@ -33,9 +33,9 @@ import m6.VideoListItem
 
 import n6.ContentException
 
-import timber.log.Timber
+import rp.DebugLog
 
-import com.haroldadmin.cnradapter.NetworkResponse
+import vl.ApiResult
 
 import w6.HomeContentDto
 
@@ -48,7 +48,7 @@ class ContentRepositoryImpl(
      */
     override suspend fun getContentDetailById(itemId: String): ContentDetailDto? {
         return when (val result = contentService.getContentDetailById(itemId)) {
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 result.data.data.mapToContentDetailDTO()
             }
 
@@ -61,7 +61,7 @@ class ContentRepositoryImpl(
      */
     override suspend fun getContentPlaylist(itemId: String): PlaylistDto? {
         return when (val result = contentService.getContentPlaylistById(itemId)) {
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 result.data.data.mapToPlaylistDto()
             }
 
@@ -76,17 +76,17 @@ class ContentRepositoryImpl(
         when (
             val result = contentService.getHomeContents()
         ) {
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 data.addAll(
                     result.data.data.map { it.mapToHomeContent() }
                 )
             }
 
-            is NetworkResponse.NetworkError -> {
+            is ApiResult.HttpError -> {
                 // Transport failures are translated so callers can tell an unresolved host from a
                 // refused or timed-out connection. Any other exception becomes a generic network
                 // error.
-                throw when (result.error) {
+                throw when (result.exception) {
                     is UnknownHostException -> ContentException.UnknownHost
                     is SocketTimeoutException,
                     is ConnectException -> ContentException.ConnectionFailed
@@ -95,8 +95,8 @@ class ContentRepositoryImpl(
                 }
             }
 
-            is NetworkResponse.ServerError -> {
-                Timber.e(null as Throwable?)
+            is ApiResult.Error -> {
+                DebugLog.error(null)
 
                 // Only 5xx codes throw here. Any other error code falls through, so the caller
                 // gets an empty list rather than an exception.
@@ -105,8 +105,8 @@ class ContentRepositoryImpl(
                 }
             }
 
-            is NetworkResponse.UnknownError -> {
-                Timber.e(result.error)
+            is ApiResult.UnknownError -> {
+                DebugLog.error(result.throwable)
 
                 throw ContentException.Unknown
             }
@@ -130,7 +130,7 @@ class ContentRepositoryImpl(
                 limit = limit
             )
         ) {
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 data.addAll(
                     result.data.data.list.map { it.mapToVideoListItem() }
                 )
@@ -156,14 +156,14 @@ class ContentRepositoryImpl(
                 limit = 15
             )
         ) {
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 data.addAll(
                     result.data.data.list.map { it.mapToVideoListItem() }
                 )
             }
 
-            is NetworkResponse.NetworkError -> {
-                throw when (result.error) {
+            is ApiResult.HttpError -> {
+                throw when (result.exception) {
                     is UnknownHostException -> ContentException.UnknownHost
                     is SocketTimeoutException,
                     is ConnectException -> ContentException.ConnectionFailed
@@ -172,7 +172,7 @@ class ContentRepositoryImpl(
                 }
             }
 
-            is NetworkResponse.ServerError -> {
+            is ApiResult.Error -> {
                 // As with home content, a non-5xx error code returns an empty list instead of
                 // throwing.
                 if (result.code in 500..599) {
@@ -180,7 +180,7 @@ class ContentRepositoryImpl(
                 }
             }
 
-            is NetworkResponse.UnknownError -> {
+            is ApiResult.UnknownError -> {
                 throw ContentException.Unknown
             }
         }
@@ -204,7 +204,7 @@ class ContentRepositoryImpl(
 
         // Any failure, network errors included, yields an empty list, so callers cannot tell a
         // failure from no results.
-        return if (result is NetworkResponse.Success) {
+        return if (result is ApiResult.Success) {
             result.data.data.list.map { it.mapToVideoListItem() }
         } else {
             emptyList()
@@ -276,7 +276,7 @@ class ContentRepositoryImpl(
                 pritatorId = pritatorId
             )
         ) {
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 data = result.data.data.map {
                     it.mapToSeason()
                 }

@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.favorite.repository
 
-import app.paging.state.PagingResponse
+import app.pellavia.mobile.data.base.PagingResponse
 import app.pellavia.mobile.data.favorite.db.FavoriteDao
 import app.pellavia.mobile.data.favorite.db.FavoriteEntity
 import app.pellavia.mobile.data.favorite.mapper.mapToFavoriteDTO
 import app.pellavia.mobile.data.favorite.mapper.mapToFavoriteEntity
-import app.favorite.model.FavoriteResponse
+import app.pellavia.mobile.data.favorite.model.FavoriteResponse
 import app.pellavia.mobile.data.favorite.service.FavoriteService
 import sync.SyncAction
 import sync.SyncItem
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import repository.FavoriteRepository
 import model.FavoriteItem
-import com.haroldadmin.cnradapter.NetworkResponse
+import network.ApiResult
 
 internal class FavoriteRepositoryImpl(
     private val favoriteDao: FavoriteDao,
@@ -93,14 +93,14 @@ internal class FavoriteRepositoryImpl(
         val result = favoriteService.deleteAllFavorite()
 
         return when (result) {
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 // Local rows are wiped only after the server confirms the bulk delete.
                 clearAll()
 
                 Result.success(Unit)
             }
 
-            is NetworkResponse.ServerError -> {
+            is ApiResult.Error -> {
                 // Codes 500 through 600 inclusive, 403 and 404 become failures. Any other error
                 // code is reported as success.
                 when (result.code) {
@@ -185,7 +185,7 @@ internal class FavoriteRepositoryImpl(
         val result = favoriteService.addToFavorite(entity.id)
 
         return when (result) {
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 // The server's id is stored as a string in serverId, which
                 // removeFromAccountFavorite later needs.
                 val serverEntity = result.response.data.id.toString()
@@ -201,7 +201,7 @@ internal class FavoriteRepositoryImpl(
                 Result.success(Unit)
             }
 
-            is NetworkResponse.ServerError -> {
+            is ApiResult.Error -> {
                 when (result.code) {
                     in 500..600 -> {
                         Result.failure(Exception("Server offline"))
@@ -236,7 +236,7 @@ internal class FavoriteRepositoryImpl(
 
         // Every non-success result collapses into one generic failure, and the error code is
         // dropped.
-        return if (result !is NetworkResponse.Success) {
+        return if (result !is ApiResult.Success) {
             Result.failure(Exception("Sync with account favorites failed!"))
         } else {
             Result.success(result.response.data)
@@ -253,7 +253,7 @@ internal class FavoriteRepositoryImpl(
         val result = favoriteService.deleteFavorite(favoriteId)
 
         return when (result) {
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 // serverId is cleared after the remote delete, so a repeated Remove for this row
                 // returns early.
                 favoriteDao.updateFavoriteItem(
@@ -267,7 +267,7 @@ internal class FavoriteRepositoryImpl(
                 Result.success(Unit)
             }
 
-            is NetworkResponse.ServerError -> {
+            is ApiResult.Error -> {
                 when (result.code) {
                     in 500..600 -> {
                         Result.failure(Exception("Server offline"))

@@ -1,7 +1,7 @@
 package app.pellavia.mobile.data.featured.mapper
 
 import app.pellavia.mobile.data.content.mapper.mapToVideoListItem
-import app.content.model.SettingMainConfig
+import app.pellavia.mobile.data.content.model.FeaturedContentResponse
 import app.pellavia.mobile.data.featured.db.FeaturedEntity
 
 import videolist.VideoListItem
@@ -12,7 +12,7 @@ import featured.FeaturedContentItem
  * delayTime arrives as seconds in text and is stored in milliseconds. Text that does not parse
  * falls back to 5 seconds, e.g. "2.5" gives 2500 and "" gives 5000.
  */
-internal fun SettingMainConfig.mapToFeaturedContentEntity(): FeaturedEntity {
+internal fun FeaturedContentResponse.mapToFeaturedContentEntity(): FeaturedEntity {
     return FeaturedEntity(
         id = this.id,
         contentId = this.content.id,
@@ -26,7 +26,7 @@ internal fun SettingMainConfig.mapToFeaturedContentEntity(): FeaturedEntity {
     )
 }
 
-internal fun SettingMainConfig.toFeaturedContentItem(): FeaturedContentItem {
+internal fun FeaturedContentResponse.toFeaturedContentItem(): FeaturedContentItem {
     // Uses the same seconds-to-milliseconds rule and 5 second fallback as the entity mapper.
     val delayTime = (delayTime.toFloatOrNull() ?: 5f)
 

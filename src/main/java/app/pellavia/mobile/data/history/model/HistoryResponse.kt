@@ -2,21 +2,21 @@ package app.pellavia.mobile.data.history.model
 
 import app.pellavia.mobile.data.common.IDNameResponse
 import app.pellavia.mobile.data.content.model.ContentData
-import com.google.gson.annotations.SerializedName
+import ik.b_2
 
 /**
  * Only episode and season may be null. Timestamps stay raw strings, and duration and stoppedAt
  * stay Long.
  */
 data class HistoryResponse(
-    @SerializedName("id") val id: Int,
-    @SerializedName("addedAt") val addedAt: String,
-    @SerializedName("updatedAt") val updatedAt: String,
-    @SerializedName("content") val content: ContentData,
-    @SerializedName("pritator") val pritator: IDNameResponse,
-    @SerializedName("duration") val duration: Long,
-    @SerializedName("episode") val episode: IdNumberResponse?,
-    @SerializedName("season") val season: IdNumberResponse?,
-    @SerializedName("stoppedAt") val stoppedAt: Long,
-    @SerializedName("playlist") val playlist: PlaylistDataResponse
+    @b_2("id") val id: Int,
+    @b_2("addedAt") val addedAt: String,
+    @b_2("updatedAt") val updatedAt: String,
+    @b_2("content") val content: ContentData,
+    @b_2("pritator") val pritator: IDNameResponse,
+    @b_2("duration") val duration: Long,
+    @b_2("episode") val episode: IdNumberResponse?,
+    @b_2("season") val season: IdNumberResponse?,
+    @b_2("stoppedAt") val stoppedAt: Long,
+    @b_2("playlist") val playlist: PlaylistDataResponse
 )

@@ -1,11 +1,11 @@
 package app.pellavia.mobile.data.history.model
 
-import com.google.gson.annotations.SerializedName
+import ik.b_2
 
 /**
  * number is a String here, not an Int, and is never parsed.
  */
 data class IdNumberResponse(
-    @SerializedName("id") val id: Int,
-    @SerializedName("number") val number: String
+    @b_2("id") val id: Int,
+    @b_2("number") val number: String
 )

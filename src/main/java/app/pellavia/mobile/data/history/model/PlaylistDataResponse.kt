@@ -1,10 +1,10 @@
 package app.pellavia.mobile.data.history.model
 
-import com.google.gson.annotations.SerializedName
+import ik.b_2
 
 /**
  * The playlist id is a String, unlike the Int ids elsewhere in the history models.
  */
 data class PlaylistDataResponse(
-    @SerializedName("id") val id: String
+    @b_2("id") val id: String
 )

@@ -1,12 +1,12 @@
 package app.pellavia.mobile.data.history.repository
 
-import app.paging.state.PagingResponse
+import app.pellavia.mobile.data.base.PagingResponse
 import app.pellavia.mobile.data.history.db.HistoryDao
 import app.pellavia.mobile.data.history.db.HistoryEntity
 import app.pellavia.mobile.data.history.mapper.mapToEntity
 import app.pellavia.mobile.data.history.mapper.mapToHistoryEntity
 import app.pellavia.mobile.data.history.mapper.mapToHistoryItemModel
-import ka.HistoryResponse
+import app.pellavia.mobile.data.history.model.HistoryResponse
 import app.pellavia.mobile.data.history.service.HistoryService
 
 import sync.SyncAction
@@ -16,7 +16,7 @@ import repository.HistoryRepository
 
 import model.HistoryItem
 
-import com.haroldadmin.cnradapter.NetworkResponse
+import network.ApiResult
 
 import java.lang.System.currentTimeMillis
 
@@ -150,14 +150,14 @@ class HistoryRepositoryImpl(
             duration = data.duration,
             position = data.currentPosition,
         )) {
-            is NetworkResponse.ServerError -> when (apiResult.code) {
+            is ApiResult.Error -> when (apiResult.code) {
                 in 500..600 -> Result.failure(Exception("Server offline"))
                 403 -> Result.failure(Exception("Need auth"))
                 404 -> Result.failure(Exception("Not found content"))
                 else -> Result.success(Unit)
             }
 
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 // Storing the server id here is what lets a later Remove delete the entry on the
                 // account.
                 val syncedData = data.copy(
@@ -180,14 +180,14 @@ class HistoryRepositoryImpl(
         val serverId = data.serverId ?: return Result.success(Unit)
 
         return when (val apiResult = historyService.deleteFromWatchHistory(serverId)) {
-            is NetworkResponse.ServerError -> when (apiResult.code) {
+            is ApiResult.Error -> when (apiResult.code) {
                 in 500..600 -> Result.failure(Exception("Server offline"))
                 403 -> Result.failure(Exception("Need auth"))
                 404 -> Result.failure(Exception("Not found content"))
                 else -> Result.success(Unit)
             }
 
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 val syncedData = data.copy(
                     serverId = null,
                     isDeleted = true,
@@ -204,14 +204,14 @@ class HistoryRepositoryImpl(
 
     private suspend fun deleteRemoteWatchHistory(): Result<Unit> {
         return when (val apiResult = historyService.deleteAllWatchHistory()) {
-            is NetworkResponse.ServerError -> when (apiResult.code) {
+            is ApiResult.Error -> when (apiResult.code) {
                 in 500..600 -> Result.failure(Exception("Server offline"))
                 403 -> Result.failure(Exception("Need auth"))
                 404 -> Result.failure(Exception("Not found content"))
                 else -> Result.success(Unit)
             }
 
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 // Local rows are cleared only after the server confirms. A failure leaves both
                 // sides untouched.
                 clearAll()
@@ -230,7 +230,7 @@ class HistoryRepositoryImpl(
         val response = historyService.getWatchHistory(page, limit)
 
         // Every non-success result becomes the same generic failure, and the error code is lost.
-        if (response !is NetworkResponse.Success) {
+        if (response !is ApiResult.Success) {
             return Result.failure(Exception("Sync with account history failed!"))
         }
 

@@ -1,6 +1,6 @@
 package app.pellavia.mobile.data.update.model
 
-import com.google.gson.annotations.SerializedName
+import json.JsonFieldName
 
 /**
  * A null downloadUrl makes the mapper use a built-in default address.
@@ -12,6 +12,6 @@ data class UpdateResponse(
     val name: String,
     val semanticVersion: String,
     val url: String,
-    @SerializedName("direct-url") val downloadUrl: String?,
-    @SerializedName("checksum") val checksum: String
+    @JsonFieldName("direct-url") val downloadUrl: String?,
+    @JsonFieldName("checksum") val checksum: String
 )

@@ -1,10 +1,10 @@
 package app.pellavia.mobile.data.update.repository
 
-import app.paging.state.BaseResponse
+import app.pellavia.mobile.data.base.BaseResponse
 import app.pellavia.mobile.data.schema.service.SchemaService
 import app.pellavia.mobile.data.update.mapper.createUpdateMeta
-import model.UpdateResponse
-import com.haroldadmin.cnradapter.NetworkResponse
+import app.pellavia.mobile.data.update.model.UpdateResponse
+import network.ApiResult
 import updatemodel.UpdateMeta
 import updatemodel.VersionInfo
 import updaterepository.UpdateRepository
@@ -18,7 +18,7 @@ class TvUpdateRepositoryImpl(
         // Every result that is not a success becomes a failure with the same generic message, and
         // the original error is not attached to it.
         val data = when (val result = schemaService.getLastUpdate()) {
-            is NetworkResponse.Success -> (result.body as BaseResponse<UpdateResponse>).data
+            is ApiResult.Success -> (result.body as BaseResponse<UpdateResponse>).data
             else -> return Result.failure(Exception("error happened!"))
         }
         val version = getVersion()

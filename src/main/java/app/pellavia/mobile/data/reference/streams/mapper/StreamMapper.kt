@@ -1,8 +1,8 @@
 package app.pellavia.mobile.data.reference.streams.mapper
 
-import app.content.model.PlaylistResponse
-import app.content.model.SeasonResponse
-import app.content.model.SubtitlesResponse
+import app.pellavia.mobile.data.content.model.PlaylistResponse
+import app.pellavia.mobile.data.content.model.SeasonResponse
+import app.pellavia.mobile.data.content.model.SubtitlesResponse
 import m6.PlaylistDto
 import m6.SeasonDto
 import y6.StreamItem

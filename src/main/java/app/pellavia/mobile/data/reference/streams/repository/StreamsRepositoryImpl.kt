@@ -2,17 +2,17 @@ package app.pellavia.mobile.data.reference.streams.repository
 
 import androidx.core.net.toUri
 import app.pellavia.mobile.data.cache.ManifestCache
-import app.content.model.PlaylistResponse
+import app.pellavia.mobile.data.content.model.PlaylistResponse
 import app.pellavia.mobile.data.content.service.ContentService
 import app.pellavia.mobile.data.reference.streams.mapper.mapToStreams
 import app.pellavia.mobile.data.reference.streams.mapper.mapToSubtitles
 import domain.StreamsRepository
 import engine.StreamEngine
-import timber.log.Timber
+import logging.DebugLog
 import model.StreamsInfo
 import model.StreamsRequest
 import model.Subtitle
-import com.haroldadmin.cnradapter.NetworkResponse
+import network.ApiResult
 import playlist.PlaylistDto
 
 internal class StreamsRepositoryImpl(
@@ -42,7 +42,7 @@ internal class StreamsRepositoryImpl(
 
         // A failed engine run falls back to the placeholder manifest instead of an error
         val uri = engine.prepare(streamManifest)
-            .onFailure { Timber.e(it) }
+            .onFailure { DebugLog.error(it) }
             .fold(
                 onSuccess = { temporalUrl -> manifestsCache.saveToCacheAndGetUri(temporalUrl) },
                 onFailure = { streamPlaceholder() }
@@ -55,7 +55,7 @@ internal class StreamsRepositoryImpl(
     override suspend fun fetchStreams(request: StreamsRequest): Result<StreamsInfo> {
         // Every non-success result, whatever its kind, collapses into the same generic failure.
         return when (val response = contentService.getContentPlaylistById(request.contentId)) {
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 prepareStreams(request, response.response.data)
             }
 
@@ -73,13 +73,13 @@ internal class StreamsRepositoryImpl(
             variant = request.variant,
             language = request.language,
         )) {
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 Result.success(subtitles.response.data.map { it.mapToSubtitles() })
             }
 
-            is NetworkResponse.ServerError -> Result.failure(Exception("Server error"))
-            is NetworkResponse.NetworkError -> Result.failure(subtitles.exception)
-            is NetworkResponse.UnknownError -> Result.failure(subtitles.exception)
+            is ApiResult.Error -> Result.failure(Exception("Server error"))
+            is ApiResult.HttpError -> Result.failure(subtitles.exception)
+            is ApiResult.UnknownError -> Result.failure(subtitles.exception)
         }
     }
 
