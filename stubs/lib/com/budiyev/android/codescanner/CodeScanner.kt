@@ -4,6 +4,7 @@ package com.budiyev.android.codescanner
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.util.AttributeSet
 import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
@@ -15,7 +16,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 
 /** The scanner's preview area. */
-class CodeScannerView(context: Context) : FrameLayout(context)
+class CodeScannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
 
 fun interface DecodeCallback {
     fun onDecoded(result: Result)

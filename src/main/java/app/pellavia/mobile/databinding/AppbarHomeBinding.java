@@ -8,9 +8,9 @@ import app.pellavia.mobile.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import h1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class AppbarHomeBinding implements ViewBinding {
     public final AppBarLayout appBar;
@@ -30,7 +30,7 @@ public final class AppbarHomeBinding implements ViewBinding {
     public static AppbarHomeBinding bind(View rootViewParam) {
         AppBarLayout appBarIdParam = (AppBarLayout) rootViewParam;
         int i = R.id.tab_layout;
-        TabLayout TabLayoutParam = (TabLayout) ViewFinder.findChildViewById(rootViewParam, R.id.tab_layout);
+        TabLayout TabLayoutParam = (TabLayout) ViewBindings.findChildViewById(rootViewParam, R.id.tab_layout);
         if (TabLayoutParam == null) {
             String missingId = rootViewParam.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -45,5 +45,10 @@ public final class AppbarHomeBinding implements ViewBinding {
     public static AppbarHomeBinding inflate(LayoutInflater layoutInflaterParam) {
         final View viewParam = layoutInflaterParam.inflate(R.layout.appbar_home, null, false);
         return bind(viewParam);
+    }
+
+    @Override
+    public AppBarLayout getRoot() {
+        return appBar;
     }
 }

@@ -11,9 +11,9 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import h1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for appbar_simple. FragmentAboutUsBinding and FragmentCheckUpdateBinding bind their
@@ -39,19 +39,19 @@ public final class AppbarSimpleBinding implements ViewBinding {
     public static AppbarSimpleBinding bind(View rootViewParam) {
         AppBarLayout appBarIdParam = (AppBarLayout) rootViewParam;
         int i = R.id.appBarContainer;
-        ConstraintLayout ConstraintLayoutParam = (ConstraintLayout) ViewFinder.findChildViewById(rootViewParam, R.id.appBarContainer);
+        ConstraintLayout ConstraintLayoutParam = (ConstraintLayout) ViewBindings.findChildViewById(rootViewParam, R.id.appBarContainer);
         if (ConstraintLayoutParam == null) {
             String missingId = rootViewParam.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         i = R.id.appbarTitle;
-        TextView TextViewParam = (TextView) ViewFinder.findChildViewById(rootViewParam, R.id.appbarTitle);
+        TextView TextViewParam = (TextView) ViewBindings.findChildViewById(rootViewParam, R.id.appbarTitle);
         if (TextViewParam == null) {
             String missingId = rootViewParam.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         i = R.id.backButton;
-        ImageButton ImageButtonParam = (ImageButton) ViewFinder.findChildViewById(rootViewParam, R.id.backButton);
+        ImageButton ImageButtonParam = (ImageButton) ViewBindings.findChildViewById(rootViewParam, R.id.backButton);
         if (ImageButtonParam == null) {
             String missingId = rootViewParam.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -68,5 +68,10 @@ public final class AppbarSimpleBinding implements ViewBinding {
     public static AppbarSimpleBinding inflate(LayoutInflater layoutInflaterParam) {
         final View viewParam = layoutInflaterParam.inflate(R.layout.appbar_simple, null, false);
         return bind(viewParam);
+    }
+
+    @Override
+    public AppBarLayout getRoot() {
+        return appBar;
     }
 }

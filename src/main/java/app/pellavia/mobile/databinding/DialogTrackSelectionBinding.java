@@ -11,11 +11,17 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import h1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogTrackSelectionBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    private DialogTrackSelectionBinding(LinearLayout rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
     /**
      * Requires the cancel and ok buttons, the tab layout and the view pager, in that order, then
      * casts the root to LinearLayout. A missing id throws NullPointerException before the root
@@ -23,19 +29,19 @@ public final class DialogTrackSelectionBinding implements ViewBinding {
      */
     public static DialogTrackSelectionBinding bind(View parentParam) {
         int i = R.id.track_selection_dialog_cancel_button;
-        Button ButtonParam = (Button) ViewFinder.findChildViewById(parentParam, R.id.track_selection_dialog_cancel_button);
+        Button ButtonParam = (Button) ViewBindings.findChildViewById(parentParam, R.id.track_selection_dialog_cancel_button);
         if (ButtonParam == null) {
             String missingId = parentParam.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         i = R.id.track_selection_dialog_ok_button;
-        Button ButtonParam2 = (Button) ViewFinder.findChildViewById(parentParam, R.id.track_selection_dialog_ok_button);
+        Button ButtonParam2 = (Button) ViewBindings.findChildViewById(parentParam, R.id.track_selection_dialog_ok_button);
         if (ButtonParam2 == null) {
             String missingId = parentParam.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         i = R.id.track_selection_dialog_tab_layout;
-        TabLayout TabLayoutParam = (TabLayout) ViewFinder.findChildViewById(parentParam, R.id.track_selection_dialog_tab_layout);
+        TabLayout TabLayoutParam = (TabLayout) ViewBindings.findChildViewById(parentParam, R.id.track_selection_dialog_tab_layout);
         if (TabLayoutParam == null) {
             String missingId = parentParam.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -43,7 +49,7 @@ public final class DialogTrackSelectionBinding implements ViewBinding {
         i = R.id.track_selection_dialog_view_pager;
         // The pager must be the androidx.viewpager ViewPager class; ViewPager2 is not a subclass,
         // so it would fail the cast.
-        ViewPager ViewPagerParam = (ViewPager) ViewFinder.findChildViewById(parentParam, R.id.track_selection_dialog_view_pager);
+        ViewPager ViewPagerParam = (ViewPager) ViewBindings.findChildViewById(parentParam, R.id.track_selection_dialog_view_pager);
         if (ViewPagerParam == null) {
             String missingId = parentParam.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -51,14 +57,17 @@ public final class DialogTrackSelectionBinding implements ViewBinding {
         // The root view must be a LinearLayout
         LinearLayout rootLayout = (LinearLayout) parentParam;
 
-        return new DialogTrackSelectionBinding(
-
-        );
+        return new DialogTrackSelectionBinding(rootLayout);
     }
 
 
     public static DialogTrackSelectionBinding inflate(LayoutInflater layoutInflaterParam) {
         final View viewParam = layoutInflaterParam.inflate(R.layout.dialog_track_selection, null, false);
         return bind(viewParam);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,21 +9,24 @@ import app.pellavia.mobile.R;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import h1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * header is a nested binding for the included appbar_simple layout, not a single view.
  */
 public final class FragmentAboutUsBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
   public final AppbarSimpleBinding header;
 
   public final EpoxyRecyclerView recyclerView;
 
   public FragmentAboutUsBinding(
       AppbarSimpleBinding headerParam,
-      EpoxyRecyclerView recyclerViewParam) {
+      EpoxyRecyclerView recyclerViewParam, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
     header = headerParam;
     recyclerView = recyclerViewParam;
   }
@@ -35,14 +38,14 @@ public final class FragmentAboutUsBinding implements ViewBinding {
    */
   public static FragmentAboutUsBinding bind(View viewParam) {
     int i = R.id.header;
-    View viewParam2 = ViewFinder.findChildViewById(viewParam, R.id.header);
+    View viewParam2 = ViewBindings.findChildViewById(viewParam, R.id.header);
     if (viewParam2 == null) {
       String missingId = viewParam.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     AppbarSimpleBinding appbarSimpleBindingParam = AppbarSimpleBinding.bind(viewParam2);
     i = R.id.recyclerView;
-    EpoxyRecyclerView EpoxyRecyclerViewParam = (EpoxyRecyclerView) ViewFinder.findChildViewById(viewParam, R.id.recyclerView);
+    EpoxyRecyclerView EpoxyRecyclerViewParam = (EpoxyRecyclerView) ViewBindings.findChildViewById(viewParam, R.id.recyclerView);
     if (EpoxyRecyclerViewParam == null) {
       String missingId = viewParam.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -51,12 +54,16 @@ public final class FragmentAboutUsBinding implements ViewBinding {
     ConstraintLayout rootLayout = (ConstraintLayout) viewParam;
     return new FragmentAboutUsBinding(
         appbarSimpleBindingParam,
-        EpoxyRecyclerViewParam
-    );
+        EpoxyRecyclerViewParam, rootLayout);
   }
 
   public static FragmentAboutUsBinding inflate(LayoutInflater layoutInflaterParam) {
     final View viewParam = layoutInflaterParam.inflate(R.layout.fragment_about_us, null, false);
     return bind(viewParam);
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

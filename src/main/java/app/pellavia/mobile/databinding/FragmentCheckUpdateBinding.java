@@ -10,11 +10,13 @@ import app.pellavia.mobile.R;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.button.MaterialButton;
 
-import h1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentCheckUpdateBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
   public final AppbarSimpleBinding header;
 
   public final EpoxyRecyclerView recyclerView;
@@ -24,7 +26,8 @@ public final class FragmentCheckUpdateBinding implements ViewBinding {
   public FragmentCheckUpdateBinding(
       AppbarSimpleBinding headerParam,
       EpoxyRecyclerView recyclerViewParam,
-      MaterialButton updateButtonParam) {
+      MaterialButton updateButtonParam, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
     header = headerParam;
     recyclerView = recyclerViewParam;
     updateButton = updateButtonParam;
@@ -37,14 +40,14 @@ public final class FragmentCheckUpdateBinding implements ViewBinding {
    */
   public static FragmentCheckUpdateBinding bind(View viewParam) {
     int i = R.id.header;
-    View viewParam2 = ViewFinder.findChildViewById(viewParam, R.id.header);
+    View viewParam2 = ViewBindings.findChildViewById(viewParam, R.id.header);
     if (viewParam2 == null) {
       String missingId = viewParam.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     AppbarSimpleBinding appbarSimpleBindingParam = AppbarSimpleBinding.bind(viewParam2);
     i = R.id.recyclerView;
-    EpoxyRecyclerView recyclerViewParam = (EpoxyRecyclerView) ViewFinder.findChildViewById(viewParam, R.id.recyclerView);
+    EpoxyRecyclerView recyclerViewParam = (EpoxyRecyclerView) ViewBindings.findChildViewById(viewParam, R.id.recyclerView);
     if (recyclerViewParam == null) {
       String missingId = viewParam.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -52,7 +55,7 @@ public final class FragmentCheckUpdateBinding implements ViewBinding {
     i = R.id.update_button;
     // update_button must be a MaterialButton; a plain Button in the layout throws
     // ClassCastException.
-    MaterialButton updateButtonParam = (MaterialButton) ViewFinder.findChildViewById(viewParam, R.id.update_button);
+    MaterialButton updateButtonParam = (MaterialButton) ViewBindings.findChildViewById(viewParam, R.id.update_button);
     if (updateButtonParam == null) {
       String missingId = viewParam.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -62,8 +65,7 @@ public final class FragmentCheckUpdateBinding implements ViewBinding {
     return new FragmentCheckUpdateBinding(
         appbarSimpleBindingParam,
         recyclerViewParam,
-        updateButtonParam
-    );
+        updateButtonParam, rootLayout);
   }
 
   /**
@@ -74,4 +76,9 @@ public final class FragmentCheckUpdateBinding implements ViewBinding {
         false);
     return bind(viewParam);
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

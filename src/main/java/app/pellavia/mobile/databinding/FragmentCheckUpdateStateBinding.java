@@ -10,15 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four text views of fragment_check_update_state that callers update. product_name must
  * also be present for bind to succeed, but no field keeps it.
  */
-public final class FragmentCheckUpdateStateBinding implements LayoutBinding {
+public final class FragmentCheckUpdateStateBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final TextView branchName;
@@ -36,7 +38,8 @@ public final class FragmentCheckUpdateStateBinding implements LayoutBinding {
      * All four parameters share one type, so swapping arguments compiles but points each field at
      * the wrong text view; the order must match the field order.
      */
-    public FragmentCheckUpdateStateBinding(@NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
+    public FragmentCheckUpdateStateBinding(@NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
         this.branchName = textView;
         this.changelogText = textView2;
         this.updateStateText = textView3;
@@ -48,23 +51,23 @@ public final class FragmentCheckUpdateStateBinding implements LayoutBinding {
         // i always holds the ID about to be looked up, so the exception names the first missing
         // view in this order.
         int i = R.id.branch_name;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.branch_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.branch_name);
         if (textView != null) {
             i = R.id.changelog_text;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.changelog_text);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.changelog_text);
             if (textView2 != null) {
                 i = R.id.product_name;
                 // This check only makes product_name required; the found view is not stored.
-                if (((TextView) ViewFinder.findChildViewById(view, R.id.product_name)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.product_name)) != null) {
                     i = R.id.update_state_text;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.update_state_text);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.update_state_text);
                     if (textView3 != null) {
                         i = R.id.version_name;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.version_name);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.version_name);
                         if (textView4 != null) {
                             // The root view must be a ConstraintLayout
                             ConstraintLayout rootView = (ConstraintLayout) view;
-                            return new FragmentCheckUpdateStateBinding(textView, textView2, textView3, textView4);
+                            return new FragmentCheckUpdateStateBinding(textView, textView2, textView3, textView4, rootView);
                         }
                     }
                 }
@@ -80,5 +83,10 @@ public final class FragmentCheckUpdateStateBinding implements LayoutBinding {
         // No parent is passed, so the root's own layout attributes from the XML are not applied.
         // The root is returned to no one.
         return bind(layoutInflater.inflate(R.layout.fragment_check_update_state, (ViewGroup) null, false));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

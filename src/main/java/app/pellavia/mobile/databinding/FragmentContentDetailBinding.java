@@ -15,39 +15,45 @@ import app.pellavia.mobile.R;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no fields. bind only proves the seven views exist and the root is a CoordinatorLayout, so
+ * Keeps only the root. bind only proves the seven views exist and the root is a CoordinatorLayout, so
  * callers must still find any view they need.
  */
-public final class FragmentContentDetailBinding implements LayoutBinding {
+public final class FragmentContentDetailBinding implements ViewBinding {
+    private final CoordinatorLayout rootView;
+
+    private FragmentContentDetailBinding(CoordinatorLayout rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
 
     @NonNull
     public static FragmentContentDetailBinding bind(@NonNull View view) {
         // Views are checked in this fixed order. i tracks the current ID, so the error reports the
         // first one that is absent.
         int i = R.id.backButton;
-        if (((ImageButton) ViewFinder.findChildViewById(view, R.id.backButton)) != null) {
+        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.backButton)) != null) {
             i = R.id.detailsGenres;
-            if (((TextView) ViewFinder.findChildViewById(view, R.id.detailsGenres)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.detailsGenres)) != null) {
                 i = R.id.detailsTitle;
-                if (((TextView) ViewFinder.findChildViewById(view, R.id.detailsTitle)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.detailsTitle)) != null) {
                     i = R.id.guideline;
-                    if (((Guideline) ViewFinder.findChildViewById(view, R.id.guideline)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline)) != null) {
                         i = R.id.posterImage;
-                        if (((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.posterImage)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.posterImage)) != null) {
                             i = R.id.progress_circular;
-                            if (((AVLoadingIndicatorView) ViewFinder.findChildViewById(view, R.id.progress_circular)) != null) {
+                            if (((AVLoadingIndicatorView) ViewBindings.findChildViewById(view, R.id.progress_circular)) != null) {
                                 i = R.id.shareButton;
-                                if (((ImageButton) ViewFinder.findChildViewById(view, R.id.shareButton)) != null) {
+                                if (((ImageButton) ViewBindings.findChildViewById(view, R.id.shareButton)) != null) {
                                     // The root view must be a CoordinatorLayout
                                     CoordinatorLayout rootView = (CoordinatorLayout) view;
                                     // The root cast runs only after every child is found, so a
                                     // missing child is reported before a wrong root type.
-                                    return new FragmentContentDetailBinding();
+                                    return new FragmentContentDetailBinding(rootView);
                                 }
                             }
                         }
@@ -65,5 +71,10 @@ public final class FragmentContentDetailBinding implements LayoutBinding {
         // Inflated with no parent and not attached. The returned binding gives no handle to the
         // inflated root.
         return bind(layoutInflater.inflate(R.layout.fragment_content_detail, (ViewGroup) null, false));
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

@@ -15,14 +15,16 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the app bar container, title, back button and list. appBar must exist but is not stored.
  */
-public final class FragmentContentListBinding implements LayoutBinding {
+public final class FragmentContentListBinding implements ViewBinding {
+    private final CoordinatorLayout rootView;
+
 
     @NonNull
     public final ConstraintLayout appBarContainer;
@@ -39,7 +41,8 @@ public final class FragmentContentListBinding implements LayoutBinding {
     /**
      * Arguments are assigned to fields one to one in declaration order.
      */
-    public FragmentContentListBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull ImageButton imageButton, @NonNull RecyclerView recyclerView2) {
+    public FragmentContentListBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull ImageButton imageButton, @NonNull RecyclerView recyclerView2, CoordinatorLayout rootViewParam) {
+        this.rootView = rootViewParam;
         this.appBarContainer = constraintLayout;
         this.appbarTitle = textView;
         this.backButton = imageButton;
@@ -51,26 +54,26 @@ public final class FragmentContentListBinding implements LayoutBinding {
         // appBar is checked only for presence. It comes first, so its absence is reported even if
         // every stored view is also missing.
         int i = R.id.appBar;
-        if (((AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBar)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar)) != null) {
             i = R.id.appBarContainer;
             // Each lookup runs only if the previous one succeeded. i is updated before each one,
             // so the message names the view that failed.
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.appBarContainer);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.appBarContainer);
             if (constraintLayout != null) {
                 i = R.id.appbarTitle;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.appbarTitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.appbarTitle);
                 if (textView != null) {
                     i = R.id.backButton;
-                    ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.backButton);
+                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
                     if (imageButton != null) {
                         i = R.id.recyclerView;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView2 != null) {
                             // The root view must be a CoordinatorLayout
                             CoordinatorLayout rootView = (CoordinatorLayout) view;
                             // Reached only after all four views are non-null and the root cast has
                             // succeeded, which matches the @NonNull fields.
-                            return new FragmentContentListBinding(constraintLayout, textView, imageButton, recyclerView2);
+                            return new FragmentContentListBinding(constraintLayout, textView, imageButton, recyclerView2, rootView);
                         }
                     }
                 }
@@ -84,5 +87,10 @@ public final class FragmentContentListBinding implements LayoutBinding {
     public static FragmentContentListBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // The parent is null and attachToRoot is false, so the caller decides where the view goes.
         return bind(layoutInflater.inflate(R.layout.fragment_content_list, (ViewGroup) null, false));
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

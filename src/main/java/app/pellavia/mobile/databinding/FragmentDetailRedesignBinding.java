@@ -14,44 +14,50 @@ import app.pellavia.mobile.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no fields. bind validates the layout, including the nested detail and error layouts, and
+ * Keeps only the root. bind validates the layout, including the nested detail and error layouts, and
  * keeps nothing.
  */
-public final class FragmentDetailRedesignBinding implements LayoutBinding {
+public final class FragmentDetailRedesignBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    private FragmentDetailRedesignBinding(ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
 
     @NonNull
     public static FragmentDetailRedesignBinding bind(@NonNull View view) {
         int i = R.id.backButton;
-        if (((ImageButton) ViewFinder.findChildViewById(view, R.id.backButton)) != null) {
+        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.backButton)) != null) {
             i = R.id.detail;
             // detail is an included layout, so only its presence is checked here.
-            View detailView = ViewFinder.findChildViewById(view, R.id.detail);
+            View detailView = ViewBindings.findChildViewById(view, R.id.detail);
             if (detailView != null) {
                 // Its own bind validates the include's children, and the result is discarded. Any
                 // exception it throws propagates before error or later views are checked.
                 IncludeContentDetailBinding.bind(detailView);
                 i = R.id.error;
-                View errorView = ViewFinder.findChildViewById(view, R.id.error);
+                View errorView = ViewBindings.findChildViewById(view, R.id.error);
                 if (errorView != null) {
                     // The same holds for the error include: it is validated, its binding is
                     // dropped, and its failures stop binding here.
                     ItemErrorHappenedBinding.bind(errorView);
                     i = R.id.posterImage;
-                    if (((KenBurnsView) ViewFinder.findChildViewById(view, R.id.posterImage)) != null) {
+                    if (((KenBurnsView) ViewBindings.findChildViewById(view, R.id.posterImage)) != null) {
                         i = R.id.progress_circular;
-                        if (((AVLoadingIndicatorView) ViewFinder.findChildViewById(view, R.id.progress_circular)) != null) {
+                        if (((AVLoadingIndicatorView) ViewBindings.findChildViewById(view, R.id.progress_circular)) != null) {
                             i = R.id.scroll_content;
-                            if (((NestedScrollView) ViewFinder.findChildViewById(view, R.id.scroll_content)) != null) {
+                            if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_content)) != null) {
                                 // The root view must be a ConstraintLayout
                                 ConstraintLayout rootView = (ConstraintLayout) view;
                                 // The root cast happens only once all children pass, so a wrong
                                 // root type shows up only in an otherwise complete layout.
-                                return new FragmentDetailRedesignBinding();
+                                return new FragmentDetailRedesignBinding(rootView);
                             }
                         }
                     }
@@ -65,5 +71,10 @@ public final class FragmentDetailRedesignBinding implements LayoutBinding {
     @NonNull
     public static FragmentDetailRedesignBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.fragment_detail_redesign, (ViewGroup) null, false));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -14,15 +14,17 @@ import app.pellavia.mobile.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * error is the binding of the included error layout rather than a plain view. The other fields are
  * views of fragment_detail_v3_redisign.
  */
-public final class FragmentDetailV3RedisignBinding implements LayoutBinding {
+public final class FragmentDetailV3RedisignBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final ImageButton backButton;
@@ -43,7 +45,8 @@ public final class FragmentDetailV3RedisignBinding implements LayoutBinding {
      * Every argument must be non-null. bind only calls this after each lookup and the nested bind
      * have succeeded.
      */
-    public FragmentDetailV3RedisignBinding(@NonNull ImageButton imageButton, @NonNull ItemErrorHappenedBinding itemErrorHappenedBinding, @NonNull KenBurnsView kenBurnsView, @NonNull AVLoadingIndicatorView aVLoadingIndicatorView, @NonNull RecyclerView recyclerView2) {
+    public FragmentDetailV3RedisignBinding(@NonNull ImageButton imageButton, @NonNull ItemErrorHappenedBinding itemErrorHappenedBinding, @NonNull KenBurnsView kenBurnsView, @NonNull AVLoadingIndicatorView aVLoadingIndicatorView, @NonNull RecyclerView recyclerView2, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
         this.backButton = imageButton;
         this.error = itemErrorHappenedBinding;
         this.posterImage = kenBurnsView;
@@ -55,29 +58,29 @@ public final class FragmentDetailV3RedisignBinding implements LayoutBinding {
     public static FragmentDetailV3RedisignBinding bind(@NonNull View view) {
         // i is set before each lookup, so a missing view is reported by its own resource name.
         int i = R.id.backButton;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.backButton);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
         if (imageButton != null) {
             i = R.id.error;
             // The include root itself must exist. Otherwise the message names error, not a view
             // inside it.
-            View errorView = ViewFinder.findChildViewById(view, R.id.error);
+            View errorView = ViewBindings.findChildViewById(view, R.id.error);
             if (errorView != null) {
                 // The nested bind runs before posterImage is looked up. A missing child inside the
                 // error layout throws from there, with that layout's message, even if later views
                 // here are also missing.
                 ItemErrorHappenedBinding bind = ItemErrorHappenedBinding.bind(errorView);
                 i = R.id.posterImage;
-                KenBurnsView kenBurnsView = (KenBurnsView) ViewFinder.findChildViewById(view, R.id.posterImage);
+                KenBurnsView kenBurnsView = (KenBurnsView) ViewBindings.findChildViewById(view, R.id.posterImage);
                 if (kenBurnsView != null) {
                     i = R.id.progress_circular;
-                    AVLoadingIndicatorView aVLoadingIndicatorView = (AVLoadingIndicatorView) ViewFinder.findChildViewById(view, R.id.progress_circular);
+                    AVLoadingIndicatorView aVLoadingIndicatorView = (AVLoadingIndicatorView) ViewBindings.findChildViewById(view, R.id.progress_circular);
                     if (aVLoadingIndicatorView != null) {
                         i = R.id.recyclerView;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView2 != null) {
                             // The root view must be a ConstraintLayout
                             ConstraintLayout rootView = (ConstraintLayout) view;
-                            return new FragmentDetailV3RedisignBinding(imageButton, bind, kenBurnsView, aVLoadingIndicatorView, recyclerView2);
+                            return new FragmentDetailV3RedisignBinding(imageButton, bind, kenBurnsView, aVLoadingIndicatorView, recyclerView2, rootView);
                         }
                     }
                 }
@@ -92,5 +95,10 @@ public final class FragmentDetailV3RedisignBinding implements LayoutBinding {
         // Inflated detached from any parent, so the caller must add the view to a hierarchy
         // itself.
         return bind(layoutInflater.inflate(R.layout.fragment_detail_v3_redisign, (ViewGroup) null, false));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

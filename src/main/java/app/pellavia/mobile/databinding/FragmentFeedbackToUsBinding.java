@@ -13,38 +13,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no fields. bind checks the bottom sheet bar include, title, message field, rating bar and
+ * Keeps only the root. bind checks the bottom sheet bar include, title, message field, rating bar and
  * send button, then keeps none of them.
  */
-public final class FragmentFeedbackToUsBinding implements LayoutBinding {
+public final class FragmentFeedbackToUsBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    private FragmentFeedbackToUsBinding(ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
 
     @NonNull
     public static FragmentFeedbackToUsBinding bind(@NonNull View view) {
         int i = R.id.bottomsheet_bar;
         // The bottom sheet bar must be present before any other view is checked.
-        View bottomSheetBar = ViewFinder.findChildViewById(view, R.id.bottomsheet_bar);
+        View bottomSheetBar = ViewBindings.findChildViewById(view, R.id.bottomsheet_bar);
         if (bottomSheetBar != null) {
             // Its own bind validates the include, and the result is discarded. Its exceptions
             // propagate ahead of the checks below.
             AppbarBottomsheetBinding.bind(bottomSheetBar);
             i = R.id.infoTitle;
-            if (((TextView) ViewFinder.findChildViewById(view, R.id.infoTitle)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.infoTitle)) != null) {
                 i = R.id.message;
-                if (((EditText) ViewFinder.findChildViewById(view, R.id.message)) != null) {
+                if (((EditText) ViewBindings.findChildViewById(view, R.id.message)) != null) {
                     i = R.id.rating;
-                    if (((RatingBar) ViewFinder.findChildViewById(view, R.id.rating)) != null) {
+                    if (((RatingBar) ViewBindings.findChildViewById(view, R.id.rating)) != null) {
                         i = R.id.sendFeedback;
-                        if (((Button) ViewFinder.findChildViewById(view, R.id.sendFeedback)) != null) {
+                        if (((Button) ViewBindings.findChildViewById(view, R.id.sendFeedback)) != null) {
                             // The root view must be a ConstraintLayout
                             ConstraintLayout rootView = (ConstraintLayout) view;
                             // Reached only after five checks pass and the root is a
                             // ConstraintLayout.
-                            return new FragmentFeedbackToUsBinding();
+                            return new FragmentFeedbackToUsBinding(rootView);
                         }
                     }
                 }
@@ -58,5 +64,10 @@ public final class FragmentFeedbackToUsBinding implements LayoutBinding {
     public static FragmentFeedbackToUsBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Detached inflation: no parent, not attached, and no root handle is returned.
         return bind(layoutInflater.inflate(R.layout.fragment_feedback_to_us, (ViewGroup) null, false));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,14 +11,16 @@ import app.pellavia.mobile.R;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the header include's binding and the Epoxy list of fragment_history.
  */
-public final class FragmentHistoryBinding implements LayoutBinding {
+public final class FragmentHistoryBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final ItemSelectHeaderBinding header;
@@ -26,7 +28,8 @@ public final class FragmentHistoryBinding implements LayoutBinding {
     @NonNull
     public final EpoxyRecyclerView recyclerView;
 
-    public FragmentHistoryBinding(@NonNull ItemSelectHeaderBinding itemSelectHeaderBinding, @NonNull EpoxyRecyclerView epoxyRecyclerView) {
+    public FragmentHistoryBinding(@NonNull ItemSelectHeaderBinding itemSelectHeaderBinding, @NonNull EpoxyRecyclerView epoxyRecyclerView, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
         this.header = itemSelectHeaderBinding;
         this.recyclerView = epoxyRecyclerView;
     }
@@ -34,17 +37,17 @@ public final class FragmentHistoryBinding implements LayoutBinding {
     @NonNull
     public static FragmentHistoryBinding bind(@NonNull View view) {
         int i = R.id.header;
-        View headerView = ViewFinder.findChildViewById(view, R.id.header);
+        View headerView = ViewBindings.findChildViewById(view, R.id.header);
         if (headerView != null) {
             ItemSelectHeaderBinding bind = ItemSelectHeaderBinding.bind(headerView);
             // The recyclerView ID is held in i2 and copied into i only if the list is missing.
             // This keeps header as the reported ID when the include itself is absent.
             int i2 = R.id.recyclerView;
-            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (epoxyRecyclerView != null) {
                 // The root view must be a ConstraintLayout
                 ConstraintLayout rootView = (ConstraintLayout) view;
-                return new FragmentHistoryBinding(bind, epoxyRecyclerView);
+                return new FragmentHistoryBinding(bind, epoxyRecyclerView, rootView);
             }
             // Reached only when the header was found but the list was not.
             i = i2;
@@ -57,5 +60,10 @@ public final class FragmentHistoryBinding implements LayoutBinding {
     public static FragmentHistoryBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflated with a null parent, so root layout attributes are not applied.
         return bind(layoutInflater.inflate(R.layout.fragment_history, (ViewGroup) null, false));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,14 +11,16 @@ import app.pellavia.mobile.R;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the header include's binding and the Epoxy list of fragment_other.
  */
-public final class FragmentOtherBinding implements LayoutBinding {
+public final class FragmentOtherBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final ItemSelectHeaderBinding header;
@@ -26,7 +28,8 @@ public final class FragmentOtherBinding implements LayoutBinding {
     @NonNull
     public final EpoxyRecyclerView recyclerView;
 
-    public FragmentOtherBinding(@NonNull ItemSelectHeaderBinding itemSelectHeaderBinding, @NonNull EpoxyRecyclerView epoxyRecyclerView) {
+    public FragmentOtherBinding(@NonNull ItemSelectHeaderBinding itemSelectHeaderBinding, @NonNull EpoxyRecyclerView epoxyRecyclerView, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
         this.header = itemSelectHeaderBinding;
         this.recyclerView = epoxyRecyclerView;
     }
@@ -34,17 +37,17 @@ public final class FragmentOtherBinding implements LayoutBinding {
     @NonNull
     public static FragmentOtherBinding bind(@NonNull View view) {
         int i = R.id.header;
-        View headerView = ViewFinder.findChildViewById(view, R.id.header);
+        View headerView = ViewBindings.findChildViewById(view, R.id.header);
         if (headerView != null) {
             ItemSelectHeaderBinding bind = ItemSelectHeaderBinding.bind(headerView);
             // i2 keeps the list's ID and replaces i only on failure, so a missing header is
             // reported as header.
             int i2 = R.id.recyclerView;
-            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (epoxyRecyclerView != null) {
                 // The root view must be a ConstraintLayout
                 ConstraintLayout rootView = (ConstraintLayout) view;
-                return new FragmentOtherBinding(bind, epoxyRecyclerView);
+                return new FragmentOtherBinding(bind, epoxyRecyclerView, rootView);
             }
             // Reached only when the header was found but the list was not.
             i = i2;
@@ -57,5 +60,10 @@ public final class FragmentOtherBinding implements LayoutBinding {
     public static FragmentOtherBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflated with no parent and not attached.
         return bind(layoutInflater.inflate(R.layout.fragment_other, (ViewGroup) null, false));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,14 +12,16 @@ import app.pellavia.mobile.R;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the description text and the code scanner view of fragment_qr_scanner.
  */
-public final class FragmentQrScannerBinding implements LayoutBinding {
+public final class FragmentQrScannerBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final TextView description;
@@ -27,7 +29,8 @@ public final class FragmentQrScannerBinding implements LayoutBinding {
     @NonNull
     public final CodeScannerView scannerView;
 
-    public FragmentQrScannerBinding(@NonNull TextView textView, @NonNull CodeScannerView codeScannerView) {
+    public FragmentQrScannerBinding(@NonNull TextView textView, @NonNull CodeScannerView codeScannerView, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
         this.description = textView;
         this.scannerView = codeScannerView;
     }
@@ -37,15 +40,15 @@ public final class FragmentQrScannerBinding implements LayoutBinding {
         // description is checked before scanner_view, so if both are missing, only description is
         // reported.
         int i = R.id.description;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.description);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (textView != null) {
             i = R.id.scanner_view;
-            CodeScannerView codeScannerView = (CodeScannerView) ViewFinder.findChildViewById(view, R.id.scanner_view);
+            CodeScannerView codeScannerView = (CodeScannerView) ViewBindings.findChildViewById(view, R.id.scanner_view);
             if (codeScannerView != null) {
                 // The root view must be a ConstraintLayout
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 // Both views are non-null here, and the root has passed the ConstraintLayout cast.
-                return new FragmentQrScannerBinding(textView, codeScannerView);
+                return new FragmentQrScannerBinding(textView, codeScannerView, rootView);
             }
         }
         // Throws NullPointerException naming the ID held in i.
@@ -56,5 +59,10 @@ public final class FragmentQrScannerBinding implements LayoutBinding {
     public static FragmentQrScannerBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // The parent is null and attachToRoot is false, so placing the view is left to the caller.
         return bind(layoutInflater.inflate(R.layout.fragment_qr_scanner, (ViewGroup) null, false));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

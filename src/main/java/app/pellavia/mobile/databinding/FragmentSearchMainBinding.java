@@ -13,15 +13,17 @@ import app.pellavia.mobile.R;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the Epoxy list and the search field of fragment_search_main. headerTitle is required but
  * not stored.
  */
-public final class FragmentSearchMainBinding implements LayoutBinding {
+public final class FragmentSearchMainBinding implements ViewBinding {
+    private final MotionLayout rootView;
+
 
     @NonNull
     public final EpoxyRecyclerView recyclerView;
@@ -29,7 +31,8 @@ public final class FragmentSearchMainBinding implements LayoutBinding {
     @NonNull
     public final AppCompatTextView searchField;
 
-    public FragmentSearchMainBinding(@NonNull EpoxyRecyclerView epoxyRecyclerView, @NonNull AppCompatTextView appCompatTextView) {
+    public FragmentSearchMainBinding(@NonNull EpoxyRecyclerView epoxyRecyclerView, @NonNull AppCompatTextView appCompatTextView, MotionLayout rootViewParam) {
+        this.rootView = rootViewParam;
         this.recyclerView = epoxyRecyclerView;
         this.searchField = appCompatTextView;
     }
@@ -38,17 +41,17 @@ public final class FragmentSearchMainBinding implements LayoutBinding {
     public static FragmentSearchMainBinding bind(@NonNull View view) {
         // headerTitle is checked only for presence and comes first in the failure order.
         int i = R.id.headerTitle;
-        if (((TextView) ViewFinder.findChildViewById(view, R.id.headerTitle)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.headerTitle)) != null) {
             i = R.id.recyclerView;
-            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (epoxyRecyclerView != null) {
                 // The root view must be a MotionLayout
                 MotionLayout motionLayout = (MotionLayout) view;
                 i = R.id.searchField;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.searchField);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.searchField);
                 if (appCompatTextView != null) {
                     // All lookups and the cast have succeeded, so both fields are non-null.
-                    return new FragmentSearchMainBinding(epoxyRecyclerView, appCompatTextView);
+                    return new FragmentSearchMainBinding(epoxyRecyclerView, appCompatTextView, motionLayout);
                 }
             }
         }
@@ -59,5 +62,10 @@ public final class FragmentSearchMainBinding implements LayoutBinding {
     @NonNull
     public static FragmentSearchMainBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.fragment_search_main, (ViewGroup) null, false));
+    }
+
+    @Override
+    public MotionLayout getRoot() {
+        return rootView;
     }
 }

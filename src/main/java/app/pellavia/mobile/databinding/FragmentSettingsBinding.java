@@ -11,12 +11,18 @@ import app.pellavia.mobile.R;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps no views. bind only checks that the header include and the recycler view are present.
+ * Keeps only the root. bind only checks that the header include and the recycler view are present.
  */
-public final class FragmentSettingsBinding implements a_2 {
+public final class FragmentSettingsBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    private FragmentSettingsBinding(ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
   @NonNull
   public static FragmentSettingsBinding bind(@NonNull View rootView) {
     // id holds the ID being looked up, so after a break the exception names the view that was
@@ -38,7 +44,7 @@ public final class FragmentSettingsBinding implements a_2 {
 
       // The cast only checks the type of the root view.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentSettingsBinding();
+      return new FragmentSettingsBinding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -48,4 +54,9 @@ public final class FragmentSettingsBinding implements a_2 {
   public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_settings, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -11,12 +11,14 @@ import app.pellavia.mobile.R;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the nested header binding and the Epoxy recycler view found under the fragment root.
  */
-public final class FragmentVideoItemSelectBinding implements a_2 {
+public final class FragmentVideoItemSelectBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
   @NonNull
   public final ItemSelectHeaderBinding header;
 
@@ -24,7 +26,8 @@ public final class FragmentVideoItemSelectBinding implements a_2 {
   public final EpoxyRecyclerView recyclerView;
 
   public FragmentVideoItemSelectBinding(@NonNull ItemSelectHeaderBinding header,
-      @NonNull EpoxyRecyclerView recyclerView) {
+      @NonNull EpoxyRecyclerView recyclerView, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
     this.header = header;
     this.recyclerView = recyclerView;
   }
@@ -49,7 +52,7 @@ public final class FragmentVideoItemSelectBinding implements a_2 {
 
       // The cast only checks the type of the root view.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentVideoItemSelectBinding(binding_header, recyclerView);
+      return new FragmentVideoItemSelectBinding(binding_header, recyclerView, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -61,4 +64,9 @@ public final class FragmentVideoItemSelectBinding implements a_2 {
     // ConstraintLayout.
     return bind(inflater.inflate(R.layout.fragment_video_item_select, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -11,13 +11,19 @@ import androidx.viewbinding.ViewBindings;
 import app.pellavia.mobile.R;
 import app.pellavia.mobile.widget.CollapsibleToolbar;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps no views. bind only requires backButton, overdrawView and toolbarTitle under a
+ * Keeps only the root. bind only requires backButton, overdrawView and toolbarTitle under a
  * CollapsibleToolbar root.
  */
-public final class IncludeAppbarDetailBinding implements a_2 {
+public final class IncludeAppbarDetailBinding implements ViewBinding {
+    private final CollapsibleToolbar rootView;
+
+    private IncludeAppbarDetailBinding(CollapsibleToolbar rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
   @NonNull
   public static IncludeAppbarDetailBinding bind(@NonNull View rootView) {
     int id;
@@ -45,7 +51,7 @@ public final class IncludeAppbarDetailBinding implements a_2 {
         break missingId;
       }
 
-      return new IncludeAppbarDetailBinding();
+      return new IncludeAppbarDetailBinding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -55,4 +61,9 @@ public final class IncludeAppbarDetailBinding implements a_2 {
   public static IncludeAppbarDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.include_appbar_detail, null, false));
   }
+
+    @Override
+    public CollapsibleToolbar getRoot() {
+        return rootView;
+    }
 }

@@ -14,13 +14,19 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps no views. bind succeeds only when all twenty looked-up views exist and the root is a
+ * Keeps only the root. bind succeeds only when all twenty looked-up views exist and the root is a
  * ConstraintLayout.
  */
-public final class IncludeContentDetailBinding implements a_2 {
+public final class IncludeContentDetailBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    private IncludeContentDetailBinding(ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
   @NonNull
   public static IncludeContentDetailBinding bind(@NonNull View rootView) {
     // Lookups follow this fixed order. When several views are missing, only the first is named,
@@ -155,7 +161,7 @@ public final class IncludeContentDetailBinding implements a_2 {
 
       // The cast only checks the type of the root view.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new IncludeContentDetailBinding();
+      return new IncludeContentDetailBinding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -165,4 +171,9 @@ public final class IncludeContentDetailBinding implements a_2 {
   public static IncludeContentDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.include_content_detail, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

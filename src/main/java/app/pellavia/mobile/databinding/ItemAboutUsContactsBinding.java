@@ -10,12 +10,14 @@ import androidx.viewbinding.ViewBindings;
 
 import app.pellavia.mobile.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six contact text views. bind requires all six and a ConstraintLayout root.
  */
-public final class ItemAboutUsContactsBinding implements a_2 {
+public final class ItemAboutUsContactsBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
   @NonNull
   public final AppCompatTextView donate;
 
@@ -37,7 +39,8 @@ public final class ItemAboutUsContactsBinding implements a_2 {
   public ItemAboutUsContactsBinding(@NonNull AppCompatTextView donate,
       @NonNull AppCompatTextView fourPda, @NonNull AppCompatTextView pellaviaTv,
       @NonNull AppCompatTextView site, @NonNull AppCompatTextView telegram,
-      @NonNull AppCompatTextView vk) {
+      @NonNull AppCompatTextView vk, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
     this.donate = donate;
     this.fourPda = fourPda;
     this.pellaviaTv = pellaviaTv;
@@ -93,7 +96,7 @@ public final class ItemAboutUsContactsBinding implements a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Arguments follow the constructor's order. All six share one type, so swapping any two
       // compiles and assigns the views to the wrong fields.
-      return new ItemAboutUsContactsBinding(donate, fourPda, pellaviaTv, site, telegram, vk);
+      return new ItemAboutUsContactsBinding(donate, fourPda, pellaviaTv, site, telegram, vk, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -103,4 +106,9 @@ public final class ItemAboutUsContactsBinding implements a_2 {
   public static ItemAboutUsContactsBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_about_us_contacts, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

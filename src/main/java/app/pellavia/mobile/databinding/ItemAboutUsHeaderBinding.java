@@ -10,12 +10,18 @@ import androidx.viewbinding.ViewBindings;
 
 import app.pellavia.mobile.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps no views. bind only requires a logo ImageView under a ConstraintLayout root.
+ * Keeps only the root. bind only requires a logo ImageView under a ConstraintLayout root.
  */
-public final class ItemAboutUsHeaderBinding implements a_2 {
+public final class ItemAboutUsHeaderBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    private ItemAboutUsHeaderBinding(ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
   @NonNull
   public static ItemAboutUsHeaderBinding bind(@NonNull View rootView) {
     int id;
@@ -29,7 +35,7 @@ public final class ItemAboutUsHeaderBinding implements a_2 {
 
       // The cast only checks the type of the root view.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new ItemAboutUsHeaderBinding();
+      return new ItemAboutUsHeaderBinding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -39,4 +45,9 @@ public final class ItemAboutUsHeaderBinding implements a_2 {
   public static ItemAboutUsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_about_us_header, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -10,13 +10,15 @@ import androidx.viewbinding.ViewBindings;
 
 import app.pellavia.mobile.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the category title and the see-all text view. Both must exist under a ConstraintLayout
  * root.
  */
-public final class ItemCategoryHeaderBinding implements a_2 {
+public final class ItemCategoryHeaderBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView categoryName;
 
@@ -24,7 +26,8 @@ public final class ItemCategoryHeaderBinding implements a_2 {
   public final TextView seeAllButton;
 
   public ItemCategoryHeaderBinding(@NonNull TextView categoryName,
-      @NonNull TextView seeAllButton) {
+      @NonNull TextView seeAllButton, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
     this.categoryName = categoryName;
     this.seeAllButton = seeAllButton;
   }
@@ -51,7 +54,7 @@ public final class ItemCategoryHeaderBinding implements a_2 {
       }
 
       // seeAllButton is typed TextView, so any TextView subclass with that ID is accepted.
-      return new ItemCategoryHeaderBinding(categoryName, seeAllButton);
+      return new ItemCategoryHeaderBinding(categoryName, seeAllButton, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -61,4 +64,9 @@ public final class ItemCategoryHeaderBinding implements a_2 {
   public static ItemCategoryHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_category_header, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -12,12 +12,12 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike most bindings here, this one keeps the root, typed as ConstraintLayout.
  */
-public final class ItemCollectionCardBinding implements a_2 {
+public final class ItemCollectionCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,4 +68,9 @@ public final class ItemCollectionCardBinding implements a_2 {
   public static ItemCollectionCardBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_collection_card, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -12,12 +12,12 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root as a ConstraintLayout along with the image, title and description views.
  */
-public final class ItemContentCardCommonBinding implements a_2 {
+public final class ItemContentCardCommonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,4 +78,9 @@ public final class ItemContentCardCommonBinding implements a_2 {
   public static ItemContentCardCommonBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_content_card_common, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -11,15 +11,15 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for item_content_card_grid. rootView and item are the same
  * ConstraintLayout object, set from the one root passed to bind.
  */
-public final class ItemContentCardGridBinding implements LayoutBinding {
+public final class ItemContentCardGridBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -62,19 +62,19 @@ public final class ItemContentCardGridBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.contentImage;
-            ShapeableImageView contentImage = (ShapeableImageView) ViewUtils.findChildViewById(rootView, id);
+            ShapeableImageView contentImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (contentImage == null) {
                 break missingId;
             }
 
             id = R.id.contentTitle;
-            TextView contentTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentTitle == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
@@ -89,5 +89,10 @@ public final class ItemContentCardGridBinding implements LayoutBinding {
         // This is reached only through a break.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return item;
     }
 }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_content_trailer_icon. Only the root ConstraintLayout is kept.
  */
-public final class ItemContentTrailerIconBinding implements LayoutBinding {
+public final class ItemContentTrailerIconBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -36,7 +36,7 @@ public final class ItemContentTrailerIconBinding implements LayoutBinding {
         missingId: {
             // playTrailer is not stored, but binding still fails if the layout lacks it.
             id = R.id.playTrailer;
-            ImageButton playTrailer = (ImageButton) ViewUtils.findChildViewById(rootView, id);
+            ImageButton playTrailer = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (playTrailer == null) {
                 break missingId;
             }
@@ -47,5 +47,10 @@ public final class ItemContentTrailerIconBinding implements LayoutBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,14 +11,20 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_detail_continue_action. The instance holds no view references.
  */
-public final class ItemDetailContinueActionBinding implements LayoutBinding {
+public final class ItemDetailContinueActionBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    private ItemDetailContinueActionBinding(ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
 
     @NonNull
     public static ItemDetailContinueActionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -32,23 +38,28 @@ public final class ItemDetailContinueActionBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.attribute_name;
-            TextView attributeName = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView attributeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (attributeName == null) {
                 break missingId;
             }
 
             id = R.id.continueWatchButton;
-            MaterialButton continueWatchButton = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+            MaterialButton continueWatchButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (continueWatchButton == null) {
                 break missingId;
             }
 
             // The root view must be a ConstraintLayout
             ConstraintLayout root = (ConstraintLayout) rootView;
-            return new ItemDetailContinueActionBinding();
+            return new ItemDetailContinueActionBinding(root);
         }
         // This is reached only through a break out of the block above.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import app.pellavia.mobile.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_detail_extra_fields, whose root is itself the TextView that is kept.
  */
-public final class ItemDetailExtraFieldsBinding implements LayoutBinding {
+public final class ItemDetailExtraFieldsBinding implements ViewBinding {
 
     @NonNull
     public final TextView rootView;
@@ -36,5 +36,10 @@ public final class ItemDetailExtraFieldsBinding implements LayoutBinding {
         }
 
         return new ItemDetailExtraFieldsBinding((TextView) rootView);
+    }
+
+    @Override
+    public TextView getRoot() {
+        return rootView;
     }
 }

@@ -7,12 +7,18 @@ import androidx.annotation.NonNull;
 
 import app.pellavia.mobile.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_detail_key_div. It keeps no views.
  */
-public final class ItemDetailKeyDivBinding implements LayoutBinding {
+public final class ItemDetailKeyDivBinding implements ViewBinding {
+    private final View rootView;
+
+    private ItemDetailKeyDivBinding(View rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
 
     @NonNull
     public static ItemDetailKeyDivBinding inflate(@NonNull LayoutInflater inflater) {
@@ -26,6 +32,11 @@ public final class ItemDetailKeyDivBinding implements LayoutBinding {
             throw new NullPointerException("rootView");
         }
 
-        return new ItemDetailKeyDivBinding();
+        return new ItemDetailKeyDivBinding(rootView);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -11,15 +11,15 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_detail_main_action. It keeps the root and the favorite, share and watch
  * buttons.
  */
-public final class ItemDetailMainActionBinding implements LayoutBinding {
+public final class ItemDetailMainActionBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -56,19 +56,19 @@ public final class ItemDetailMainActionBinding implements LayoutBinding {
             // id is set before each lookup so the code after the block can name the view that was
             // not found.
             id = R.id.favoriteButton;
-            ImageButton favoriteButton = (ImageButton) ViewUtils.findChildViewById(rootView, id);
+            ImageButton favoriteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (favoriteButton == null) {
                 break missingId;
             }
 
             id = R.id.shareButton;
-            ImageButton shareButton = (ImageButton) ViewUtils.findChildViewById(rootView, id);
+            ImageButton shareButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.watchButton;
-            MaterialButton watchButton = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+            MaterialButton watchButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (watchButton == null) {
                 break missingId;
             }
@@ -80,5 +80,10 @@ public final class ItemDetailMainActionBinding implements LayoutBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

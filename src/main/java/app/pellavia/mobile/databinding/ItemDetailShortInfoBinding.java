@@ -10,15 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for item_detail_short_info. The root is not kept, only the two text views and the
- * divider.
+ * Binding for item_detail_short_info. Keeps the root, the two text views and the divider.
  */
-public final class ItemDetailShortInfoBinding implements LayoutBinding {
+public final class ItemDetailShortInfoBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final TextView attributeName;
@@ -30,7 +31,8 @@ public final class ItemDetailShortInfoBinding implements LayoutBinding {
     public final View div;
 
     public ItemDetailShortInfoBinding(@NonNull TextView attributeName,
-            @NonNull TextView attributeValue, @NonNull View div) {
+            @NonNull TextView attributeValue, @NonNull View div, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
         this.attributeName = attributeName;
         this.attributeValue = attributeValue;
         this.div = div;
@@ -47,13 +49,13 @@ public final class ItemDetailShortInfoBinding implements LayoutBinding {
         missingId: {
             // The lookups run in this order, and the first view not found is the one reported.
             id = R.id.attribute_name;
-            TextView attributeName = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView attributeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (attributeName == null) {
                 break missingId;
             }
 
             id = R.id.attribute_value;
-            TextView attributeValue = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView attributeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (attributeValue == null) {
                 break missingId;
             }
@@ -64,20 +66,25 @@ public final class ItemDetailShortInfoBinding implements LayoutBinding {
             // The root cast above runs before this. A wrong root type throws ClassCastException
             // even when container or div is missing. container is required but not stored.
             id = R.id.container;
-            if (((LinearLayout) ViewUtils.findChildViewById(rootView, id)) == null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(rootView, id)) == null) {
                 break missingId;
             }
 
             id = R.id.div;
             // div is typed as View, so a view of any class with this id satisfies it.
-            View div = ViewUtils.findChildViewById(rootView, id);
+            View div = ViewBindings.findChildViewById(rootView, id);
             if (div == null) {
                 break missingId;
             }
 
-            return new ItemDetailShortInfoBinding(attributeName, attributeValue, div);
+            return new ItemDetailShortInfoBinding(attributeName, attributeValue, div, root);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,19 +12,22 @@ import app.pellavia.mobile.R;
 
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_detail_sinopsis. Only the ExpandableTextView is kept.
  */
-public final class ItemDetailSinopsisBinding implements LayoutBinding {
+public final class ItemDetailSinopsisBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final ExpandableTextView description;
 
-    public ItemDetailSinopsisBinding(@NonNull ExpandableTextView description) {
+    public ItemDetailSinopsisBinding(@NonNull ExpandableTextView description, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
         this.description = description;
     }
 
@@ -40,7 +43,7 @@ public final class ItemDetailSinopsisBinding implements LayoutBinding {
             // Four views are required, and they are checked in this order. The first one not found
             // is named in the exception.
             id = R.id.description;
-            ExpandableTextView description = (ExpandableTextView) ViewUtils.findChildViewById(rootView, id);
+            ExpandableTextView description = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
@@ -48,26 +51,31 @@ public final class ItemDetailSinopsisBinding implements LayoutBinding {
             // descriptionTitle, expand_collapse and expandable_text are checked only for presence.
             // They are never stored.
             id = R.id.descriptionTitle;
-            if (((TextView) ViewUtils.findChildViewById(rootView, id)) == null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
                 break missingId;
             }
 
             id = R.id.expand_collapse;
-            if (((ImageButton) ViewUtils.findChildViewById(rootView, id)) == null) {
+            if (((ImageButton) ViewBindings.findChildViewById(rootView, id)) == null) {
                 break missingId;
             }
 
             id = R.id.expandable_text;
-            if (((TextView) ViewUtils.findChildViewById(rootView, id)) == null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
                 break missingId;
             }
 
             // The root view must be a ConstraintLayout
             ConstraintLayout root = (ConstraintLayout) rootView;
             // The root type is checked only after all four lookups succeed.
-            return new ItemDetailSinopsisBinding(description);
+            return new ItemDetailSinopsisBinding(description, root);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,14 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_detail_title. It keeps the genres and title text views but not the root.
  */
-public final class ItemDetailTitleBinding implements LayoutBinding {
+public final class ItemDetailTitleBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
 
     @NonNull
     public final TextView detailsGenres;
@@ -24,7 +26,8 @@ public final class ItemDetailTitleBinding implements LayoutBinding {
     @NonNull
     public final TextView detailsTitle;
 
-    public ItemDetailTitleBinding(@NonNull TextView detailsGenres, @NonNull TextView detailsTitle) {
+    public ItemDetailTitleBinding(@NonNull TextView detailsGenres, @NonNull TextView detailsTitle, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
         this.detailsGenres = detailsGenres;
         this.detailsTitle = detailsTitle;
     }
@@ -40,13 +43,13 @@ public final class ItemDetailTitleBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.detailsGenres;
-            TextView detailsGenres = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView detailsGenres = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailsGenres == null) {
                 break missingId;
             }
 
             id = R.id.detailsTitle;
-            TextView detailsTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView detailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailsTitle == null) {
                 break missingId;
             }
@@ -55,9 +58,14 @@ public final class ItemDetailTitleBinding implements LayoutBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
             // Because the root cast comes after both lookups, a missing view is reported before a
             // wrong root type.
-            return new ItemDetailTitleBinding(detailsGenres, detailsTitle);
+            return new ItemDetailTitleBinding(detailsGenres, detailsTitle, root);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

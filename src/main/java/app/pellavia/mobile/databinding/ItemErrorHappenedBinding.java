@@ -11,14 +11,14 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_error_happened. It keeps the root and the retry button.
  */
-public final class ItemErrorHappenedBinding implements LayoutBinding {
+public final class ItemErrorHappenedBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -43,12 +43,12 @@ public final class ItemErrorHappenedBinding implements LayoutBinding {
         missingId: {
             // descriptionTitle must exist, but it is not stored.
             id = R.id.descriptionTitle;
-            if (((TextView) ViewUtils.findChildViewById(rootView, id)) == null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView, id)) == null) {
                 break missingId;
             }
 
             id = R.id.retryButton;
-            MaterialButton retryButton = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+            MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
@@ -59,5 +59,10 @@ public final class ItemErrorHappenedBinding implements LayoutBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -11,15 +11,15 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_favorite. item is the root ConstraintLayout itself, and there is no separate
  * rootView field.
  */
-public final class ItemFavoriteBinding implements LayoutBinding {
+public final class ItemFavoriteBinding implements ViewBinding {
 
     @NonNull
     public final ShapeableImageView contentImage;
@@ -53,7 +53,7 @@ public final class ItemFavoriteBinding implements LayoutBinding {
         missingId: {
             // The lookups run in order, and the first view not found is named in the exception.
             id = R.id.contentImage;
-            ShapeableImageView contentImage = (ShapeableImageView) ViewUtils.findChildViewById(rootView, id);
+            ShapeableImageView contentImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (contentImage == null) {
                 break missingId;
             }
@@ -62,13 +62,13 @@ public final class ItemFavoriteBinding implements LayoutBinding {
             // before secondaryTitle and title are checked.
             ConstraintLayout item = (ConstraintLayout) rootView;
             id = R.id.secondaryTitle;
-            TextView secondaryTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView secondaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -77,5 +77,10 @@ public final class ItemFavoriteBinding implements LayoutBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return item;
     }
 }

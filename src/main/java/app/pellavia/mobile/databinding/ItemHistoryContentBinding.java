@@ -12,15 +12,15 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_history_content. item is the root ConstraintLayout, kept alongside the image,
  * progress bar and two titles.
  */
-public final class ItemHistoryContentBinding implements LayoutBinding {
+public final class ItemHistoryContentBinding implements ViewBinding {
 
     @NonNull
     public final ShapeableImageView contentImage;
@@ -59,7 +59,7 @@ public final class ItemHistoryContentBinding implements LayoutBinding {
             // Four child views are required. id is set before each lookup, so the exception names
             // the first one absent.
             id = R.id.contentImage;
-            ShapeableImageView contentImage = (ShapeableImageView) ViewUtils.findChildViewById(rootView, id);
+            ShapeableImageView contentImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (contentImage == null) {
                 break missingId;
             }
@@ -67,7 +67,7 @@ public final class ItemHistoryContentBinding implements LayoutBinding {
             // The resource id is progress_horizontal, and the exception message shows that name,
             // not the field name.
             id = R.id.progress_horizontal;
-            ProgressBar progressHorizontal = (ProgressBar) ViewUtils.findChildViewById(rootView, id);
+            ProgressBar progressHorizontal = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressHorizontal == null) {
                 break missingId;
             }
@@ -76,13 +76,13 @@ public final class ItemHistoryContentBinding implements LayoutBinding {
             // ClassCastException even if those views are missing.
             ConstraintLayout item = (ConstraintLayout) rootView;
             id = R.id.secondaryTitle;
-            TextView secondaryTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView secondaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -92,5 +92,10 @@ public final class ItemHistoryContentBinding implements LayoutBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return item;
     }
 }

@@ -9,19 +9,22 @@ import androidx.annotation.NonNull;
 
 import app.pellavia.mobile.R;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for item_line_button. The FrameLayout root is not kept.
+ * Binding for item_line_button. The FrameLayout root is kept as the root.
  */
-public final class ItemLineButtonBinding implements LayoutBinding {
+public final class ItemLineButtonBinding implements ViewBinding {
+    private final FrameLayout rootView;
+
 
     @NonNull
     public final TextView buttonName;
 
-    public ItemLineButtonBinding(@NonNull TextView buttonName) {
+    public ItemLineButtonBinding(@NonNull TextView buttonName, FrameLayout rootViewParam) {
+        this.rootView = rootViewParam;
         this.buttonName = buttonName;
     }
 
@@ -35,7 +38,7 @@ public final class ItemLineButtonBinding implements LayoutBinding {
         // With only one required view there is no labeled block, and the failure is thrown
         // directly.
         int id = R.id.buttonName;
-        TextView buttonName = (TextView) ViewUtils.findChildViewById(rootView, id);
+        TextView buttonName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (buttonName == null) {
             // The message carries the resource name of buttonName.
             String missingId = rootView.getResources().getResourceName(id);
@@ -44,6 +47,11 @@ public final class ItemLineButtonBinding implements LayoutBinding {
 
         // The root view must be a FrameLayout
         FrameLayout root = (FrameLayout) rootView;
-        return new ItemLineButtonBinding(buttonName);
+        return new ItemLineButtonBinding(buttonName, root);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -9,19 +9,22 @@ import androidx.annotation.NonNull;
 
 import app.pellavia.mobile.R;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for item_line_header. The FrameLayout root is not kept.
+ * Binding for item_line_header. The FrameLayout root is kept as the root.
  */
-public final class ItemLineHeaderBinding implements LayoutBinding {
+public final class ItemLineHeaderBinding implements ViewBinding {
+    private final FrameLayout rootView;
+
 
     @NonNull
     public final TextView headerTitle;
 
-    public ItemLineHeaderBinding(@NonNull TextView headerTitle) {
+    public ItemLineHeaderBinding(@NonNull TextView headerTitle, FrameLayout rootViewParam) {
+        this.rootView = rootViewParam;
         this.headerTitle = headerTitle;
     }
 
@@ -35,7 +38,7 @@ public final class ItemLineHeaderBinding implements LayoutBinding {
         // With only one required view there is no labeled block, and the failure is thrown
         // directly.
         int id = R.id.headerTitle;
-        TextView headerTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+        TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (headerTitle == null) {
             // The message carries the resource name of headerTitle.
             String missingId = rootView.getResources().getResourceName(id);
@@ -44,6 +47,11 @@ public final class ItemLineHeaderBinding implements LayoutBinding {
 
         // The root view must be a FrameLayout
         FrameLayout root = (FrameLayout) rootView;
-        return new ItemLineHeaderBinding(headerTitle);
+        return new ItemLineHeaderBinding(headerTitle, root);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,15 +12,15 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_search_history_card. The root field is the root ConstraintLayout, kept with the
  * image, delete button and title.
  */
-public final class ItemSearchHistoryCardBinding implements LayoutBinding {
+public final class ItemSearchHistoryCardBinding implements ViewBinding {
 
     @NonNull
     public final ShapeableImageView contentImage;
@@ -55,13 +55,13 @@ public final class ItemSearchHistoryCardBinding implements LayoutBinding {
             // The lookups run in order, and id always holds the last id tried. A break therefore
             // reports the first view not found.
             id = R.id.contentImage;
-            ShapeableImageView contentImage = (ShapeableImageView) ViewUtils.findChildViewById(rootView, id);
+            ShapeableImageView contentImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (contentImage == null) {
                 break missingId;
             }
 
             id = R.id.deleteButton;
-            ImageButton deleteButton = (ImageButton) ViewUtils.findChildViewById(rootView, id);
+            ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (deleteButton == null) {
                 break missingId;
             }
@@ -70,7 +70,7 @@ public final class ItemSearchHistoryCardBinding implements LayoutBinding {
             // before title is checked.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.title;
-            TextView title = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -79,5 +79,10 @@ public final class ItemSearchHistoryCardBinding implements LayoutBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

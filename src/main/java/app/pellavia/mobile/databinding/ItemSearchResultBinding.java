@@ -11,15 +11,15 @@ import app.pellavia.mobile.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewutil.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_search_result. item is the root ConstraintLayout, and there is no separate
  * rootView field.
  */
-public final class ItemSearchResultBinding implements LayoutBinding {
+public final class ItemSearchResultBinding implements ViewBinding {
 
     @NonNull
     public final ShapeableImageView contentImage;
@@ -54,7 +54,7 @@ public final class ItemSearchResultBinding implements LayoutBinding {
             // The lookups run in order, and id is set before each one. The exception names the
             // first view that is absent.
             id = R.id.contentImage;
-            ShapeableImageView contentImage = (ShapeableImageView) ViewUtils.findChildViewById(rootView, id);
+            ShapeableImageView contentImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (contentImage == null) {
                 break missingId;
             }
@@ -63,13 +63,13 @@ public final class ItemSearchResultBinding implements LayoutBinding {
             // before secondaryTitle and title are checked.
             ConstraintLayout item = (ConstraintLayout) rootView;
             id = R.id.secondaryTitle;
-            TextView secondaryTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView secondaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewUtils.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -78,5 +78,10 @@ public final class ItemSearchResultBinding implements LayoutBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return item;
     }
 }

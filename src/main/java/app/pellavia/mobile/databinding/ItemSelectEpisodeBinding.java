@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import h1.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text views and the ConstraintLayout root of item_select_episode.
  */
-public final class ItemSelectEpisodeBinding implements a_2 {
+public final class ItemSelectEpisodeBinding implements ViewBinding {
   public final TextView description;
 
   public final TextView episodeTitle;
@@ -37,13 +37,13 @@ public final class ItemSelectEpisodeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) c_2.A(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.episodeTitle;
-      TextView episodeTitle = (TextView) c_2.A(rootView, id);
+      TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeTitle == null) {
         break missingId;
       }
@@ -62,4 +62,9 @@ public final class ItemSelectEpisodeBinding implements a_2 {
   public static ItemSelectEpisodeBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_select_episode, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -8,14 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import h1.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemSelectHeaderBinding implements a_2 {
+public final class ItemSelectHeaderBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
   public final TextView selectHeaderTitle;
 
-  public ItemSelectHeaderBinding(TextView selectHeaderTitle) {
+  public ItemSelectHeaderBinding(TextView selectHeaderTitle, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
     this.selectHeaderTitle = selectHeaderTitle;
   }
 
@@ -27,15 +30,14 @@ public final class ItemSelectHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.selectHeaderTitle;
-      TextView selectHeaderTitle = (TextView) c_2.A(rootView, id);
+      TextView selectHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectHeaderTitle == null) {
         break missingId;
       }
 
-      // The root is not kept, but it must be a ConstraintLayout; otherwise ClassCastException is
-      // thrown.
+      // The root must be a ConstraintLayout; otherwise ClassCastException is thrown.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-      return new ItemSelectHeaderBinding(selectHeaderTitle);
+      return new ItemSelectHeaderBinding(selectHeaderTitle, constraintLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -44,4 +46,9 @@ public final class ItemSelectHeaderBinding implements a_2 {
   public static ItemSelectHeaderBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_select_header, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -12,14 +12,14 @@ import app.pellavia.mobile.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import h1.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_select_pritator. Only the animation, the two texts and the root are kept.
  */
-public final class ItemSelectPritatorBinding implements a_2 {
+public final class ItemSelectPritatorBinding implements ViewBinding {
   public final LottieAnimationView animationView;
 
   public final TextView description;
@@ -46,19 +46,19 @@ public final class ItemSelectPritatorBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) c_2.A(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) c_2.A(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.pritatorName;
-      TextView pritatorName = (TextView) c_2.A(rootView, id);
+      TextView pritatorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pritatorName == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class ItemSelectPritatorBinding implements a_2 {
       // The layout must still contain this container and the button below, though neither is kept.
       // If either is absent, the bind fails.
       id = R.id.nameContainer;
-      LinearLayout nameContainer = (LinearLayout) c_2.A(rootView, id);
+      LinearLayout nameContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameContainer == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ItemSelectPritatorBinding implements a_2 {
       // checked.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
       id = R.id.seeAllButton;
-      ImageView seeAllButton = (ImageView) c_2.A(rootView, id);
+      ImageView seeAllButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (seeAllButton == null) {
         break missingId;
       }
@@ -90,4 +90,9 @@ public final class ItemSelectPritatorBinding implements a_2 {
   public static ItemSelectPritatorBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_select_pritator, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

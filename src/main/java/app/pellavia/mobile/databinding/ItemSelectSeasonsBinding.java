@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import h1.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemSelectSeasonsBinding implements a_2 {
+public final class ItemSelectSeasonsBinding implements ViewBinding {
   public final TextView description;
 
   public final TextView seasonName;
@@ -34,14 +34,14 @@ public final class ItemSelectSeasonsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) c_2.A(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       // The seasonName field is looked up under the id name, not seasonName.
       id = R.id.name;
-      TextView seasonName = (TextView) c_2.A(rootView, id);
+      TextView seasonName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seasonName == null) {
         break missingId;
       }
@@ -50,7 +50,7 @@ public final class ItemSelectSeasonsBinding implements a_2 {
       // The button must exist and be an ImageButton, though it is not kept. The root cast above
       // runs first, so a wrong root type fails before this check.
       id = R.id.seeAllButton;
-      ImageButton seeAllButton = (ImageButton) c_2.A(rootView, id);
+      ImageButton seeAllButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (seeAllButton == null) {
         break missingId;
       }
@@ -64,4 +64,9 @@ public final class ItemSelectSeasonsBinding implements a_2 {
   public static ItemSelectSeasonsBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_select_seasons, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -8,14 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import h1.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemSettingHeaderBinding implements a_2 {
+public final class ItemSettingHeaderBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
   public final TextView headerTitle;
 
-  public ItemSettingHeaderBinding(TextView headerTitle) {
+  public ItemSettingHeaderBinding(TextView headerTitle, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
     this.headerTitle = headerTitle;
   }
 
@@ -27,15 +30,14 @@ public final class ItemSettingHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.headerTitle;
-      TextView headerTitle = (TextView) c_2.A(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      // Throws ClassCastException for a root other than ConstraintLayout, even though the root is
-      // not stored.
+      // Throws ClassCastException for a root other than ConstraintLayout.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-      return new ItemSettingHeaderBinding(headerTitle);
+      return new ItemSettingHeaderBinding(headerTitle, constraintLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -44,4 +46,9 @@ public final class ItemSettingHeaderBinding implements a_2 {
   public static ItemSettingHeaderBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_setting_header, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import h1.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemSettingItemBinding implements a_2 {
+public final class ItemSettingItemBinding implements ViewBinding {
   public final TextView itemSubtitle;
 
   public final TextView itemTitle;
@@ -34,13 +34,13 @@ public final class ItemSettingItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.itemSubtitle;
-      TextView itemSubtitle = (TextView) c_2.A(rootView, id);
+      TextView itemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSubtitle == null) {
         break missingId;
       }
 
       id = R.id.itemTitle;
-      TextView itemTitle = (TextView) c_2.A(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
@@ -60,4 +60,9 @@ public final class ItemSettingItemBinding implements a_2 {
   public static ItemSettingItemBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.item_setting_item, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -6,27 +6,38 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.pellavia.mobile.R;
 
-import h1.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only confirms that a ContentLoadingProgressBar with id loading exists, and keeps nothing. Any
  * root type is accepted.
  */
-public final class LoadingBinding implements a_2 {
+public final class LoadingBinding implements ViewBinding {
+    private final View rootView;
+
+    private LoadingBinding(View rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
   public static LoadingBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.loading;
-      ContentLoadingProgressBar loading = (ContentLoadingProgressBar) c_2.A(rootView, id);
+      ContentLoadingProgressBar loading = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      return new LoadingBinding();
+      return new LoadingBinding(rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

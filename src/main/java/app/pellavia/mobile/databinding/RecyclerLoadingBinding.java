@@ -7,11 +7,17 @@ import android.widget.ProgressBar;
 
 import app.pellavia.mobile.R;
 
-import h1.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerLoadingBinding implements a_2 {
+public final class RecyclerLoadingBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    private RecyclerLoadingBinding(LinearLayout rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
   /**
    * Requires a ProgressBar with id progressbar. If it is absent, the NullPointerException names
    * it.
@@ -20,7 +26,7 @@ public final class RecyclerLoadingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.progressbar;
-      ProgressBar progressbar = (ProgressBar) c_2.A(rootView, id);
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
@@ -28,7 +34,7 @@ public final class RecyclerLoadingBinding implements a_2 {
       // Unlike most layouts here, the root must be a LinearLayout, else ClassCastException is
       // thrown.
       LinearLayout linearLayout = (LinearLayout) rootView;
-      return new RecyclerLoadingBinding();
+      return new RecyclerLoadingBinding(linearLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -37,4 +43,9 @@ public final class RecyclerLoadingBinding implements a_2 {
   public static RecyclerLoadingBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.recycler_loading, null, false));
   }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -8,16 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import h1.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class StateEmptyBinding implements a_2 {
+public final class StateEmptyBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
   public final TextView subtitle;
 
   public final TextView title;
 
-  public StateEmptyBinding(TextView subtitle, TextView title) {
+  public StateEmptyBinding(TextView subtitle, TextView title, ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
     this.subtitle = subtitle;
     this.title = title;
   }
@@ -29,20 +32,20 @@ public final class StateEmptyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.subtitle;
-      TextView subtitle = (TextView) c_2.A(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.A(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      // The root is not kept, but a non-ConstraintLayout root still throws ClassCastException.
+      // A non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-      return new StateEmptyBinding(subtitle, title);
+      return new StateEmptyBinding(subtitle, title, constraintLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -51,4 +54,9 @@ public final class StateEmptyBinding implements a_2 {
   public static StateEmptyBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.state_empty, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

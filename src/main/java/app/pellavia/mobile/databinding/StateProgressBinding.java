@@ -7,9 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.pellavia.mobile.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class StateProgressBinding implements a_2 {
+public final class StateProgressBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    private StateProgressBinding(ConstraintLayout rootViewParam) {
+        this.rootView = rootViewParam;
+    }
+
   /**
    * Checks no children and keeps nothing. A null root throws NullPointerException, and a
    * non-ConstraintLayout root throws ClassCastException.
@@ -20,10 +26,15 @@ public final class StateProgressBinding implements a_2 {
     }
 
     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-    return new StateProgressBinding();
+    return new StateProgressBinding(constraintLayout);
   }
 
   public static StateProgressBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.state_progress, null, false));
   }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }
