@@ -1,6 +1,6 @@
 package app.pellavia.mobile.epoxy
 
-import databinding.ItemCategoryHeaderBinding
+import app.pellavia.mobile.databinding.ItemCategoryHeaderBinding
 import android.view.View
 import androidx.core.view.isVisible
 import app.pellavia.mobile.R

@@ -1,6 +1,6 @@
 package app.pellavia.mobile.epoxy
 
-import databinding.ItemContentCardCommonBinding
+import app.pellavia.mobile.databinding.ItemContentCardCommonBinding
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import androidx.activity.s_2

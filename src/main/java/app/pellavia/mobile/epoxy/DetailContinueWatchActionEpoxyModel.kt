@@ -1,6 +1,6 @@
 package app.pellavia.mobile.epoxy
 
-import databinding.ItemDetailContinueActionBinding
+import app.pellavia.mobile.databinding.ItemDetailContinueActionBinding
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyAttribute
@@ -20,10 +20,10 @@ abstract class DetailContinueWatchActionEpoxyModel :
         // watchListener is optional, so bind does not throw without it and the text is still
         // bound.
         if (::watchListener.isInitialized) {
-            viewBinding.button.setOnClickListener { watchListener.invoke() }
+            androidx.core.view.ViewCompat.requireViewById<android.view.View>(viewBinding.root, R.id.continueWatchButton).setOnClickListener { watchListener.invoke() }
         }
         // content defaults to empty, so the label shows blank until it is set.
-        viewBinding.text.text = content
+        androidx.core.view.ViewCompat.requireViewById<android.widget.TextView>(viewBinding.root, R.id.attribute_name).text = content
     }
 
     override fun getDefaultLayout(): Int = R.layout.item_detail_continue_action

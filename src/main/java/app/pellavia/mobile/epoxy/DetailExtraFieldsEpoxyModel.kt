@@ -1,6 +1,6 @@
 package app.pellavia.mobile.epoxy
 
-import databinding.ItemDetailExtraFieldsBinding
+import app.pellavia.mobile.databinding.ItemDetailExtraFieldsBinding
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -24,7 +24,7 @@ abstract class DetailExtraFieldsEpoxyModel : ViewBindingEpoxyModelWithHolder<Ite
         // The span covers the name and its colon: for name "Year" it is 0 to 5, "Year:". The space
         // and content keep the view's color, and an empty name colors only ":".
         text.setSpan(ForegroundColorSpan(Color.WHITE), 0, name.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        viewBinding.text.text = text
+        viewBinding.root.text = text
     }
 
     override fun getDefaultLayout(): Int = R.layout.item_detail_extra_fields

@@ -1,6 +1,6 @@
 package app.pellavia.mobile.epoxy
 
-import databinding.ItemDetailShortInfoBinding
+import app.pellavia.mobile.databinding.ItemDetailShortInfoBinding
 import androidx.core.view.isVisible
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
@@ -21,8 +21,8 @@ abstract class DetailKeyInfoEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemDet
     var isShowDivider = true
 
     override fun bind(viewBinding: ItemDetailShortInfoBinding) {
-        viewBinding.name.text = name
-        viewBinding.content.text = content
+        viewBinding.attributeName.text = name
+        viewBinding.attributeValue.text = content
         // false makes the divider GONE, so it takes no layout space. The default true shows it.
         viewBinding.div.isVisible = isShowDivider
     }

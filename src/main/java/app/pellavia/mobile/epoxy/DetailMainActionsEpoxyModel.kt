@@ -1,13 +1,13 @@
 package app.pellavia.mobile.epoxy
 
-import databinding.ItemDetailMainActionBinding
+import app.pellavia.mobile.databinding.ItemDetailMainActionBinding
 import android.graphics.Color
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import utils.ViewHelper
-import t2.f_2
+import androidx.core.content.res.ResourcesCompat
 
 @EpoxyModelClass
 abstract class DetailMainActionsEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemDetailMainActionBinding>() {
@@ -60,7 +60,7 @@ abstract class DetailMainActionsEpoxyModel : ViewBindingEpoxyModelWithHolder<Ite
             } else {
                 R.drawable.ic_fluent_heart_24_regular
             }
-            setImageDrawable(f_2.a_2.a(context.resources, res, null))
+            setImageDrawable(ResourcesCompat.getDrawable(context.resources, res, null))
             ViewHelper.setPressEffect(this)
             // The tint comes after the drawable is replaced, so both heart variants end up white.
             drawable.setTint(Color.WHITE)

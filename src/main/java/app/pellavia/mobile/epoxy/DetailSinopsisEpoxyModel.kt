@@ -1,6 +1,6 @@
 package app.pellavia.mobile.epoxy
 
-import databinding.ItemDetailSinopsisBinding
+import app.pellavia.mobile.databinding.ItemDetailSinopsisBinding
 import android.util.SparseBooleanArray
 import android.view.ViewGroup
 import app.pellavia.mobile.R
@@ -26,22 +26,8 @@ abstract class DetailSinopsisEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemDe
 
     override fun bind(viewBinding: ItemDetailSinopsisBinding) {
         val collapsedStates = SparseBooleanArray()
-        with(viewBinding.expandableText) {
-            // Restore the collapsed state for this position, then show the text at wrap-content height
-            z = collapsedStates
-            A = expandPosition
-            // get returns true when the position has no entry, so a position without stored state
-            // starts collapsed.
-            val collapsed = collapsedStates.get(expandPosition, true)
-            clearAnimation()
-            p = collapsed
-            e.setImageDrawable(if (collapsed) u else v)
-            setText(sinopsis)
-            // Resetting to WRAP_CONTENT clears any fixed height left on a recycled view, and
-            // requestLayout applies it.
-            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            requestLayout()
-        }
+        // Restores the collapsed state for this position, then shows the text at wrap-content height.
+        viewBinding.description.setText(sinopsis, collapsedStates, expandPosition)
     }
 
     override fun getDefaultLayout(): Int = R.layout.item_detail_sinopsis

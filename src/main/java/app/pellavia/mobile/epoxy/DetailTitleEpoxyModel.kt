@@ -1,6 +1,6 @@
 package app.pellavia.mobile.epoxy
 
-import databinding.ItemDetailTitleBinding
+import app.pellavia.mobile.databinding.ItemDetailTitleBinding
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyAttribute
@@ -19,8 +19,8 @@ abstract class DetailTitleEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemDetai
     var geners = ""
 
     override fun bind(viewBinding: ItemDetailTitleBinding) {
-        viewBinding.title.text = title
-        viewBinding.genres.text = geners
+        viewBinding.detailsTitle.text = title
+        viewBinding.detailsGenres.text = geners
     }
 
     override fun getDefaultLayout(): Int = R.layout.item_detail_title

@@ -1,6 +1,6 @@
 package app.pellavia.mobile.epoxy
 
-import databinding.ItemContentTrailerIconBinding
+import app.pellavia.mobile.databinding.ItemContentTrailerIconBinding
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyAttribute
@@ -16,7 +16,7 @@ abstract class DetailTrailerEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemCon
         // listener is optional. When it is unset the icon gets no click handler and bind does not
         // throw.
         if (::listener.isInitialized) {
-            viewBinding.trailerIcon.setOnClickListener { listener.invoke() }
+            androidx.core.view.ViewCompat.requireViewById<android.view.View>(viewBinding.root, R.id.playTrailer).setOnClickListener { listener.invoke() }
         }
     }
 

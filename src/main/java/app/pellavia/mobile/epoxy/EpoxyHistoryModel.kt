@@ -4,7 +4,7 @@ import android.support.v4.media.d_2
 import android.view.View
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
-import databinding.HistoryContentBinding
+import app.pellavia.mobile.databinding.ItemHistoryContentBinding
 import com.airbnb.epoxy.EpoxyAttribute
 import com.bumptech.glide.Glide
 import imageloading.GlideDefaults
@@ -15,7 +15,7 @@ import history.HistoryModel
 import sg.b_2
 import placeholders.ImagePlaceholders
 
-abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<HistoryContentBinding>() {
+abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<ItemHistoryContentBinding>() {
 
     @EpoxyAttribute
     lateinit var historyModel: HistoryModel
@@ -28,7 +28,7 @@ abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<HistoryConten
 
     public override fun getDefaultLayout(): Int = R.layout.item_history_content
 
-    override fun HistoryContentBinding.bind() {
+    override fun bind(binding: ItemHistoryContentBinding): Unit = with(binding) {
         val context = poster.context
         val model = historyModel
         with(model) {

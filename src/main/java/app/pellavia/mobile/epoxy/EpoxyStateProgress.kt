@@ -2,13 +2,13 @@ package app.pellavia.mobile.epoxy
 
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
-import databinding.ProgressStateBinding
+import app.pellavia.mobile.databinding.StateProgressBinding
 
-abstract class EpoxyStateProgress : ViewBindingEpoxyModelWithHolder<ProgressStateBinding>() {
+abstract class EpoxyStateProgress : ViewBindingEpoxyModelWithHolder<StateProgressBinding>() {
 
     public override fun getDefaultLayout(): Int = R.layout.state_progress
 
-    override fun ProgressStateBinding.bind() {}
+    override fun bind(binding: StateProgressBinding) {}
 
     /**
      * With an odd span count the default span applies. With an even one, e.g. 2 or 4, the item

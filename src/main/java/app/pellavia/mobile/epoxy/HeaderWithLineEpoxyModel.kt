@@ -3,17 +3,17 @@ package app.pellavia.mobile.epoxy
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyAttribute
-import databinding.SelectHeaderBinding
+import app.pellavia.mobile.databinding.ItemSelectHeaderBinding
 
-abstract class HeaderWithLineEpoxyModel : ViewBindingEpoxyModelWithHolder<SelectHeaderBinding>() {
+abstract class HeaderWithLineEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemSelectHeaderBinding>() {
 
     @EpoxyAttribute
     lateinit var model: HeaderWithLineView
 
     public override fun getDefaultLayout(): Int = R.layout.item_select_header
 
-    override fun SelectHeaderBinding.bind() {
+    override fun bind(binding: ItemSelectHeaderBinding): Unit = with(binding) {
         // model.name is a string resource id, resolved here through the view's context.
-        headerText.text = headerText.context.getString(model.name)
+        selectHeaderTitle.text = selectHeaderTitle.context.getString(model.name)
     }
 }

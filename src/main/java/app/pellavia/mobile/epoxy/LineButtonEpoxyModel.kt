@@ -2,13 +2,13 @@ package app.pellavia.mobile.epoxy
 
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
-import databinding.LineButtonBinding
+import app.pellavia.mobile.databinding.ItemLineButtonBinding
 import android.view.View
 import androidx.annotation.StringRes
 import com.airbnb.epoxy.EpoxyAttribute
 import views.applyRipple
 
-abstract class LineButtonEpoxyModel : ViewBindingEpoxyModelWithHolder<LineButtonBinding>() {
+abstract class LineButtonEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemLineButtonBinding>() {
 
     @EpoxyAttribute
     lateinit var clickListener: View.OnClickListener
@@ -19,7 +19,7 @@ abstract class LineButtonEpoxyModel : ViewBindingEpoxyModelWithHolder<LineButton
 
     public override fun getDefaultLayout(): Int = R.layout.item_line_button
 
-    override fun LineButtonBinding.bind() {
+    override fun bind(binding: ItemLineButtonBinding): Unit = with(binding) {
         // A null buttonText leaves whatever text the view already has.
         buttonText?.let { buttonName.text = buttonName.context.getString(it) }
 

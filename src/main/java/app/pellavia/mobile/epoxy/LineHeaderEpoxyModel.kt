@@ -4,9 +4,9 @@ import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import androidx.annotation.StringRes
 import com.airbnb.epoxy.EpoxyAttribute
-import databinding.LineHeaderBinding
+import app.pellavia.mobile.databinding.ItemLineHeaderBinding
 
-abstract class LineHeaderEpoxyModel : ViewBindingEpoxyModelWithHolder<LineHeaderBinding>() {
+abstract class LineHeaderEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemLineHeaderBinding>() {
 
     @EpoxyAttribute
     @StringRes
@@ -14,10 +14,10 @@ abstract class LineHeaderEpoxyModel : ViewBindingEpoxyModelWithHolder<LineHeader
 
     public override fun getDefaultLayout(): Int = R.layout.item_line_header
 
-    override fun LineHeaderBinding.bind() {
+    override fun bind(binding: ItemLineHeaderBinding): Unit = with(binding) {
         // A null headerName skips the lookup and keeps the existing text.
         headerName?.let {
-            headerText.text = headerText.context.getString(it)
+            headerTitle.text = headerTitle.context.getString(it)
         }
     }
 

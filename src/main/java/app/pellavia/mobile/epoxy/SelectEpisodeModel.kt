@@ -5,11 +5,11 @@ import androidx.core.view.updatePadding
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyAttribute
-import databinding.SelectEpisodeBinding
+import app.pellavia.mobile.databinding.ItemSelectEpisodeBinding
 import util.applyClickEffect
 
 abstract class SelectEpisodeModel :
-    ViewBindingEpoxyModelWithHolder<SelectEpisodeBinding>() {
+    ViewBindingEpoxyModelWithHolder<ItemSelectEpisodeBinding>() {
     @EpoxyAttribute
     lateinit var clickListener: View.OnClickListener
 
@@ -19,7 +19,7 @@ abstract class SelectEpisodeModel :
     @EpoxyAttribute
     var subtitle: String = ""
 
-    override fun bind(binding: SelectEpisodeBinding) {
+    override fun bind(binding: ItemSelectEpisodeBinding) {
         binding.episodeTitle.text = episodeName
 
         // An empty subtitle, which is the default, hides the description row.
@@ -39,8 +39,8 @@ abstract class SelectEpisodeModel :
                 description.visibility = View.GONE
             }
 
-            rootEpisodeContainer.applyClickEffect()
-            rootEpisodeContainer.setOnClickListener(clickListener)
+            root.applyClickEffect()
+            root.setOnClickListener(clickListener)
         }
     }
 

@@ -6,18 +6,18 @@ import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import app.pellavia.mobile.shared.model.navigation.PritatorParcel
 import com.airbnb.epoxy.EpoxyAttribute
-import databinding.SelectDubberBinding
+import app.pellavia.mobile.databinding.ItemSelectPritatorBinding
 import util.applyClickEffect
 
 abstract class SelectPritatorModel :
-    ViewBindingEpoxyModelWithHolder<SelectDubberBinding>() {
+    ViewBindingEpoxyModelWithHolder<ItemSelectPritatorBinding>() {
     @EpoxyAttribute
     lateinit var clickListener: View.OnClickListener
 
     @EpoxyAttribute
     lateinit var pritator: PritatorParcel
 
-    override fun bind(binding: SelectDubberBinding) {
+    override fun bind(binding: ItemSelectPritatorBinding) {
         // Reading language into a local lets the null check smart-cast it. A null language hides
         // the description and clears its text, because Epoxy reuses views and a recycled row could
         // otherwise show an earlier one.

@@ -3,14 +3,14 @@ package app.pellavia.mobile.epoxy
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyAttribute
-import databinding.SelectHeaderBinding
+import app.pellavia.mobile.databinding.ItemSelectHeaderBinding
 import model.SelectType
 
-abstract class SelectScreenHeader : ViewBindingEpoxyModelWithHolder<SelectHeaderBinding>() {
+abstract class SelectScreenHeader : ViewBindingEpoxyModelWithHolder<ItemSelectHeaderBinding>() {
     @EpoxyAttribute
     lateinit var selectType: SelectType
 
-    override fun bind(binding: SelectHeaderBinding) {
+    override fun bind(binding: ItemSelectHeaderBinding) {
         // The when picks the title string from selectType and has no else branch. A new SelectType
         // value needs a branch here before this compiles.
         binding.title.text = with(binding.title.context) {

@@ -5,11 +5,11 @@ import androidx.core.view.updatePadding
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyAttribute
-import databinding.SelectSeasonBinding
+import app.pellavia.mobile.databinding.ItemSelectSeasonsBinding
 import util.applyClickEffect
 
 abstract class SelectSeasonModel :
-    ViewBindingEpoxyModelWithHolder<SelectSeasonBinding>() {
+    ViewBindingEpoxyModelWithHolder<ItemSelectSeasonsBinding>() {
     @EpoxyAttribute
     lateinit var clickListener: View.OnClickListener
 
@@ -19,15 +19,15 @@ abstract class SelectSeasonModel :
     @EpoxyAttribute
     var subtitle: String = ""
 
-    override fun bind(binding: SelectSeasonBinding) {
-        binding.name.text = seasonName
+    override fun bind(binding: ItemSelectSeasonsBinding) {
+        binding.seasonName.text = seasonName
 
         // An empty subtitle, the default, hides the description. Clearing its text keeps a
         // recycled row from showing a stale subtitle.
         val hasSubtitle = subtitle.isNotEmpty()
         if (hasSubtitle) {
             binding.description.visibility = View.VISIBLE
-            binding.name.updatePadding(bottom = 0)
+            binding.seasonName.updatePadding(bottom = 0)
             binding.description.text = subtitle
         } else {
             binding.description.text = null
@@ -37,8 +37,8 @@ abstract class SelectSeasonModel :
         with(binding) {
             // The click effect and listener are applied on every bind so a recycled container gets
             // this row's listener.
-            rootSeasonContainer.applyClickEffect()
-            rootSeasonContainer.setOnClickListener(clickListener)
+            root.applyClickEffect()
+            root.setOnClickListener(clickListener)
         }
     }
 

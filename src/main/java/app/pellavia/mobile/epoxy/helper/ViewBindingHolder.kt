@@ -27,3 +27,19 @@ class ViewBindingHolder constructor(private val epoxyModelClass: Class<*>) : Epo
         viewBinding = bindingMethod.invoke(null, itemView) as ViewBinding
     }
 }
+
+/**
+ * The static bind(View) method of the ViewBinding class that [modelClass] (or one of its
+ * superclasses) gives as the type argument of ViewBindingEpoxyModelWithHolder.
+ */
+internal fun getBindMethodFrom(modelClass: Class<*>): Method {
+    var type: java.lang.reflect.Type? = modelClass
+    while (type != null) {
+        if (type is java.lang.reflect.ParameterizedType && type.rawType == ViewBindingEpoxyModelWithHolder::class.java) {
+            val bindingClass = type.actualTypeArguments[0] as Class<*>
+            return bindingClass.getDeclaredMethod("bind", View::class.java)
+        }
+        type = ((if (type is java.lang.reflect.ParameterizedType) type.rawType else type) as Class<*>).genericSuperclass
+    }
+    error("${modelClass.name} does not extend ViewBindingEpoxyModelWithHolder")
+}
