@@ -28,7 +28,7 @@ abstract class CategoryHeaderModel :
      * set before bind or it throws.
      */
     override fun bind(viewBinding: ItemCategoryHeaderBinding) {
-        viewBinding.title.text = categoryItem.title
+        viewBinding.categoryName.text = categoryItem.title
         // The listener is attached even when the button is hidden, so hiding it does not remove
         // the handler.
         with(viewBinding.seeAllButton) {

@@ -83,8 +83,8 @@ abstract class ContentCardModel : ViewBindingEpoxyModelWithHolder<ItemContentCar
             shapeAppearanceModel = i_2(builder)
         }
 
-        viewBinding.title.text = videoListItem.title
-        viewBinding.meta.text = h1_2.C(
+        viewBinding.contentTitle.text = videoListItem.title
+        viewBinding.description.text = h1_2.C(
             " \u2022 ",
             videoListItem.releaseYear,
             videoListItem.genre

@@ -29,7 +29,7 @@ abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<ItemHistoryCo
     public override fun getDefaultLayout(): Int = R.layout.item_history_content
 
     override fun bind(binding: ItemHistoryContentBinding): Unit = with(binding) {
-        val context = poster.context
+        val context = contentImage.context
         val model = historyModel
         with(model) {
             // Percent of duration watched, e.g. duration 3600 and watched 900 give (1 - 2700/3600)
@@ -45,7 +45,7 @@ abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<ItemHistoryCo
                 .Q(GlideDefaults.placeholder())
                 .G_2(options)
                 .f(ImagePlaceholders.poster)
-                .into(poster)
+                .into(contentImage)
 
             // Inside with(model) a bare title resolves to the model's own title, so the binding's
             // view is qualified with this@bind.
@@ -59,15 +59,15 @@ abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<ItemHistoryCo
                 val season = season
                 d_2.f(season, ", ", episode)
             }
-            subtitle.text = seasonName
+            secondaryTitle.text = seasonName
 
             // Anything under 5, including 0 or negative values, is drawn as 3, so a sliver always
             // shows.
-            progressBar.progress = if (progress < 5) 3 else progress
+            progressHorizontal.progress = if (progress < 5) 3 else progress
 
-            rootHistoryContainer.applyRipple()
+            item.applyRipple()
 
-            rootHistoryContainer.apply {
+            item.apply {
                 // Both listeners are optional lateinit attributes. Checking first avoids an
                 // UninitializedPropertyAccessException when the builder set neither.
                 if (::clickListener.isInitialized) {

@@ -13,7 +13,7 @@ abstract class SelectScreenHeader : ViewBindingEpoxyModelWithHolder<ItemSelectHe
     override fun bind(binding: ItemSelectHeaderBinding) {
         // The when picks the title string from selectType and has no else branch. A new SelectType
         // value needs a branch here before this compiles.
-        binding.title.text = with(binding.title.context) {
+        binding.selectHeaderTitle.text = with(binding.selectHeaderTitle.context) {
             getString(
                 when (selectType) {
                     SelectType.PRITATOR -> R.string.select_dubbers_title
