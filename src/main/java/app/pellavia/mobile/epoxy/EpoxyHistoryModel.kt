@@ -4,7 +4,7 @@ import android.support.v4.media.d_2
 import android.view.View
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
-import databinding.HistoryContentBinding
+import app.pellavia.mobile.databinding.ItemHistoryContentBinding
 import com.airbnb.epoxy.EpoxyAttribute
 import com.bumptech.glide.Glide
 import imageloading.GlideDefaults
@@ -15,7 +15,7 @@ import history.HistoryModel
 import sg.b_2
 import placeholders.ImagePlaceholders
 
-abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<HistoryContentBinding>() {
+abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<ItemHistoryContentBinding>() {
 
     @EpoxyAttribute
     lateinit var historyModel: HistoryModel
@@ -28,8 +28,8 @@ abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<HistoryConten
 
     public override fun getDefaultLayout(): Int = R.layout.item_history_content
 
-    override fun HistoryContentBinding.bind() {
-        val context = poster.context
+    override fun bind(binding: ItemHistoryContentBinding): Unit = with(binding) {
+        val context = contentImage.context
         val model = historyModel
         with(model) {
             // Percent of duration watched, e.g. duration 3600 and watched 900 give (1 - 2700/3600)
@@ -45,7 +45,7 @@ abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<HistoryConten
                 .Q(GlideDefaults.placeholder())
                 .G_2(options)
                 .f(ImagePlaceholders.poster)
-                .into(poster)
+                .into(contentImage)
 
             // Inside with(model) a bare title resolves to the model's own title, so the binding's
             // view is qualified with this@bind.
@@ -59,15 +59,15 @@ abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<HistoryConten
                 val season = season
                 d_2.f(season, ", ", episode)
             }
-            subtitle.text = seasonName
+            secondaryTitle.text = seasonName
 
             // Anything under 5, including 0 or negative values, is drawn as 3, so a sliver always
             // shows.
-            progressBar.progress = if (progress < 5) 3 else progress
+            progressHorizontal.progress = if (progress < 5) 3 else progress
 
-            rootHistoryContainer.applyRipple()
+            item.applyRipple()
 
-            rootHistoryContainer.apply {
+            item.apply {
                 // Both listeners are optional lateinit attributes. Checking first avoids an
                 // UninitializedPropertyAccessException when the builder set neither.
                 if (::clickListener.isInitialized) {
