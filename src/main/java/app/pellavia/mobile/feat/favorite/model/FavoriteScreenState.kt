@@ -1,6 +1,6 @@
 package app.pellavia.mobile.feat.favorite.model
 
-import app.pellavia.mobile.domain.favorite.model.FavoriteItemDTO
+import app.engine.favorites.FavoriteItem as FavoriteItemDTO
 
 /**
  * Screen states: either nothing to show, or a list of favorite items.

@@ -1,6 +1,6 @@
 package app.pellavia.mobile.feat.search.model
 
-import app.pellavia.mobile.domain.search.SearchItemDTO
+import app.search.model.SearchItem as SearchItemDTO
 
 sealed class SearchScreenState {
     object Loading: SearchScreenState()

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.pellavia.mobile.domain.collection.CollectionRepository
-import app.pellavia.mobile.domain.search.SearchItemDTO
+import app.search.model.SearchItem as SearchItemDTO
 import app.pellavia.mobile.domain.search.SearchRepository
 import app.pellavia.mobile.feat.collection.model.CollectionScreenState
 import app.pellavia.mobile.feat.search.model.SearchScreenState

@@ -1,7 +1,7 @@
 package app.pellavia.mobile.feat.favorite.ui.adapter
 
 import android.widget.ImageView
-import app.pellavia.mobile.domain.favorite.model.FavoriteItemDTO
+import app.engine.favorites.FavoriteItem as FavoriteItemDTO
 
 interface FavoriteItemCallback {
   /**

@@ -1,6 +1,6 @@
 package app.pellavia.mobile.feat.search.ui.adapter
 
-import app.pellavia.mobile.domain.search.SearchItemDTO
+import app.search.model.SearchItem as SearchItemDTO
 
 /**
  * Row actions the search adapter reports back. The two delete methods act on stored history
