@@ -10,11 +10,7 @@ import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import app.pellavia.mobile.extension.hide
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.RequestOptions
+import coil.load
 import com.google.android.material.shape.CornerFamily
 
 @EpoxyModelClass
@@ -34,17 +30,12 @@ abstract class CollectionEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemCollec
             // load and a null poster look the same.
             val placeholder = ColorDrawable(ContextCompat.getColor(this, R.color.primaryColor))
 
-            Glide.with(this)
-                .load(model.poster)
-                .transition(DrawableTransitionOptions.withCrossFade(200))
-                .apply(
-                    RequestOptions.formatOf(DecodeFormat.PREFER_RGB_565)
-                        .placeholder(placeholder).error(placeholder)
-                        .fallback(placeholder)
-                        .fitCenter()
-                )
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .into(binding.contentImage)
+            binding.contentImage.load(model.poster) {
+                crossfade(200)
+                allowRgb565(true)
+                placeholder(placeholder).error(placeholder)
+                    .fallback(placeholder)
+            }
         }
 
         // Used as the corner radius, not as a margin: every corner is rounded by 16 px.

@@ -5,17 +5,14 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.pellavia.mobile.R
 import app.pellavia.mobile.databinding.ItemFavoriteBinding
-import app.pellavia.mobile.domain.favorite.model.FavoriteItemDTO
+import app.engine.favorites.FavoriteItem as FavoriteItemDTO
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import app.pellavia.mobile.extension.addFeedbackTouchEvent
 import app.pellavia.mobile.utils.createStringWithDivider
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.RequestOptions
+import coil.load
+import coil.request.CachePolicy
 
 @EpoxyModelClass
 abstract class EpoxyFavoriteModel : ViewBindingEpoxyModelWithHolder<ItemFavoriteBinding>() {
@@ -36,28 +33,24 @@ abstract class EpoxyFavoriteModel : ViewBindingEpoxyModelWithHolder<ItemFavorite
             // poster share a name.
             binding.contentImage.transitionName = favoriteModel.poster
 
-            Glide.with(this)
-                .load(favoriteModel.poster)
-                .transition(DrawableTransitionOptions.withCrossFade(200))
-                .apply(
-                    RequestOptions.formatOf(DecodeFormat.PREFER_RGB_565)
-                        .placeholder(placeholder).error(placeholder)
-                        .fallback(placeholder)
-                        .centerInside()
-                )
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(binding.contentImage)
+            binding.contentImage.load(favoriteModel.poster) {
+                crossfade(200)
+                allowRgb565(true)
+                placeholder(placeholder).error(placeholder)
+                    .fallback(placeholder)
+                diskCachePolicy(CachePolicy.DISABLED)
+            }
         }
 
         binding.title.text = favoriteModel.title
         binding.secondaryTitle.text = " • ".createStringWithDivider(favoriteModel.country)
 
-        binding.rootFavoriteContainer.addFeedbackTouchEvent()
+        binding.item.addFeedbackTouchEvent()
 
         // The listener is optional; it receives the poster view whose transitionName was set
         // above.
         if (::listener.isInitialized)
-            binding.rootFavoriteContainer.setOnClickListener { listener(binding.contentImage) }
+            binding.item.setOnClickListener { listener(binding.contentImage) }
     }
 
 }

@@ -1,19 +1,14 @@
 package app.pellavia.mobile.epoxy
 
-import android.support.v4.media.d_2
 import android.view.View
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import app.pellavia.mobile.databinding.ItemHistoryContentBinding
 import com.airbnb.epoxy.EpoxyAttribute
-import com.bumptech.glide.Glide
-import imageloading.GlideDefaults
-import jh.g
+import coil.load
 import kotlin.math.roundToInt
 import views.applyRipple
-import history.HistoryModel
-import sg.b_2
-import placeholders.ImagePlaceholders
+import app.pellavia.mobile.domain.history.model.HistoryItemDTO as HistoryModel
 
 abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<ItemHistoryContentBinding>() {
 
@@ -34,22 +29,17 @@ abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<ItemHistoryCo
         with(model) {
             // Percent of duration watched, e.g. duration 3600 and watched 900 give (1 - 2700/3600)
             // * 100 = 25. A zero duration makes the ratio non-finite.
-            val progress = ((1 - (duration - watched).toFloat() / duration) * 100).roundToInt()
-            val options = g()
-                .l(b_2.PREFER_RGB_565)
-                .h()
-                .k()
-                .c()
-            Glide.with(context)
-                .load(posterUrl)
-                .Q(GlideDefaults.placeholder())
-                .G_2(options)
-                .f(ImagePlaceholders.poster)
-                .into(contentImage)
+            val progress = ((1 - (duration - currentPosition).toFloat() / duration) * 100).roundToInt()
+            contentImage.load(poster) {
+                allowRgb565(true)
+                crossfade(true)
+                placeholder(R.color.primaryColor)
+                error(R.color.primaryColor)
+            }
 
             // Inside with(model) a bare title resolves to the model's own title, so the binding's
-            // view is qualified with this@bind.
-            this@bind.title.text = model.title
+            // view is qualified with binding.
+            binding.title.text = model.title
 
             // A null or empty season shows only the episode. Otherwise the season, a ", "
             // separator and the episode are passed on together.
@@ -57,7 +47,7 @@ abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<ItemHistoryCo
                 episode
             } else {
                 val season = season
-                d_2.f(season, ", ", episode)
+                "$season, $episode"
             }
             secondaryTitle.text = seasonName
 

@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import history.HistoryModel;
+import app.pellavia.mobile.domain.history.model.HistoryItemDTO;
 
 /**
  * A builder interface for generating views of type {@link EpoxyHistoryModel_}.
@@ -50,7 +50,7 @@ public interface EpoxyHistoryModelBuilder {
    * The model compares historyModel with its equals method, so its own equality decides whether
    * the model changed.
    */
-  EpoxyHistoryModelBuilder historyModel(HistoryModel historyModel);
+  EpoxyHistoryModelBuilder historyModel(HistoryItemDTO historyModel);
 
   /**
    * This is a Kotlin no-argument callback, compared only by whether it is set.
