@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.pellavia.mobile.domain.favorite.model.FavoriteItemDTO;
+import app.engine.favorites.FavoriteItem;
 import app.pellavia.mobile.epoxy.helper.ViewBindingHolder;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
@@ -71,9 +71,9 @@ public interface EpoxyFavoriteModelBuilder {
   );
 
   /**
-   * @param favoriteModel Model used in {@link app.pellavia.mobile.epoxy.EpoxyFavoriteModel_#favoriteModel(FavoriteItemDTO)}
+   * @param favoriteModel Model used in {@link app.pellavia.mobile.epoxy.EpoxyFavoriteModel_#favoriteModel(FavoriteItem)}
    */
-  EpoxyFavoriteModelBuilder favoriteModel(@NonNull FavoriteItemDTO favoriteModel);
+  EpoxyFavoriteModelBuilder favoriteModel(@NonNull FavoriteItem favoriteModel);
 
   /**
    * Kotlin callback that receives the ImageView and returns Unit. It is the only interaction hook
