@@ -9,45 +9,46 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavia.mobile.R
 import app.pellavia.mobile.databinding.FragmentHistoryBinding
 import app.pellavia.mobile.feat.history.ui.adapter.EpoxyHistoryController
-import basefragment.BaseFragment
-import bindinghelpers.FragmentBindingHelper
-import com.bumptech.glide.e_2
-import com.bumptech.glide.h_2
-import dialogs.ThemedDialogBuilder
-import historycallback.HistoryCallback
-import historyitem.HistoryItem
-import historyscreen.HeaderStyle
-import historyscreen.MediaContentModel
-import historyscreen.MenuClickListener
-import historyscreen.StateObserver
-import historyviewmodel.HistoryViewModel
-import imageconfig.ImageConfigurer
-import imageoptions.ImageOptions
-import koinhelpers.KoinFragmentHelper
-import mappers.MediaContentMapper
-import recyclerhelpers.RecyclerViewHelper
-import scrollpaging.ScrollPaginator
+import app.pellavia.mobile.feat.base.BaseFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.pellavia.mobile.extension.navigate
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ThemedDialogBuilder
+import app.pellavia.mobile.feat.history.ui.adapter.HistoryCallback
+import app.pellavia.mobile.domain.history.model.HistoryItemDTO as HistoryItem
+import dev.chrisbanes.insetter.applyInsetter
+import app.pellavia.mobile.feat.history.ui.HistoryFragmentDirections.Companion.actionHistoryFragmentToOnePlayerFragment as MediaContentModel
+import app.pellavia.mobile.feat.history.ui.HistoryFragmentDirections.Companion.actionHistoryFragmentToContentDetailFragment
+import app.pellavia.mobile.feat.player.model.toMediaContent
+import app.pellavia.mobile.feat.history.viewmodel.HistoryViewModel
+import app.pellavia.mobile.extension.addAnimation
+import androidx.navigation.NavOptions as ImageOptions
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter as RecyclerViewHelper
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator as ScrollPaginator
 
 class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryCallback {
 
     // View model owned by this fragment, its factory resolved from the fragment's Koin scope
+    @OptIn(KoinInternalApi::class)
     private val viewModel: HistoryViewModel by run {
         // Returning the fragment itself scopes the view model to this fragment rather than its
         // activity.
         val ownerProducer: () -> ViewModelStoreOwner = { this }
-        val scope = KoinFragmentHelper.getKoinScope(this)
+        val scope = getKoinScope()
         createViewModelLazy(
             HistoryViewModel::class,
             { ownerProducer().viewModelStore },
-            { h_2.T(ownerProducer(), HistoryViewModel::class, scope) },
+            factoryProducer = { KoinViewModelFactory(HistoryViewModel::class, scope) },
         )
     }
     /**
      * Binds through requireView(), so the binding is usable only while the fragment's view exists;
      * earlier access throws.
      */
-    private val binding by FragmentBindingHelper.viewBinding(this) { fragment: Fragment ->
-        FragmentHistoryBinding.bind(fragment.requireView())
+    private val binding by viewBinding { view: View ->
+        FragmentHistoryBinding.bind(view)
     }
     /**
      * Created once per fragment instance and reused when the view is recreated; the fragment
@@ -58,7 +59,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryCallback
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val header = binding.header
-        e_2.d(header.selectHeaderTitle, HeaderStyle)
+        header.selectHeaderTitle.applyInsetter { type(statusBars = true) { margin() } }
         header.selectHeaderTitle.text = getString(R.string.history_app_title)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -69,27 +70,38 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryCallback
 
         // Observing with the view lifecycle stops updates once the view is destroyed and avoids
         // stacking observers on recreation.
-        viewModel.state.observe(viewLifecycleOwner, StateObserver(this))
+        viewModel.history.observe(viewLifecycleOwner) { controller.setData(it) }
     }
 
     override fun showItemMenu(model: HistoryItem) {
-        ThemedDialogBuilder(requireContext(), 0)
+        ThemedDialogBuilder(requireContext())
             .setTitle(model.title)
             .setItems(
                 arrayOf<CharSequence>(
                     getString(R.string.msg_open_detail),
                     getString(R.string.msg_delete),
                 ),
-                MenuClickListener(this, model),
+                { _, which -> onMenuItemClick(model, which) },
             )
             .show()
     }
 
     override fun showPoster(model: HistoryItem) {
-        val content = MediaContentMapper.toMediaContent(model)
+        val content = model.toMediaContent()
         val directions = MediaContentModel(content)
         val optionsBuilder = ImageOptions.Builder()
-        ImageConfigurer.configure(optionsBuilder)
-        e_2.z(this, directions, optionsBuilder.build())
+        optionsBuilder.addAnimation()
+        navigate(directions, optionsBuilder.build())
+    }
+
+    /** The menu's items in order: open the title's detail, delete the entry from history. */
+    private fun onMenuItemClick(model: HistoryItem, which: Int) {
+        when (which) {
+            0 -> navigate(
+                actionHistoryFragmentToContentDetailFragment(model.id.toLong(), model.poster),
+                ImageOptions.Builder().addAnimation().build(),
+            )
+            1 -> viewModel.deleteHistoryItem(model)
+        }
     }
 }

@@ -3,39 +3,38 @@ package app.pellavia.mobile.feat.favorite.ui.adapter
 import android.widget.ImageView
 import app.pellavia.mobile.R
 import com.airbnb.epoxy.TypedEpoxyController
-import emptystate.EmptyState
-import epoxymodels.EmptyStateEpoxyModel
-import epoxymodels.FavoriteItemEpoxyModel
-import favoritecallback.FavoriteCallback
-import favoritestate.FavoriteState
+import app.pellavia.mobile.epoxy.EpoxyFavoriteModel_ as FavoriteItemEpoxyModel
+import app.pellavia.mobile.epoxy.EpoxyStateEmpty_ as EmptyStateEpoxyModel
+import app.pellavia.mobile.feat.favorite.model.FavoriteScreenState as FavoriteState
+import app.pellavia.mobile.shared.model.StateEmptyModel as EmptyState
 
 class EpoxyFavoriteController(
-    private val callback: FavoriteCallback,
+    private val callback: FavoriteItemCallback,
 ) : TypedEpoxyController<FavoriteState>() {
 
     /**
      * States other than Content and Empty add no models, so the list shows nothing.
      */
     override fun buildModels(data: FavoriteState) {
-        if (data is FavoriteState.Content) {
-            data.items.forEach { favoriteItem ->
+        if (data is FavoriteState.FavoriteResultList) {
+            data.result.forEach { favoriteItem ->
                 val itemModel = FavoriteItemEpoxyModel()
                 // Epoxy diffs rebuilds by id, so favorite ids must be stable and distinct.
                 itemModel.id(favoriteItem.id)
-                itemModel.favoriteItem(favoriteItem)
-                itemModel.onPosterClick { poster: ImageView -> callback.onPosterClick(favoriteItem, poster) }
+                itemModel.favoriteModel(favoriteItem)
+                itemModel.listener { poster: ImageView -> callback.onFavoriteItemClicked(favoriteItem, poster) }
                 itemModel.addTo(this)
             }
         }
 
-        if (data is FavoriteState.Empty) {
+        if (data is FavoriteState.EmptyFavoriteList) {
             val emptyModel = EmptyStateEpoxyModel()
             // Only one empty model is ever added, so it needs no distinguishing id.
             emptyModel.id()
-            emptyModel.state(
+            emptyModel.stateEmpty(
                 EmptyState(
-                    messageTitle = R.string.favorite_empty_title,
-                    messageSubtitle = R.string.favorite_empty_subtitle,
+                    title = R.string.favorite_empty_title,
+                    subTitle = R.string.favorite_empty_subtitle,
                 ),
             )
             emptyModel.addTo(this)
