@@ -70,7 +70,7 @@ fun HistoryItemCard(
     onLongPress: () -> Unit = {},
 ) {
     Timber.d("progress: $progress")
-    val textStyle = PellaviaTextStyle.cardTitle
+    val textStyle = PellaviaTextStyle.CardTitle
     // Line height is 4/3 of the title font size; the title reserves room for two lines
     val lineHeight = textStyle.fontSize * 4 / 3
 
@@ -128,7 +128,7 @@ fun HistoryItemCard(
                         .fillMaxWidth()
                         .padding(top = 4.dp),
                     text = description,
-                    style = PellaviaTextStyle.cardDescription,
+                    style = PellaviaTextStyle.CardDescription,
                     color = Color.White,
                     maxLines = 1,
                 )

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 
 import app.pellavia.mobile.R
-import app.pellavia.mobile.domain.favorite.model.FavoriteItemDTO
+import app.engine.favorites.FavoriteItem as FavoriteItemDTO
 import app.pellavia.mobile.feat.favorite.model.FavoriteScreenState
 import app.pellavia.mobile.feat.history.ui.components.FavoriteItemCard
 import app.pellavia.mobile.ui.screens.EmptyScreen

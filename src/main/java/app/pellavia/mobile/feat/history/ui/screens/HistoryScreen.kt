@@ -41,9 +41,9 @@ fun HistoryScreen(
                         key = { historyItem -> historyItem.id }
                     ) { history ->
                         HistoryCard(
-                            dto = history,
-                            onHistoryClick = { onHistoryClick(it) },
-                            onHistoryLongClick = { onHistoryLongClick(it) }
+                            item = history,
+                            onClick = { onHistoryClick(it) },
+                            onLongPress = { onHistoryLongClick(it) }
                         )
                     }
                 }

@@ -20,15 +20,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import app.pellavia.mobile.R
-import app.pellavia.mobile.domain.favorite.model.FavoriteItemDTO
+import app.engine.favorites.FavoriteItem as FavoriteItemDTO
 import app.pellavia.mobile.domain.history.model.HistoryItemDTO
 import app.pellavia.mobile.feat.favorite.model.FavoriteScreenState
 import app.pellavia.mobile.feat.history.model.HistoryScreenState
 import app.pellavia.mobile.ui.PellaviaTextStyle
 
-import com.google.accompanist.insets.statusBarsPadding
-import com.google.accompanist.pager.HorizontalPager
-import com.google.accompanist.pager.rememberPagerState
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 
 import kotlinx.coroutines.launch
 
@@ -40,13 +40,13 @@ fun PersonalWatchListScreen(
     onHistoryClick: (HistoryItemDTO) -> Unit,
     onHistoryLongClick: (HistoryItemDTO) -> Unit = {},
 ) {
-    val pagerState = rememberPagerState()
     val coroutineScope = rememberCoroutineScope()
     // Title order sets the tab and page indexes.
     val menuItems = mutableListOf(
         stringResource(id = R.string.menu_item_favorite),
         stringResource(id = R.string.menu_item_history),
     )
+    val pagerState = rememberPagerState { menuItems.size }
     Column(
         modifier = Modifier.statusBarsPadding(),
         verticalArrangement = Arrangement.Top,
@@ -79,7 +79,7 @@ fun PersonalWatchListScreen(
                     text = {
                         Text(
                             text = title,
-                            style = PellaviaTextStyle.header,
+                            style = PellaviaTextStyle.Header,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
@@ -95,7 +95,6 @@ fun PersonalWatchListScreen(
         // Page count comes from menuItems, so adding a title adds a page, which then needs a
         // matching branch below.
         HorizontalPager(
-            count = menuItems.size,
             state = pagerState,
         ) { index ->
             when(index) {
@@ -103,12 +102,12 @@ fun PersonalWatchListScreen(
                 // first. A page index with no branch here renders an empty page.
                 0 -> FavoriteScreen(
                     state = favoriteState,
-                    onClick = onFavoriteClick
+                    onFavoriteClick = onFavoriteClick
                 )
                 1 -> HistoryScreen(
                     state = historyState,
-                    onClick = onHistoryClick,
-                    onLongClick = onHistoryLongClick,
+                    onHistoryClick = onHistoryClick,
+                    onHistoryLongClick = onHistoryLongClick,
                 )
             }
         }
