@@ -1,6 +1,5 @@
 package app.pellavia.mobile.feat.search.ui
 
-import ad.SearchScopeHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,27 +11,22 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import b3.Parameters
-import d0.KoinFragmentHelper
-import h9.SearchViewModel
+import org.koin.core.parameter.parametersOf as Parameters
+import org.koin.android.ext.android.getKoinScope
+import app.search2.SearchHolder as SearchViewModel
 import kotlin.LazyThreadSafetyMode
-import x5.SearchScaffold
+import theme.AppTheme as SearchScaffold
+import ui.search.SearchScreen
+import org.koin.core.annotation.KoinInternalApi
 
 class SearchFragment : Fragment() {
 
     /**
-     * Lazy is needed because onBackPressedDispatcher is declared below and would still be null
-     * during construction; here it is only read on first use.
+     * Made on first use, over the shared search store, with this fragment's navigation as its output.
      */
     private val viewModel: SearchViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinFragmentHelper.scope(this).get(SearchViewModel::class, null) {
-            Parameters.parametersOf(
-                SearchScopeHelper.componentContext(
-                    lifecycle,
-                    savedStateRegistry,
-                    viewModelStore,
-                    onBackPressedDispatcher,
-                ),
+        @OptIn(KoinInternalApi::class) getKoinScope().get(SearchViewModel::class, null) {
+            Parameters(
                 SearchNavigation(this),
             )
         }
@@ -61,15 +55,8 @@ class SearchFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 SearchScaffold {
-                    // Collection pauses below STARTED, so no updates arrive while the fragment is
-                    // stopped.
-                    val state by viewModel.uiState.collectAsStateWithLifecycle(
-                        minActiveState = Lifecycle.State.STARTED,
-                    )
-
                     SearchScreen(
-                        state = state,
-                        callback = viewModel,
+                        holder = viewModel,
                     )
                 }
             }
