@@ -13,20 +13,18 @@ import app.pellavia.mobile.feat.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.pellavia.mobile.extension.navigate
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as ThemedDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.pellavia.mobile.feat.history.ui.adapter.HistoryCallback
-import app.pellavia.mobile.domain.history.model.HistoryItemDTO as HistoryItem
+import app.pellavia.mobile.domain.history.model.HistoryItemDTO
 import dev.chrisbanes.insetter.applyInsetter
-import app.pellavia.mobile.feat.history.ui.HistoryFragmentDirections.Companion.actionHistoryFragmentToOnePlayerFragment as MediaContentModel
-import app.pellavia.mobile.feat.history.ui.HistoryFragmentDirections.Companion.actionHistoryFragmentToContentDetailFragment
 import app.pellavia.mobile.feat.player.model.toMediaContent
 import app.pellavia.mobile.feat.history.viewmodel.HistoryViewModel
 import app.pellavia.mobile.extension.addAnimation
-import androidx.navigation.NavOptions as ImageOptions
+import androidx.navigation.NavOptions
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter as RecyclerViewHelper
-import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator as ScrollPaginator
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 
 class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryCallback {
 
@@ -65,7 +63,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryCallback
             layoutManager = LinearLayoutManager(context)
             adapter = controller.adapter
             setController(controller)
-            ScrollPaginator(RecyclerViewHelper(this))
+            VerticalOverScrollBounceEffectDecorator(RecyclerViewOverScrollDecorAdapter(this))
         }
 
         // Observing with the view lifecycle stops updates once the view is destroyed and avoids
@@ -73,8 +71,8 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryCallback
         viewModel.history.observe(viewLifecycleOwner) { controller.setData(it) }
     }
 
-    override fun showItemMenu(model: HistoryItem) {
-        ThemedDialogBuilder(requireContext())
+    override fun showItemMenu(model: HistoryItemDTO) {
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(model.title)
             .setItems(
                 arrayOf<CharSequence>(
@@ -86,20 +84,20 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryCallback
             .show()
     }
 
-    override fun showPoster(model: HistoryItem) {
+    override fun showPoster(model: HistoryItemDTO) {
         val content = model.toMediaContent()
-        val directions = MediaContentModel(content)
-        val optionsBuilder = ImageOptions.Builder()
+        val directions = HistoryFragmentDirections.actionHistoryFragmentToOnePlayerFragment(content)
+        val optionsBuilder = NavOptions.Builder()
         optionsBuilder.addAnimation()
         navigate(directions, optionsBuilder.build())
     }
 
     /** The menu's items in order: open the title's detail, delete the entry from history. */
-    private fun onMenuItemClick(model: HistoryItem, which: Int) {
+    private fun onMenuItemClick(model: HistoryItemDTO, which: Int) {
         when (which) {
             0 -> navigate(
-                actionHistoryFragmentToContentDetailFragment(model.id.toLong(), model.poster),
-                ImageOptions.Builder().addAnimation().build(),
+                HistoryFragmentDirections.actionHistoryFragmentToContentDetailFragment(model.id.toLong(), model.poster),
+                NavOptions.Builder().addAnimation().build(),
             )
             1 -> viewModel.deleteHistoryItem(model)
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import org.koin.core.parameter.parametersOf as Parameters
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.getKoinScope
 import app.search2.SearchHolder as SearchViewModel
 import kotlin.LazyThreadSafetyMode
@@ -26,7 +26,7 @@ class SearchFragment : Fragment() {
      */
     private val viewModel: SearchViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         @OptIn(KoinInternalApi::class) getKoinScope().get(SearchViewModel::class, null) {
-            Parameters(
+            parametersOf(
                 SearchNavigation(this),
             )
         }
