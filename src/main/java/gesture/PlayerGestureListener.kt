@@ -8,23 +8,22 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 
+import androidx.core.content.ContextCompat
+
 import app.pellavia.mobile.R
 import app.pellavia.mobile.media.widget.HdmPlayerView
 import app.pellavia.mobile.media.widget.ytoverlay.YouTubeOverlay
 
-import animation.ViewVisibilityAnimator
+import animation.ViewAnimationUtils
 
 import controls.PlayerGestureHandler
-
-import resources.ComposeIntrinsics
 
 import kotlin.math.max
 import kotlin.math.min
 
 /**
- * Turns taps, double taps, pinches and vertical swipes on the player into player actions. Both
- * callback and overlay are cast to PlayerGestureHandler and YouTubeOverlay when used, so any other
- * type throws ClassCastException.
+ * Turns taps, double taps, pinches and vertical swipes on the player into player actions: the
+ * callback's player view takes the swipes and pinches, the overlay the taps of a double tap.
  */
 class PlayerGestureListener(
     private val rootView: View,
@@ -32,8 +31,8 @@ class PlayerGestureListener(
 ) : GestureDetector.SimpleOnGestureListener(),
     ScaleGestureDetector.OnScaleGestureListener,
     View.OnTouchListener {
-    var overlay: ClickIntent? = null
-    var callback: ContextListener? = null
+    var overlay: YouTubeOverlay? = null
+    var callback: PlayerGestureHandler? = null
 
     // Time after which the double tap state is reset
     private var doubleTapDelay: Long = 650
@@ -76,10 +75,10 @@ class PlayerGestureListener(
             if (callback != null) {
                 val root = (callback as PlayerGestureHandler).player
                 if (root.volumeLayout.visibility == View.VISIBLE) {
-                    ViewVisibilityAnimator.animateVisibility(root.volumeLayout, false, 200L, 32)
+                    ViewAnimationUtils.animateVisibility(root.volumeLayout, false, 200L, 32)
                 }
                 if (root.brightnessLayout.visibility == View.VISIBLE) {
-                    ViewVisibilityAnimator.animateVisibility(root.brightnessLayout, false, 200L, 32)
+                    ViewAnimationUtils.animateVisibility(root.brightnessLayout, false, 200L, 32)
                 }
             }
         }
@@ -155,7 +154,7 @@ class PlayerGestureListener(
                             val brightness = window.attributes
                             brightness.screenBrightness = percent
                             window.attributes = brightness
-                            val brightnessIcon = ComposeIntrinsics.getDrawable(
+                            val brightnessIcon = ContextCompat.getDrawable(
                                 root.context,
                                 when {
                                     percent < 0.25 -> R.drawable.ic_brightness_low_white_24dp
@@ -166,7 +165,7 @@ class PlayerGestureListener(
                             root.brightnessIconView.setImageDrawable(brightnessIcon)
 
                             if (root.brightnessLayout.visibility != View.VISIBLE) {
-                                ViewVisibilityAnimator.animateVisibility(root.brightnessLayout, true, 0L, 48)
+                                ViewAnimationUtils.animateVisibility(root.brightnessLayout, true, 0L, 48)
                             }
                             // Only one of the two overlays is shown at a time.
                             if (root.volumeLayout.visibility == View.VISIBLE) {
@@ -189,7 +188,7 @@ class PlayerGestureListener(
                         val volume = (percent * gestureHandler.deviceVolume).toInt()
                         // Flags 0 means no system volume UI or sound is shown.
                         root.audioReactor.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
-                        val volumeIcon = ComposeIntrinsics.getDrawable(
+                        val volumeIcon = ContextCompat.getDrawable(
                             root.context,
                             when {
                                 percent <= 0 -> R.drawable.ic_volume_off_white_24dp
@@ -200,7 +199,7 @@ class PlayerGestureListener(
                         )
                         root.volumeIconView.setImageDrawable(volumeIcon)
                         if (root.volumeLayout.visibility != View.VISIBLE) {
-                            ViewVisibilityAnimator.animateVisibility(root.volumeLayout, true, 0L, 48)
+                            ViewAnimationUtils.animateVisibility(root.volumeLayout, true, 0L, 48)
                         }
 
                         if (root.brightnessLayout.visibility == View.VISIBLE) {

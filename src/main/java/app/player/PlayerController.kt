@@ -86,6 +86,7 @@ class PlayerController(
 
     val fragment = listener as OnePlayerFragment
     fragment.binding.youtubeOverlay.player = player
+    localPlayerView.gestureListener.overlay = fragment.binding.youtubeOverlay
     val controls = fragment.playerControlBinding
     controls.trackSelectionView.player = player
     controls.playbackSpeedView.player = player

@@ -8,15 +8,40 @@ import android.widget.RelativeLayout;
 
 import app.pellavia.mobile.R;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds player_control_bars. The image, progress bar and container for brightness and for volume
  * are all required.
  */
 public final class PlayerControlBarsBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+  public final ImageView brightnessImageView;
+  public final ProgressBar brightnessProgressBar;
+  public final RelativeLayout brightnessRelativeLayout;
+  public final ImageView volumeImageView;
+  public final ProgressBar volumeProgressBar;
+  public final RelativeLayout volumeRelativeLayout;
+
+  private PlayerControlBarsBinding(RelativeLayout rootView, ImageView brightnessImageView,
+      ProgressBar brightnessProgressBar, RelativeLayout brightnessRelativeLayout,
+      ImageView volumeImageView, ProgressBar volumeProgressBar, RelativeLayout volumeRelativeLayout) {
+    this.rootView = rootView;
+    this.brightnessImageView = brightnessImageView;
+    this.brightnessProgressBar = brightnessProgressBar;
+    this.brightnessRelativeLayout = brightnessRelativeLayout;
+    this.volumeImageView = volumeImageView;
+    this.volumeProgressBar = volumeProgressBar;
+    this.volumeRelativeLayout = volumeRelativeLayout;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public static PlayerControlBarsBinding bind(View rootView) {
     int id;
     // Brightness views are checked before volume views. The first null leaves its id in id and
@@ -61,7 +86,8 @@ public final class PlayerControlBarsBinding implements ViewBinding {
       // This cast runs only after all six lookups succeed, so a missing child is reported ahead of
       // a wrong root type.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
-      return new PlayerControlBarsBinding();
+      return new PlayerControlBarsBinding(rootLayout, brightnessImageView, brightnessProgressBar,
+          brightnessRelativeLayout, volumeImageView, volumeProgressBar, volumeRelativeLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,9 +9,9 @@ import app.pellavia.mobile.R;
 import app.pellavia.mobile.media.widget.ytoverlay.CircleClipTapView;
 import app.pellavia.mobile.media.widget.ytoverlay.SecondsView;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the tap view, root and seconds view, all non-null once bind returns.
@@ -31,6 +31,11 @@ public final class YtOverlayBinding implements ViewBinding {
     this.circleClipTapView = circleClipTapView;
     this.rootLayout = rootLayout;
     this.secondsView = secondsView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootLayout;
   }
 
   public static YtOverlayBinding bind(View rootView) {

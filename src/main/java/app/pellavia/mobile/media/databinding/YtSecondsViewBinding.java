@@ -8,14 +8,16 @@ import android.widget.TextView;
 
 import app.pellavia.mobile.R;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three icons, the triangle container and the seconds text, all non-null once bind returns.
  */
 public final class YtSecondsViewBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final ImageView icon1;
 
   public final ImageView icon2;
@@ -30,14 +32,20 @@ public final class YtSecondsViewBinding implements ViewBinding {
    * triangleContainer comes before secondsText here, unlike the field order. The three icons share
    * a type, so swapping them still compiles.
    */
-  public YtSecondsViewBinding(ImageView icon1, ImageView icon2,
+  public YtSecondsViewBinding(LinearLayout rootView, ImageView icon1, ImageView icon2,
       ImageView icon3, LinearLayout triangleContainer,
       TextView secondsText) {
+    this.rootView = rootView;
     this.icon1 = icon1;
     this.icon2 = icon2;
     this.icon3 = icon3;
     this.triangleContainer = triangleContainer;
     this.secondsText = secondsText;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   public static YtSecondsViewBinding bind(View rootView) {
@@ -77,7 +85,7 @@ public final class YtSecondsViewBinding implements ViewBinding {
 
       // The root must be a LinearLayout. It is checked only after all five children are found.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      return new YtSecondsViewBinding(icon1, icon2, icon3,
+      return new YtSecondsViewBinding(rootLayout, icon1, icon2, icon3,
           triangleContainer, secondsText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,7 @@ package app.pellavia.mobile.media.helpers
 
 import android.view.Window
 
-class BrightnessReactor(private val window: Window) {
+class BrightnessReactor(val window: Window) {
 
     var brightnessLevel: Float
         get() = window.attributes.screenBrightness
