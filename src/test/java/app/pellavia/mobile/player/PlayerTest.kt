@@ -1,6 +1,9 @@
 package app.pellavia.mobile.player
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import app.pellavia.mobile.MainActivity
 import app.pellavia.mobile.R
@@ -75,6 +78,18 @@ class PlayerTest {
         assertEquals("content://app.pellavia.mobile.provider/manifests/masterManifest.m3u8", exo.currentMediaItem!!.localConfiguration!!.uri.toString())
         runUntil { exo.playbackState == Player.STATE_READY || exo.playerError != null }
         assertEquals(null, exo.playerError)
+
+        // Two taps at the right side of the player, 150 ms apart, seek it forward by the
+        // overlay's step and show the overlay.
+        val view = player.binding.exoPlayerView
+        val before = exo.currentPosition
+        val start = SystemClock.uptimeMillis()
+        for (tap in listOf(start, start + 150)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(tap, tap, MotionEvent.ACTION_DOWN, view.width * 0.9f, view.height / 2f, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(tap, tap + 50, MotionEvent.ACTION_UP, view.width * 0.9f, view.height / 2f, 0))
+        }
+        assertEquals(before + 10_000L, exo.currentPosition)
+        assertTrue(player.binding.youtubeOverlay.isVisible)
 
         // The speed chooser's popup lists the speeds; its "1.5x" row sets the player's speed.
         val speedView = player.playerControlBinding.playbackSpeedView

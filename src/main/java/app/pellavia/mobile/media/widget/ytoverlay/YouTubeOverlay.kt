@@ -63,6 +63,9 @@ class YouTubeOverlay @JvmOverloads constructor(context: Context, attrs: Attribut
     /** One tap of a double tap at [posX], [posY] in the player's coordinates. */
     fun handleTap(posX: Float, posY: Float) {
         val player = player ?: return
+        // The taps come in the player view's coordinates: the overlay over it may still be gone,
+        // with no size of its own.
+        val width = listener?.store?.exoPlayerView?.width ?: width
         when {
             posX < width * 0.35f -> if (seekEnabled && player.currentPosition > 0) seek(player, false, posX, posY)
             posX > width * 0.65f -> if (seekEnabled) seek(player, true, posX, posY)
