@@ -67,7 +67,7 @@ class YouTubeOverlay @JvmOverloads constructor(context: Context, attrs: Attribut
         // with no size of its own.
         val width = listener?.store?.exoPlayerView?.width ?: width
         when {
-            posX < width * 0.35f -> if (seekEnabled && player.currentPosition > 0) seek(player, false, posX, posY)
+            posX < width * 0.35f -> if (seekEnabled) seek(player, false, posX, posY)
             posX > width * 0.65f -> if (seekEnabled) seek(player, true, posX, posY)
             doubleMidTapEnabled -> player.playWhenReady = !player.playWhenReady
         }
