@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
-import category.CategoryItem
+import app.pellavia.mobile.domain.category.CategoryItem
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 

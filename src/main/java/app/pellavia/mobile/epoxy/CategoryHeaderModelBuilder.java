@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import category.CategoryItem;
+import app.pellavia.mobile.domain.category.CategoryItem;
 
 /**
  * A builder interface to set attributes on a CategoryHeaderModel_.

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import category.CategoryItem;
+import app.pellavia.mobile.domain.category.CategoryItem;
 
 /**
  * Header model holding an item, a show-more flag and a click listener. Each setter calls

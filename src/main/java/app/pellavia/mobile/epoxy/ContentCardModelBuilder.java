@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import video.VideoItem;
+import app.catalog.model.VideoListItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +55,7 @@ public interface ContentCardModelBuilder {
    * The item takes part in equality, so replacing it with an unequal item marks the card as
    * changed.
    */
-  ContentCardModelBuilder videoListItem(VideoItem p0);
+  ContentCardModelBuilder videoListItem(VideoListItem p0);
 
   /**
    * Only whether a listener is set counts toward equality; swapping one listener for another does

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import video.VideoItem;
+import app.catalog.model.VideoListItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -99,14 +99,14 @@ public class ContentCardModel_ extends ContentCardModel implements GeneratedMode
   }
 
   @Override
-  public ContentCardModel_ videoListItem(VideoItem videoListItem) {
+  public ContentCardModel_ videoListItem(VideoListItem videoListItem) {
     // onMutation runs first, so a rejected change leaves the old item in place.
     onMutation();
     this.videoListItem = videoListItem;
     return this;
   }
 
-  public VideoItem videoListItem() {
+  public VideoListItem videoListItem() {
     return this.videoListItem;
   }
 

@@ -4,7 +4,7 @@ import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import app.pellavia.mobile.databinding.StateEmptyBinding
-import state.EmptyStateModel
+import app.pellavia.mobile.shared.model.StateEmptyModel as EmptyStateModel
 
 abstract class EpoxyStateEmpty : ViewBindingEpoxyModelWithHolder<StateEmptyBinding>() {
 
@@ -18,7 +18,7 @@ abstract class EpoxyStateEmpty : ViewBindingEpoxyModelWithHolder<StateEmptyBindi
         // stateEmpty must be set by the builder. Reading an unset lateinit property throws before
         // anything else runs.
         val model = stateEmpty
-        // binding never completes past this point
-        throw NullPointerException()
+        title.setText(model.title)
+        subtitle.setText(model.subTitle)
     }
 }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import emptystate.EmptyStateModel;
+import app.pellavia.mobile.shared.model.StateEmptyModel;
 
 /**
  * A builder interface for generating views of type {@link EpoxyStateEmpty_}.
@@ -46,7 +46,7 @@ public interface EpoxyStateEmptyBuilder {
   /**
    * This sets the EmptyStateModel that the model carries.
    */
-  EpoxyStateEmptyBuilder stateEmpty(EmptyStateModel stateEmpty);
+  EpoxyStateEmptyBuilder stateEmpty(StateEmptyModel stateEmpty);
 
   /**
    * This callback lets this model choose its own span in a grid layout.

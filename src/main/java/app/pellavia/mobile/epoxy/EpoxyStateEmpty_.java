@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
-import state.EmptyStateModel;
+import app.pellavia.mobile.shared.model.StateEmptyModel;
 
 /**
  * Model for the empty-state row. Every setter returns this same instance typed as
@@ -186,14 +186,15 @@ public class EpoxyStateEmpty_ extends EpoxyStateEmpty implements GeneratedModel<
     return this;
   }
 
-  public EmptyStateModel stateEmpty(
+  public StateEmptyModel stateEmpty(
        ) {
-    return null;
+    return stateEmpty;
   }
 
   @Override
-  public EpoxyStateEmpty_ stateEmpty(EmptyStateModel emptyStateModel) {
+  public EpoxyStateEmpty_ stateEmpty(StateEmptyModel emptyStateModel) {
     onMutation();
+    this.stateEmpty = emptyStateModel;
     return this;
   }
 

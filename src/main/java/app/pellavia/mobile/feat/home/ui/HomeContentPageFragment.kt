@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavia.mobile.R
 import app.pellavia.mobile.databinding.FragmentHomeContentBinding
 import app.pellavia.mobile.domain.category.CategoryItem
-import app.pellavia.mobile.domain.content.model.VideoListItem
+import app.catalog.model.VideoListItem
 import app.pellavia.mobile.extension.addAnimation
 import app.pellavia.mobile.extension.navigate
 import app.pellavia.mobile.feat.base.BaseFragment
@@ -99,7 +99,7 @@ class HomeContentPageFragment : BaseFragment(R.layout.fragment_home_content),
         navigate(
             HomeFragmentDirections.actionHomeFragmentToContentDetailFragment(
                 videoListItem.id,
-                videoListItem.posterImage
+                videoListItem.poster
             ),
             NavOptions.Builder().addAnimation().build()
         )

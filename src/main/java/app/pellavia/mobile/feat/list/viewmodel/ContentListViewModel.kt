@@ -8,7 +8,7 @@ import app.pellavia.mobile.domain.collection.CollectionRepository
 import app.pellavia.mobile.domain.collection.model.CollectionRequest
 import app.pellavia.mobile.domain.content.ContentRepository
 import app.pellavia.mobile.domain.content.model.ContentRequest
-import app.pellavia.mobile.domain.content.model.VideoListItem
+import app.catalog.model.VideoListItem
 import app.pellavia.mobile.shared.model.navigation.LoadMoreItem
 import app.pellavia.mobile.shared.references.ContentType
 import kotlinx.coroutines.flow.Flow
@@ -31,11 +31,11 @@ class ContentListViewModel(
      */
     fun loadMoreItems(data: LoadMoreItem): Flow<PagingData<VideoListItem>> {
         return data.collectionId?.let {
-            loadCollectionItem(CollectionRequest(collectionId = it))
+            loadCollectionItem(CollectionRequest(id = it))
         } ?: kotlin.run {
             val newRequest = ContentRequest(
-                contentType = data.itemType ?: ContentType.FILMS.type,
-                fetchUrl = data.filterState,
+                type = data.itemType ?: ContentType.FILMS.type,
+                filter = data.filterState,
                 genre = data.genre
             )
 

@@ -4,37 +4,36 @@ import android.view.View
 import app.pellavia.mobile.epoxy.CategoryHeaderModel_
 import app.pellavia.mobile.epoxy.ContentCardModel_
 import app.pellavia.mobile.epoxy.helper.ViewBindingHolder
-import callbacks.AdapterCallbacks
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.TypedEpoxyController
-import feed.CategoryRow
-import sr.a_2
+import app.pellavia.mobile.domain.home.HomeScreenModel
+import timber.log.Timber
 
 class EpoxyHomeController(
-    private var adapterCallbacks: AdapterCallbacks,
-) : TypedEpoxyController<ArrayList<CategoryRow>>() {
+    private var adapterCallbacks: EpoxyHomeScreenCallbacks,
+) : TypedEpoxyController<ArrayList<HomeScreenModel>>() {
 
     /**
      * Each row adds its header first and then its carousel, so the header sits directly above its
      * carousel.
      */
-    override fun buildModels(data: ArrayList<CategoryRow>) {
+    override fun buildModels(data: ArrayList<HomeScreenModel>) {
         data.forEach { row ->
-            a_2.a.a(row.toString())
+            Timber.d(row.toString())
 
-            val category = row.category
+            val category = row.categoryItem
             CategoryHeaderModel_()
-                .id(category.id)
+                .id(category.categoryId)
                 .categoryItem(category)
                 .clickListener(::onCategoryClick)
-                .addIf(row.videos.isNotEmpty(), this)
+                .addIf(row.items.isNotEmpty(), this)
 
-            val videoModels = row.videos.map { video ->
+            val videoModels = row.items.map { video ->
                 val model = ContentCardModel_()
                     .id(video.id)
                     .videoListItem(video)
-                    .listener { image -> adapterCallbacks.onContentSelected(video, image) }
+                    .listener { image -> adapterCallbacks.contentItemClick(video, image) }
                 // Turns off snapping for every carousel.
                 Carousel.setDefaultGlobalSnapHelperFactory(null)
                 model
@@ -43,7 +42,7 @@ class EpoxyHomeController(
             CarouselModel_()
                 .id("carousel-${row.hashCode()}")
                 .models(videoModels)
-                .padding(Carousel.Padding())
+                .padding(Carousel.Padding(0, 0))
                 .addTo(this)
         }
     }
@@ -55,6 +54,6 @@ class EpoxyHomeController(
         position: Int,
     ) {
         // The category comes from the clicked model, not from the row captured while building.
-        adapterCallbacks.onCategorySelected(model.categoryItem())
+        adapterCallbacks.categorySeeAllClick(model.categoryItem())
     }
 }

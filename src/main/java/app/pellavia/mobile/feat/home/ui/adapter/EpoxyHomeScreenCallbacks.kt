@@ -2,9 +2,9 @@ package app.pellavia.mobile.feat.home.ui.adapter
 
 import android.widget.ImageView
 import app.pellavia.mobile.domain.category.CategoryItem
-import app.pellavia.mobile.domain.content.model.VideoListItem
+import app.catalog.model.VideoListItem
 
-internal interface EpoxyHomeScreenCallbacks {
+interface EpoxyHomeScreenCallbacks {
     fun categorySeeAllClick(categoryItem: CategoryItem)
     /**
      * Hands the handler the tapped item's ImageView along with the item, so it can use that exact

@@ -9,20 +9,16 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavia.mobile.R
 import app.pellavia.mobile.databinding.ItemContentCardGridBinding
-import app.pellavia.mobile.domain.content.model.VideoListItem
+import app.catalog.model.VideoListItem
 import app.pellavia.mobile.extension.addAnimation
 import app.pellavia.mobile.feat.list.ui.ContentListFragmentDirections
 import app.pellavia.mobile.utils.createStringWithDivider
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.RequestOptions
+import coil.load
 import com.google.android.material.shape.CornerFamily
 
 class ContentViewHolder(private val binding: ItemContentCardGridBinding): RecyclerView.ViewHolder(binding.root) {
     // Global values
-    private val context = binding.rootContainer.context
+    private val context = binding.item.context
     /**
      * One drawable per holder, reused as placeholder, error and fallback image.
      */
@@ -35,10 +31,10 @@ class ContentViewHolder(private val binding: ItemContentCardGridBinding): Recycl
 
     init {
         // Attach click action for entire item
-        binding.rootContainer.setOnClickListener {
+        binding.item.setOnClickListener {
             videoItem?.let {
-                val action = ContentListFragmentDirections.actionContentListFragmentToContentDetailFragment(it.id, it.posterImage)
-                binding.rootContainer.findNavController().navigate(action, NavOptions.Builder().addAnimation().build())
+                val action = ContentListFragmentDirections.actionContentListFragmentToContentDetailFragment(it.id, it.poster)
+                binding.item.findNavController().navigate(action, NavOptions.Builder().addAnimation().build())
             }
         }
     }
@@ -50,12 +46,11 @@ class ContentViewHolder(private val binding: ItemContentCardGridBinding): Recycl
         videoListItem?.let {
             videoItem = videoListItem
             // Load content image
-            Glide.with(context)
-                .load(videoListItem.posterImage)
-                .transition(DrawableTransitionOptions.withCrossFade(200))
-                .apply(RequestOptions.formatOf(DecodeFormat.PREFER_RGB_565).placeholder(placeholder).error(placeholder).fallback(placeholder).centerInside())
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .into(binding.contentImage)
+            binding.contentImage.load(videoListItem.poster) {
+                crossfade(200)
+                allowRgb565(true)
+                placeholder(placeholder).error(placeholder).fallback(placeholder)
+            }
 
             // Set corners
             binding.contentImage.shapeAppearanceModel = binding.contentImage.shapeAppearanceModel
@@ -79,6 +74,6 @@ class ContentViewHolder(private val binding: ItemContentCardGridBinding): Recycl
          * attachToParent is false because RecyclerView adds the item view itself.
          */
         fun create(parent: ViewGroup): ContentViewHolder =
-            ContentViewHolder(ItemContentCardGridBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ContentViewHolder(ItemContentCardGridBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_content_card_grid, parent, false)))
     }
 }
