@@ -31,6 +31,6 @@ abstract class EpoxySettingSimpleItem : ViewBindingEpoxyModelWithHolder<ItemSett
         binding.itemTitle.text = settingItem.getTitleString(context)
         binding.itemSubtitle.text = settingItem.getSubtitleString(context)
 
-        binding.rootContainer.setOnClickListener(clickListener)
+        binding.rootView.setOnClickListener(clickListener)
     }
 }

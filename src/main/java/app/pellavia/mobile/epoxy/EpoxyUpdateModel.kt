@@ -7,7 +7,7 @@ import android.view.View
 import app.pellavia.mobile.R
 import app.pellavia.mobile.databinding.FragmentCheckUpdateStateBinding
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
-import app.pellavia.mobile.feat.other.model.UpdateMeta
+import update2.UpdateMeta
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 
@@ -37,10 +37,10 @@ abstract class EpoxyUpdateModel : ViewBindingEpoxyModelWithHolder<FragmentCheckU
             // Otherwise it shows only the installed version.
             if (updateMeta.isUpdateAvailable) {
                 versionName.text = "${updateMeta.currentVersion} » ${updateMeta.semanticVersion}"
-                updateStateText.text = context.getString(R.string.update_state_new_version_available)
+                updateStateText.text = context.getString(R.string.update_state_new_version_installed)
             } else {
                 versionName.text = updateMeta.currentVersion
-                updateStateText.text = context.getString(R.string.update_state_last_version_intalled)
+                updateStateText.text = context.getString(R.string.update_state_last_version_installed)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.pellavia.mobile.feat.other.model
 
+import update2.UpdateMeta
+
 /**
  * Loading carries no data; both result states carry the UpdateMeta they were built from.
  */

@@ -1,8 +1,8 @@
 package app.pellavia.mobile.feat.other.repository
 
 import app.pellavia.mobile.data.schema.service.SchemaService
-import app.pellavia.mobile.data.update.model.UpdateResponse
-import app.pellavia.mobile.feat.other.model.VersionInfo
+import model.UpdateResponse
+import update2.VersionInfo
 
 import com.haroldadmin.cnradapter.NetworkResponse
 

@@ -13,7 +13,7 @@ import app.pellavia.mobile.feat.other.model.OtherScreenItemAction
 import app.pellavia.mobile.feat.other.model.OtherScreenItemHeader
 import app.pellavia.mobile.feat.other.model.OtherScreenItemRow
 import app.pellavia.mobile.feat.other.model.OtherScreenStructure
-import app.pellavia.mobile.feat.other.model.UpdateMeta
+import app.pellavia.mobile.data.update.mapper.createUpdateMeta
 import app.pellavia.mobile.feat.other.repository.ApplicationPreferenceRepository
 import app.pellavia.mobile.feat.other.ui.configurer.otherScreenBuilder
 import app.pellavia.mobile.feat.other.ui.configurer.setAction
@@ -58,18 +58,18 @@ class OtherScreenViewModel(
 
             // Read once before collecting, so every emission is compared against the same local
             // version.
-            val version = appRepository.applicationVersionInfo
+            val version = appRepository.getApplicationVersionInfo()
 
             // Every emission posts a new state, and this coroutine stays here until the flow
             // completes or the scope is cancelled.
             appRepository
-                .lastUpdate
+                .getLastUpdate()
                 .collect { response ->
                     if (version.build >= response.buildVersion) {
 
                         _updateMeta.postValue(
                             CheckUpdateScreenState.LastUpdateInstalled(
-                                UpdateMeta.createUpdateMeta(version, response)
+                                response.createUpdateMeta(version)
                             )
                         )
 
@@ -77,7 +77,7 @@ class OtherScreenViewModel(
 
                         _updateMeta.postValue(
                             CheckUpdateScreenState.NewUpdateAvailable(
-                                UpdateMeta.createUpdateMeta(version, response)
+                                response.createUpdateMeta(version)
                             )
                         )
 
@@ -97,14 +97,14 @@ class OtherScreenViewModel(
         add(
             OtherScreenItem(
                 header = OtherScreenItemHeader(
-                    id = headerId,
-                    title = R.string.history_app_title
+                    headerId = headerId,
+                    headerName = R.string.history_app_title
                 ),
-                items = items
+                rows = items
             )
         )
 
-        val row = OtherScreenItemRow(id = "clearHistory", itemAction = OtherScreenItemAction.STUB_ACTION)
+        val row = OtherScreenItemRow(rowId = "clearHistory", clickAction = OtherScreenItemAction.STUB_ACTION)
         row.setTitle(R.string.other_title_clear_history)
         row.setSubtitle(R.string.other_subtitle_clear_history)
         row.setAction(OtherScreenItemAction.CLEAR_HISTORY)
@@ -117,14 +117,14 @@ class OtherScreenViewModel(
         add(
             OtherScreenItem(
                 header = OtherScreenItemHeader(
-                    id = headerId2,
-                    title = R.string.other_header_usefull_links
+                    headerId = headerId2,
+                    headerName = R.string.other_header_usefull_links
                 ),
-                items = items2
+                rows = items2
             )
         )
 
-        val row2 = OtherScreenItemRow(id = "about_us", itemAction = OtherScreenItemAction.STUB_ACTION)
+        val row2 = OtherScreenItemRow(rowId = "about_us", clickAction = OtherScreenItemAction.STUB_ACTION)
         row2.setTitle(R.string.other_title_about_us)
         row2.setSubtitle(R.string.other_subtitle_about_us)
         row2.setAction(OtherScreenItemAction.OPEN_ABOUT_US)
@@ -136,17 +136,17 @@ class OtherScreenViewModel(
         add(
             OtherScreenItem(
                 header = OtherScreenItemHeader(
-                    id = headerId3,
-                    title = R.string.other_header_about
+                    headerId = headerId3,
+                    headerName = R.string.other_header_about
                 ),
-                items = items3
+                rows = items3
             )
         )
 
-        val row3 = OtherScreenItemRow(id = "checkUpdate", itemAction = OtherScreenItemAction.STUB_ACTION)
+        val row3 = OtherScreenItemRow(rowId = "checkUpdate", clickAction = OtherScreenItemAction.STUB_ACTION)
         row3.setTitle(R.string.other_title_check_update)
         // The application version is passed as the subtitle's format argument.
-        row3.setSubtitle(R.string.other_subtitle_check_update, listOf(appRepository.applicationVersion))
+        row3.setSubtitle(R.string.other_subtitle_check_update, listOf(appRepository.getApplicationVersion()))
         row3.setAction(OtherScreenItemAction.CHECK_UPDATE)
         items3.add(row3)
     }

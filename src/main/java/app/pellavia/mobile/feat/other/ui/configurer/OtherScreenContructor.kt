@@ -17,22 +17,22 @@ inline fun otherScreenBuilder(
 
 inline fun OtherScreenItemRow.setTitle(
         @StringRes title: Int
-) = setTitleRes(title)
+) = run { titleRes = title }
 
 inline fun OtherScreenItemRow.setSubtitle(
         @StringRes subtitle: Int
-) = setSubtitleRes(subtitle)
+) = run { subtitleRes = subtitle }
 
 /**
- * Sets the resource first, then its arguments. Returns setSubtitleRes's result.
+ * Sets the resource first, then its arguments.
  */
 inline fun OtherScreenItemRow.setSubtitle(
         @StringRes subtitle: Int,
         args: List<String>
-) = setSubtitleRes(subtitle).also {
-    setFormatSubArgs(args)
+) = run { subtitleRes = subtitle }.also {
+    formatSubArgs = args
 }
 
 inline fun OtherScreenItemRow.setAction(
         action: OtherScreenItemAction
-) = setClickAction(action)
+) = run { clickAction = action }
