@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.pellavia.mobile.epoxy.helper.ViewBindingHolder;
-import app.pellavia.mobile.feat.other.model.UpdateMeta;
+import update2.UpdateMeta;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;

@@ -8,18 +8,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavia.mobile.R
 import app.pellavia.mobile.databinding.FragmentAboutUsBinding
 import app.pellavia.mobile.feat.other.ui.adapter.EpoxyAboutUsScreenController
-import model.AboutUsState
-import handler.AppBarInsets
+import app.pellavia.mobile.feat.other.model.AboutUsScreenConfig
+import dev.chrisbanes.insetter.applyInsetter
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callback.AboutUsCallback
-import com.bumptech.glide.e_2
-import navigation.NavigationClickListener
-import base.BaseFragment
+import app.pellavia.mobile.feat.other.ui.adapter.AboutUsScreenCallback
+import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.Fragment as BaseFragment
 
 /**
- * Rows come from the Epoxy controller. Its callbacks land in the open* methods below.
+ * Rows come from the Epoxy controller. Its callbacks land in the click* methods below.
  */
-class AboutUsFragment : BaseFragment(R.layout.fragment_about_us), AboutUsCallback {
+class AboutUsFragment : BaseFragment(R.layout.fragment_about_us), AboutUsScreenCallback {
 
   private val binding by viewBinding(FragmentAboutUsBinding::bind)
 
@@ -38,36 +37,36 @@ class AboutUsFragment : BaseFragment(R.layout.fragment_about_us), AboutUsCallbac
       setController(aboutController)
     }
     binding.header.apply {
-      backButton.setOnClickListener(NavigationClickListener(this@AboutUsFragment, 2))
+      backButton.setOnClickListener { findNavController().popBackStack() }
       titleView.text = getString(R.string.appbar_title_about_us)
-      e_2.d(appBar, AppBarInsets)
+      appBar.applyInsetter { type(statusBars = true) { padding() } }
     }
-    // Rows are built only after setData. A fresh default AboutUsState is passed on every view
+    // Rows are built only after setData. A fresh default AboutUsScreenConfig is passed on every view
     // creation.
-    aboutController.setData(AboutUsState())
+    aboutController.setData(AboutUsScreenConfig())
   }
 
-  override fun openTelegram() {
+  override fun clickOnTelegramButton() {
     openUrl(getString(R.string.other_subtitle_subscribe_our_tg))
   }
 
-  override fun openVk() {
+  override fun clickOnVkButton() {
     openUrl(getString(R.string.other_subtitle_subscribe_our_vk))
   }
 
-  override fun openDonate() {
+  override fun clickDonateButton() {
     openUrl(getString(R.string.other_subtitle_donate_page))
   }
 
-  override fun openPellaviaTv() {
+  override fun clickOnPellaviaTvButton() {
     openUrl(getString(R.string.other_subtitle_pellavia_tv))
   }
 
-  override fun open4pda() {
+  override fun clickOnFourPdaButton() {
     openUrl(getString(R.string.other_subtitle_subscribe_our_4pda))
   }
 
-  override fun openSite() {
+  override fun clickOnSiteButton() {
     openUrl(getString(R.string.other_subtitle_our_site))
   }
 

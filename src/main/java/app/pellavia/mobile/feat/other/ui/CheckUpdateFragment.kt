@@ -4,43 +4,25 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavia.mobile.R
 import app.pellavia.mobile.databinding.FragmentCheckUpdateBinding
 import app.pellavia.mobile.feat.other.ui.adapter.EpoxyUpdateScreenController
-import handler.BackClickListener
-import handler.ToolbarInsets
-import handler.UpdateClickListener
+import androidx.navigation.fragment.findNavController
+import dev.chrisbanes.insetter.applyInsetter
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callback.CheckUpdateView
-import com.bumptech.glide.e_2
-import com.bumptech.glide.h_2
-import di.KoinFragmentHelper
+import app.pellavia.mobile.feat.other.ui.adapter.UpdateScreenCallback
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import animation.ButtonAnimator
-import viewmodel.SettingsViewModel
-import viewmodel.checkForUpdates
+import app.pellavia.mobile.feat.other.viewmodel.OtherScreenViewModel
 import kotlinx.coroutines.launch
-import observer.IndexedObserver
-import base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
-class CheckUpdateFragment : BaseFragment(R.layout.fragment_check_update), CheckUpdateView {
+class CheckUpdateFragment : BaseFragment(R.layout.fragment_check_update), UpdateScreenCallback {
 
   // View model whose factory is resolved from this fragment's scope
-  private val viewModel: SettingsViewModel by run {
-    // The owner is this fragment, so the view model is scoped to the fragment and not shared with
-    // the activity.
-    val ownerProducer: () -> ViewModelStoreOwner = { this }
-    val scope = KoinFragmentHelper.getKoinScope(this)
-    // Lazy: the view model is created on first access, the observe call in onViewCreated.
-    createViewModelLazy(
-      SettingsViewModel::class,
-      { ownerProducer().viewModelStore },
-      { h_2.T(ownerProducer(), SettingsViewModel::class, scope) }
-    )
-  }
+  private val viewModel: OtherScreenViewModel by viewModel()
 
   private val binding by viewBinding(FragmentCheckUpdateBinding::bind)
 
@@ -57,8 +39,8 @@ class CheckUpdateFragment : BaseFragment(R.layout.fragment_check_update), CheckU
     // Bound to viewLifecycleOwner, so updates stop when the view is destroyed and resume with the
     // latest value on the next view.
     viewModel
-      .updateState
-      .observe(viewLifecycleOwner, IndexedObserver(this, 1))
+      .updateMeta
+      .observe(viewLifecycleOwner) { updateController.setData(it) }
 
     binding.recyclerView.apply {
       layoutManager = LinearLayoutManager(context)
@@ -66,23 +48,23 @@ class CheckUpdateFragment : BaseFragment(R.layout.fragment_check_update), CheckU
       setController(updateController)
     }
     binding.header.apply {
-      backButton.setOnClickListener(BackClickListener(this@CheckUpdateFragment))
+      backButton.setOnClickListener { findNavController().popBackStack() }
       titleView.text = getString(R.string.appbar_title_check_update)
-      e_2.d(appBar, ToolbarInsets)
+      appBar.applyInsetter { type(statusBars = true) { padding() } }
     }
 
     // Runs in viewModelScope, so the check outlives the view. A new check starts on each view
     // creation.
     viewModel.viewModelScope.launch {
-      checkForUpdates(viewModel)
+      viewModel.checkUpdate()
     }
   }
 
   /**
    * Each call replaces the click listener and replays the button animation.
    */
-  override fun showUpdateButton(url: String) {
-    binding.updateButton.setOnClickListener(UpdateClickListener(this, url, 0))
+  override fun updateAvailable(url: String) {
+    binding.updateButton.setOnClickListener { onClickUpdate(url) }
     binding.updateButton.visibility = View.VISIBLE
     ButtonAnimator.animate(binding.updateButton)
   }
@@ -90,7 +72,7 @@ class CheckUpdateFragment : BaseFragment(R.layout.fragment_check_update), CheckU
   /**
    * The URL is used as given; no scheme is prepended here.
    */
-  override fun openUrl(url: String) {
+  override fun onClickUpdate(url: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     startActivity(intent)
   }

@@ -2,8 +2,6 @@ package app.pellavia.mobile.feat.other.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -11,38 +9,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavia.mobile.R
 import app.pellavia.mobile.databinding.FragmentOtherBinding
 import app.pellavia.mobile.feat.other.ui.adapter.EpoxyOtherScreenController
-import model.OtherAction
-import handler.CancelListener
-import handler.ClearHistoryListener
-import handler.SelectHeaderInsets
-import dialog.ThemedDialogBuilder
+import app.pellavia.mobile.feat.other.model.OtherScreenItemAction
+import dev.chrisbanes.insetter.applyInsetter
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callback.OtherCallback
-import com.bumptech.glide.e_2
-import com.bumptech.glide.h_2
-import di.KoinFragmentHelper
-import viewmodel.SettingsViewModel
-import viewmodel.loadSettings
-import event.IndexedObserver
-import scroll.ScrollPaginator
+import app.pellavia.mobile.feat.other.ui.adapter.OtherScreenCallback
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.pellavia.mobile.feat.other.viewmodel.OtherScreenViewModel
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
 import kotlinx.coroutines.launch
-import scrolladapter.RecyclerViewHelper
-import options.ImageConfigurer
-import base.BaseFragment
+import app.pellavia.mobile.extension.addAnimation
+import androidx.fragment.app.Fragment as BaseFragment
 
-class OtherFragment : BaseFragment(R.layout.fragment_other), OtherCallback {
+class OtherFragment : BaseFragment(R.layout.fragment_other), OtherScreenCallback {
 
   // View model whose factory is resolved from this fragment's scope
-  private val viewModel: SettingsViewModel by run {
-    // The owner is this fragment, so the view model is scoped to the fragment, not the activity.
-    val ownerProducer: () -> ViewModelStoreOwner = { this }
-    val scope = KoinFragmentHelper.getKoinScope(this)
-    createViewModelLazy(
-      SettingsViewModel::class,
-      { ownerProducer().viewModelStore },
-      { h_2.T(ownerProducer(), SettingsViewModel::class, scope) }
-    )
-  }
+  private val viewModel: OtherScreenViewModel by viewModel()
 
   private val binding by viewBinding(FragmentOtherBinding::bind)
 
@@ -57,7 +40,7 @@ class OtherFragment : BaseFragment(R.layout.fragment_other), OtherCallback {
     super.onViewCreated(view, savedInstanceState)
 
     binding.header.apply {
-      e_2.d(selectHeaderTitle, SelectHeaderInsets)
+      selectHeaderTitle.applyInsetter { type(statusBars = true) { margin() } }
       selectHeaderTitle.text = getString(R.string.other_app_title)
     }
     binding.recyclerView.apply {
@@ -66,58 +49,58 @@ class OtherFragment : BaseFragment(R.layout.fragment_other), OtherCallback {
       setController(this@OtherFragment.controller)
     }
 
-    ScrollPaginator(RecyclerViewHelper(binding.recyclerView))
+    VerticalOverScrollBounceEffectDecorator(RecyclerViewOverScrollDecorAdapter(binding.recyclerView))
     // Runs in viewModelScope, so loading continues after the view is destroyed. It starts again on
     // every view creation.
     viewModel.viewModelScope.launch {
-      loadSettings(viewModel)
+      viewModel.generateScreenStructure()
     }
 
-    // The observer is tied to viewLifecycleOwner, so onAction only runs while a view exists. This
-    // matters because onAction calls requireContext.
-    viewModel.actionEvents.observe(viewLifecycleOwner, IndexedObserver(this, 2))
+    // The observer is tied to viewLifecycleOwner, so the list is only rebuilt while a view exists,
+    // and the rows' clicks, which call requireContext, only come from a live view.
+    viewModel.screenState.observe(viewLifecycleOwner) { controller.setData(it) }
   }
 
   /**
    * Actions not listed below are ignored.
    */
-  override fun onAction(action: OtherAction) {
+  override fun onItemClick(action: OtherScreenItemAction) {
     when (action) {
-      OtherAction.CLEAR_HISTORY -> {
-        ThemedDialogBuilder(requireContext(), 0).apply {
+      OtherScreenItemAction.CLEAR_HISTORY -> {
+        MaterialAlertDialogBuilder(requireContext()).apply {
           setMessage(getString(R.string.msg_clear_history))
-          setNegativeButton(getString(R.string.msg_cancel), CancelListener)
+          setNegativeButton(getString(R.string.msg_cancel)) { dialog, _ -> dialog.cancel() }
           // Nothing happens on confirm until the positive button is pressed. Dismissing or
           // cancelling leaves history untouched.
-          setPositiveButton(getString(R.string.msg_yes), ClearHistoryListener(this@OtherFragment))
+          setPositiveButton(getString(R.string.msg_yes)) { _, _ -> viewModel.clearAllHistory() }
         }.show()
       }
 
-      OtherAction.NAVIGATE_TO_ABOUT_US -> {
+      OtherScreenItemAction.OPEN_ABOUT_US -> {
         // Each navigation builds its own NavOptions with the same configuration, so all three
         // destinations share transition options.
         findNavController().navigate(
           R.id.aboutUsFragment,
           null,
-          NavOptions.Builder().also { ImageConfigurer.configure(it) }.build()
+          NavOptions.Builder().addAnimation().build()
         )
       }
 
-      OtherAction.NAVIGATE_TO_SETTINGS -> {
+      OtherScreenItemAction.SETTINGS -> {
         findNavController().navigate(
           R.id.settingsFragment,
           null,
-          NavOptions.Builder().also { ImageConfigurer.configure(it) }.build()
+          NavOptions.Builder().addAnimation().build()
         )
       }
 
-      OtherAction.NAVIGATE_TO_UPDATE -> {
+      OtherScreenItemAction.CHECK_UPDATE -> {
         // This is an action id, not a destination id. It must be reachable from the current
         // destination, or navigate throws IllegalArgumentException.
         findNavController().navigate(
           R.id.action_check_update,
           null,
-          NavOptions.Builder().also { ImageConfigurer.configure(it) }.build()
+          NavOptions.Builder().addAnimation().build()
         )
       }
 

@@ -1,48 +1,44 @@
 package app.pellavia.mobile.feat.other.ui.adapter
 
-import a9.AboutUsState
-import c9.AboutUsCallback
+import app.pellavia.mobile.R
+import app.pellavia.mobile.feat.other.model.AboutUsScreenConfig
 import com.airbnb.epoxy.TypedEpoxyController
-import k7.AboutUsLinkHandler
-import k7.aboutUsHeader
-import k7.aboutUsLink
-import k7.aboutUsRow
 
 /**
- * Builds the about screen from AboutUsState, one row per enabled flag.
+ * Builds the about screen from AboutUsScreenConfig, one row per enabled flag.
  */
 class EpoxyAboutUsScreenController(
-    private val callback: AboutUsCallback,
-) : TypedEpoxyController<AboutUsState>() {
+    private val callback: AboutUsScreenCallback,
+) : TypedEpoxyController<AboutUsScreenConfig>() {
 
-    override fun buildModels(data: AboutUsState?) {
+    override fun buildModels(data: AboutUsScreenConfig?) {
         // A null state builds no models, leaving the list empty.
         if (data == null) {
             return
         }
 
-        if (data.hasHeader) {
+        if (data.headerLogo) {
             // Constant ids keep each row the same model across rebuilds, so toggling a flag only
             // adds or removes that row.
-            aboutUsHeader { id("AboutUsHeader") }
+            aboutUsHeaderEpoxyModel { id("AboutUsHeader") }
         }
-        if (data.hasLinks) {
-            aboutUsLink {
-                id("AboutUsLink")
-                linkHandler(AboutUsLinkHandler())
+        if (data.contactHeader) {
+            epoxySettingHeader {
+                id("AboutUsContactsHeader")
+                headerName(R.string.other_header_usefull_links)
             }
         }
-        if (data.hasVersionRow) {
-            aboutUsRow {
-                id("AboutUsRow")
+        if (data.contactBlock) {
+            aboutUsContactsEpoxyModel {
+                id("AboutUsContacts")
                 // Epoxy's model, view and position arguments are ignored; each click only forwards
                 // to the callback.
-                callbackWebsite { _, _, _, _ -> callback.onWebsiteClick() }
-                callbackDocs { _, _, _, _ -> callback.onDocsClick() }
-                callbackTelegram { _, _, _, _ -> callback.onTelegramClick() }
-                clickListenerBack { _, _, _, _ -> callback.onBackClick() }
-                clickListenerVersion { _, _, _, _ -> callback.onVersionClick() }
-                clickListenerLink { _, _, _, _ -> callback.onLinkClick() }
+                tgClickListener { _, _, _, _ -> this@EpoxyAboutUsScreenController.callback.clickOnTelegramButton() }
+                vkClickListener { _, _, _, _ -> this@EpoxyAboutUsScreenController.callback.clickOnVkButton() }
+                siteClickListener { _, _, _, _ -> this@EpoxyAboutUsScreenController.callback.clickOnSiteButton() }
+                fourPdaClickListener { _, _, _, _ -> this@EpoxyAboutUsScreenController.callback.clickOnFourPdaButton() }
+                pellaviaClickListener { _, _, _, _ -> this@EpoxyAboutUsScreenController.callback.clickOnPellaviaTvButton() }
+                donateClickListener { _, _, _, _ -> this@EpoxyAboutUsScreenController.callback.clickDonateButton() }
             }
         }
     }

@@ -1,31 +1,28 @@
 package app.pellavia.mobile.feat.other.ui.adapter
 
-import a9.OtherState
-import c9.OtherCallback
+import app.pellavia.mobile.feat.other.model.OtherScreenStructure
 import com.airbnb.epoxy.TypedEpoxyController
-import k7.otherItem
-import k7.otherSectionHeader
 
 class EpoxyOtherScreenController(
-    private val callback: OtherCallback,
-) : TypedEpoxyController<OtherState>() {
+    private val callback: OtherScreenCallback,
+) : TypedEpoxyController<OtherScreenStructure>() {
 
-    override fun buildModels(data: OtherState) {
-        data.sections.forEach { section ->
-            otherSectionHeader {
-                // Ids come from titles, and Epoxy needs distinct ids in one build, so titles must
-                // not repeat across headers and items.
-                id(section.header.title)
-                icon(section.header.icon)
+    override fun buildModels(data: OtherScreenStructure) {
+        data.items.forEach { section ->
+            epoxySettingHeader {
+                // Ids come from the header and row ids, and Epoxy needs distinct ids in one build,
+                // so they must not repeat across headers and rows.
+                id(section.header.headerId)
+                headerName(section.header.headerName)
             }
 
-            section.items.forEach { item ->
-                otherItem {
-                    id(item.title)
-                    item(item)
+            section.rows.forEach { item ->
+                epoxySettingSimpleItem {
+                    id(item.rowId)
+                    settingItem(item)
                     // The action is read from the bound model's item.
                     clickListener { model, _, _, _ ->
-                        callback.onItemClick(model.item().action)
+                        this@EpoxyOtherScreenController.callback.onItemClick(model.settingItem().clickAction)
                     }
                 }
             }

@@ -1,48 +1,42 @@
 package app.pellavia.mobile.feat.other.ui.adapter
 
-import c9.CheckUpdateView
+import app.pellavia.mobile.feat.other.model.CheckUpdateScreenState
 import com.airbnb.epoxy.TypedEpoxyController
-import da.UpdateState
-import k7.updateItem
-import k7.updateProgress
 
 class EpoxyUpdateScreenController(
-    private val callback: CheckUpdateView,
-) : TypedEpoxyController<UpdateState>() {
-    override fun buildModels(data: UpdateState?) {
+    private val callback: UpdateScreenCallback,
+) : TypedEpoxyController<CheckUpdateScreenState>() {
+    override fun buildModels(data: CheckUpdateScreenState?) {
         // Each state builds at most one model.
         when (data) {
-            is UpdateState.Progress -> {
-                updateProgress {
+            is CheckUpdateScreenState.Loading -> {
+                epoxyStateProgress {
                     id("progress_state_id")
                 }
             }
-            is UpdateState.Info -> {
-                updateItem {
-                    // Info and Actionable share this id, so switching between them updates the row
+            is CheckUpdateScreenState.LastUpdateInstalled -> {
+                epoxyUpdateModel {
+                    // Both result states share this id, so switching between them updates the row
                     // in place instead of replacing it.
                     id("update_state_id")
-                    info(data.value)
-                    listener { model, _, _, _ ->
-                        callback.onUpdateClick(model.info().productVersionName)
+                    updateMeta(data.metadata)
+                    clickListener { model, _, _, _ ->
+                        this@EpoxyUpdateScreenController.callback.onClickUpdate(model.updateMeta().url)
                     }
                 }
             }
-            is UpdateState.Actionable -> {
-                updateItem {
+            is CheckUpdateScreenState.NewUpdateAvailable -> {
+                epoxyUpdateModel {
                     id("update_state_id")
-                    info(data.value)
-                    listener { model, _, _, _ ->
-                        callback.onUpdateClick(model.info().productVersionName)
-                    }
-                    // This takes the version from the state captured at build time, while the row
-                    // listener reads it from the bound model.
-                    actionListener { _, _, _ ->
-                        callback.onUpdateAction(data.value.productVersionName)
+                    updateMeta(data.metadata)
+                    clickListener { model, _, _, _ ->
+                        this@EpoxyUpdateScreenController.callback.onClickUpdate(model.updateMeta().url)
                     }
                 }
+                // This takes the address from the state of this build, so the screen offers the
+                // update that is shown.
+                callback.updateAvailable(data.metadata.url)
             }
-            UpdateState.Unsupported -> TODO()
             // A null state builds nothing, leaving the list empty.
             null -> Unit
         }

@@ -1,0 +1,260 @@
+package app.pellavia.mobile.epoxy;
+
+import android.view.View;
+import update2.UpdateMeta;
+import app.pellavia.mobile.epoxy.helper.ViewBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
+/**
+ * The model class that the Epoxy processor makes from {@link EpoxyUpdateModel}: attribute setters that
+ * mark the model changed, equality over the attributes, and the bind and visibility listeners.
+ */
+public class EpoxyUpdateModel_ extends EpoxyUpdateModel implements GeneratedModel<ViewBindingHolder>, EpoxyUpdateModelBuilder {
+  private OnModelBoundListener<EpoxyUpdateModel_, ViewBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<EpoxyUpdateModel_, ViewBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<EpoxyUpdateModel_, ViewBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<EpoxyUpdateModel_, ViewBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(EpoxyViewHolder holder, ViewBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(ViewBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public EpoxyUpdateModel_ onBind(OnModelBoundListener<EpoxyUpdateModel_, ViewBindingHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(ViewBindingHolder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public EpoxyUpdateModel_ onUnbind(OnModelUnboundListener<EpoxyUpdateModel_, ViewBindingHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public EpoxyUpdateModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<EpoxyUpdateModel_, ViewBindingHolder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, ViewBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public EpoxyUpdateModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<EpoxyUpdateModel_, ViewBindingHolder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public EpoxyUpdateModel_ updateMeta(UpdateMeta updateMeta) {
+    onMutation();
+    super.setUpdateMeta(updateMeta);
+    return this;
+  }
+
+  public UpdateMeta updateMeta() {
+    return super.getUpdateMeta();
+  }
+
+  @Override
+  public EpoxyUpdateModel_ clickListener(View.OnClickListener clickListener) {
+    onMutation();
+    super.setClickListener(clickListener);
+    return this;
+  }
+
+  /**
+   * The listener also gets this model, its holder and the clicked view; null removes it.
+   */
+  @Override
+  public EpoxyUpdateModel_ clickListener(OnModelClickListener<EpoxyUpdateModel_, ViewBindingHolder> clickListener) {
+    onMutation();
+    if (clickListener == null) {
+      super.setClickListener(null);
+    } else {
+      super.setClickListener(new WrappedEpoxyModelClickListener<>(clickListener));
+    }
+    return this;
+  }
+
+  public View.OnClickListener clickListener() {
+    return super.getClickListener();
+  }
+
+  @Override
+  public EpoxyUpdateModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public EpoxyUpdateModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public EpoxyUpdateModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public EpoxyUpdateModel_ id(CharSequence key1, long key2) {
+    super.id(key1, key2);
+    return this;
+  }
+
+  @Override
+  public EpoxyUpdateModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public EpoxyUpdateModel_ id(CharSequence key1, CharSequence... keys) {
+    super.id(key1, keys);
+    return this;
+  }
+
+  @Override
+  public EpoxyUpdateModel_ layout(int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public EpoxyUpdateModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  public EpoxyUpdateModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  public EpoxyUpdateModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public EpoxyUpdateModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public EpoxyUpdateModel_ reset() {
+    super.reset();
+    return this;
+  }
+
+  /**
+   * Attributes are compared by value; a click listener only by whether it is set, so a new
+   * lambda on each build does not rebind the row.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof EpoxyUpdateModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    EpoxyUpdateModel_ that = (EpoxyUpdateModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (getUpdateMeta() != null ? !getUpdateMeta().equals(that.getUpdateMeta()) : that.getUpdateMeta() != null) {
+      return false;
+    }
+    if ((getClickListener() == null) != (that.getClickListener() == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (getUpdateMeta() != null ? getUpdateMeta().hashCode() : 0);
+    result = 31 * result + (getClickListener() != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "EpoxyUpdateModel_{"
+        + "updateMeta=" + getUpdateMeta() + ", "
+        + "clickListener=" + getClickListener() + ", "
+        + "}" + super.toString();
+  }
+}
