@@ -1,22 +1,22 @@
 package app.pellavia.mobile.feat.settings
 
 import android.content.ComponentCallbacks
-import koinsupport.KoinFragmentHelper
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
-import settingsmodel.SettingsViewModel
+import app.settings.SettingRootComponent
 
 /**
- * Lazy initializer that resolves SettingsViewModel from Koin with no qualifier. function supplies
+ * Lazy initializer that resolves SettingRootComponent from Koin with no qualifier. function supplies
  * its parameters.
  */
 class KoinInstanceProvider(
     private val callbacks: ComponentCallbacks,
     private val function: () -> ParametersHolder
-) : () -> SettingsViewModel {
+) : () -> SettingRootComponent {
 
-    override fun invoke(): SettingsViewModel {
-        return KoinFragmentHelper.getKoin(callbacks).get(
-            SettingsViewModel::class,
+    override fun invoke(): SettingRootComponent {
+        return callbacks.getKoin().get(
+            SettingRootComponent::class,
             null,
             function
         )

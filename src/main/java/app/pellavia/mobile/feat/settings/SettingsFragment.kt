@@ -7,11 +7,16 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import helpers.SearchScopeHelper
+import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
+import app.settings.SettingRootComponent
+import app.ui.screens.SettingRootScreen
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.backhandler.BackHandler
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import org.koin.core.parameter.parametersOf
-import runnables.FragmentRunnable
-import settingsmodel.SettingsViewModel
-import settingsscreen.SettingsScreen
 
 class SettingsFragment : Fragment() {
 
@@ -19,22 +24,22 @@ class SettingsFragment : Fragment() {
      * This private dispatcher is handed to the component context, and onCreate forwards the
      * activity's back presses into it.
      */
-    private val backPressedDispatcher = OnBackPressedDispatcher(FragmentRunnable(this, 2))
+    private val backPressedDispatcher = OnBackPressedDispatcher { findNavController().popBackStack() }
     /**
      * The Koin lookup runs on first access, under synchronization. The parameters are built only
      * then, so lifecycle and savedStateRegistry must be ready by that point.
      */
-    private val viewModel: SettingsViewModel by lazy(
+    private val viewModel: SettingRootComponent by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         KoinInstanceProvider(this) {
             parametersOf(
-                SearchScopeHelper.createComponentContext(
-                    lifecycle,
-                    savedStateRegistry,
-                    viewModelStore,
-                    backPressedDispatcher
+                DefaultComponentContext(
+                    essentyLifecycle(),
+                    stateKeeper(),
+                    instanceKeeper(),
+                    BackHandler(backPressedDispatcher)
                 ),
-                SettingsHost(this)
+                { findNavController().popBackStack() }
             )
         }
     )
@@ -43,7 +48,7 @@ class SettingsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val callback = requireActivity().onBackPressedDispatcher
         // Forwards back presses from the activity dispatcher into the fragment's own dispatcher.
-        SearchScopeHelper.addBackCallback(callback, this) {
+        callback.addCallback(this) {
             backPressedDispatcher.onBackPressed()
         }
     }
@@ -57,7 +62,7 @@ class SettingsFragment : Fragment() {
             setContent {
                 // The first read of viewModel happens here during composition, which triggers the
                 // Koin lookup.
-                SettingsScreen(viewModel = viewModel)
+                SettingRootScreen(component = viewModel)
             }
         }
     }

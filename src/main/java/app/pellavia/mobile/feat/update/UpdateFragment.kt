@@ -9,12 +9,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import dev.chrisbanes.insetter.applyInsetter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.SearchScaffold
-import viewmodel.AboutUsLinkClickListener
+import androidx.compose.material3.Scaffold
+import app.pellavia.mobile.feat.other.viewmodel.OtherScreenViewModel
 
 internal class UpdateFragment : Fragment() {
 
-    val viewModel: AboutUsLinkClickListener by viewModel<AboutUsLinkClickListener>(ownerProducer = {
+    val viewModel: OtherScreenViewModel by viewModel<OtherScreenViewModel>(ownerProducer = {
         this
     })
 
@@ -35,7 +35,7 @@ internal class UpdateFragment : Fragment() {
                 }
             }
             setContent {
-                SearchScaffold {
+                Scaffold {
                 }
             }
         }
