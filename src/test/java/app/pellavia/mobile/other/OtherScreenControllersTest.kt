@@ -15,6 +15,10 @@ import app.pellavia.mobile.epoxy.EpoxyUpdateModel_
 import app.pellavia.mobile.feat.other.model.CheckUpdateScreenState
 import app.pellavia.mobile.feat.other.model.OtherScreenItemAction
 import app.pellavia.mobile.feat.other.repository.ApplicationPreferenceRepository
+import androidx.fragment.app.FragmentActivity
+import app.pellavia.mobile.epoxy.AboutUsContactsEpoxyModel_
+import app.pellavia.mobile.epoxy.AboutUsHeaderEpoxyModel_
+import app.pellavia.mobile.feat.other.ui.AboutUsFragment
 import app.pellavia.mobile.feat.other.ui.adapter.EpoxyOtherScreenController
 import app.pellavia.mobile.feat.other.ui.adapter.EpoxyUpdateScreenController
 import app.pellavia.mobile.feat.other.ui.adapter.OtherScreenCallback
@@ -27,6 +31,7 @@ import model.UpdateResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -104,5 +109,22 @@ class OtherScreenControllersTest {
         val model = controller.adapter.copyOfModels.single() as EpoxyUpdateModel_
         assertEquals(meta, model.updateMeta())
         assertEquals(listOf("https://pellavia.example/update"), offered)
+    }
+
+    @Test
+    fun aboutScreenShowsTheLogoTheHeaderAndTheContacts() {
+        val activityController = Robolectric.buildActivity(FragmentActivity::class.java)
+        val activity = activityController.create().get()
+        activity.setTheme(R.style.Theme_App)
+        activityController.start().resume()
+        val fragment = AboutUsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        val models = fragment.aboutController.adapter.copyOfModels
+        assertEquals(
+            listOf(AboutUsHeaderEpoxyModel_::class.java, EpoxySettingHeader_::class.java, AboutUsContactsEpoxyModel_::class.java),
+            models.map { it.javaClass }
+        )
     }
 }
