@@ -1,6 +1,6 @@
 package app.ui
 
-import app.home.FeaturedContentItem
+import app.featured2.FeaturedContentItem
 
 /**
  * Single shared callback that ignores the given FeaturedContentItem and returns Unit.

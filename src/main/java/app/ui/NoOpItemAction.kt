@@ -1,6 +1,6 @@
 package app.ui
 
-import app.home.VideoListItem
+import app.catalog.model.VideoListItem
 
 /**
  * Single shared callback that ignores the given VideoListItem and returns Unit.

@@ -1,10 +1,10 @@
 package app.ui
 
+import androidx.compose.foundation.pager.PagerState
 import app.pellavia.mobile.ui.modiifer.calculateCurrentOffsetForPage
-import g0.n0_2
 
 class PageOffsetLambda(
-    private val viewModel: n0_2,
+    private val viewModel: PagerState,
     private val pagerState: Int
 ) : () -> Any?{
 

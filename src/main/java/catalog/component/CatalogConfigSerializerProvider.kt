@@ -2,10 +2,12 @@
 
 package catalog.component
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
+@OptIn(InternalSerializationApi::class)
 object CatalogConfigSerializerProvider : () -> KSerializer<*> {
     override fun invoke(): KSerializer<*> {
         // subclasses and subclassSerializers pair by position, so both arrays need the same length

@@ -9,7 +9,7 @@ class SearchSerializerFactory : Function0<Any> {
      * Writes no fields; decoding returns this same singleton instance, matched by the serial name
      * string.
      */
-    override fun invoke(): Any = ObjectSerializer<DefaultAppRoot.Config.Search>("app.pellavia.mobile.root.component.integration.DefaultAppRoot.Config.Search", DefaultAppRoot.Config.Search, arrayOf<Annotation>())
+    override fun invoke(): Any = ObjectSerializer<BackCallback>("app.pellavia.mobile.root.component.integration.DefaultAppRoot.Config.Search", BackCallback, arrayOf<Annotation>())
 
     public companion object {
         public val instance: SearchSerializerFactory = SearchSerializerFactory()
