@@ -1,11 +1,11 @@
 package app.state.map
 
-import app.ui.actions2.LibraryModel
+import app.ui.actions2.Model
 import watchlist.WatchlistState
 
-object StateMapper : (WatchlistState) -> LibraryModel {
-    override fun invoke(state: WatchlistState): LibraryModel = LibraryModel(
-            history = state.historyList,
-            favorite = state.favoriteList,
+object StateMapper : (WatchlistState) -> Model {
+    override fun invoke(state: WatchlistState): Model = Model(
+            watchList = state.historyList,
+            favoriteList = state.favoriteList,
     )
 }

@@ -1,13 +1,15 @@
 package app.ui.history
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
-import app.data.j3_2
 
 /**
- * The coroutine scope is ignored; the body only calls f on the store.
+ * The coroutine scope is ignored; the body only calls show on the sheet state.
  */
-internal class PrefLoadCoroutine(private val store: j3_2) : suspend (CoroutineScope) -> Unit {
+@OptIn(ExperimentalMaterialApi::class)
+internal class PrefLoadCoroutine(private val store: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        store.f()
+        store.show()
     }
 }

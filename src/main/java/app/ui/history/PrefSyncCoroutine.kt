@@ -1,13 +1,15 @@
 package app.ui.history
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
-import app.data.j3_2
 
 /**
- * Like PrefLoadCoroutine, this ignores the scope and only calls f on the store.
+ * Like PrefLoadCoroutine, this ignores the scope and only calls show on the sheet state.
  */
-internal class PrefSyncCoroutine(private val store: j3_2) : suspend (CoroutineScope) -> Unit {
+@OptIn(ExperimentalMaterialApi::class)
+internal class PrefSyncCoroutine(private val store: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        store.f()
+        store.show()
     }
 }

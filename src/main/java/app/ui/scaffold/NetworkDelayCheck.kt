@@ -1,15 +1,14 @@
 package app.ui.scaffold
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.runtime.SignatureChecker
-import app.util.ComposeHelpers
 import kotlinx.coroutines.delay
-import t0.o1_2
 import kotlin.random.Random
 
 class NetworkDelayCheck(
     private val context: Context,
-    private val mismatchState: o1_2<Boolean>
+    private val mismatchState: MutableState<Boolean>
 ) {
 
     /**
@@ -19,8 +18,7 @@ class NetworkDelayCheck(
     suspend fun check() {
         val delayCandidates = listOf(10_000L, 30_000L, 60_000L)
         delay(delayCandidates.random(Random.Default))
-        val expected = SignatureChecker.expectedSignature
         val hasExpected = SignatureChecker.hasExpectedSignature(context)
-        ComposeHelpers.setFlag(mismatchState, !hasExpected)
+        mismatchState.value = !hasExpected
     }
 }
