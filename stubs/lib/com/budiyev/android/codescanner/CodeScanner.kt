@@ -22,10 +22,23 @@ fun interface DecodeCallback {
     fun onDecoded(result: Result)
 }
 
+/** How the camera focuses; there is no lens here, so it is only kept. */
+enum class AutoFocusMode { SAFE, CONTINUOUS }
+
+/** SINGLE stops the preview after the first decoded code, CONTINUOUS keeps decoding, PREVIEW decodes nothing. */
+enum class ScanMode { SINGLE, CONTINUOUS, PREVIEW }
+
 /** Decodes what the camera shows while its preview runs and hands it to [decodeCallback]. */
 class CodeScanner(context: Context, val view: CodeScannerView) {
     @Volatile
     var decodeCallback: DecodeCallback? = null
+
+    var autoFocusMode: AutoFocusMode = AutoFocusMode.SAFE
+
+    var scanMode: ScanMode = ScanMode.SINGLE
+
+    /** There is no flash to light; the setting is only kept. */
+    var isFlashEnabled: Boolean = false
 
     fun startPreview() {
         StandInCamera.scanners += this
@@ -36,6 +49,12 @@ class CodeScanner(context: Context, val view: CodeScannerView) {
     }
 
     fun releaseResources() = stopPreview()
+
+    internal fun decoded(result: Result) {
+        if (scanMode == ScanMode.PREVIEW) return
+        decodeCallback?.onDecoded(result)
+        if (scanMode == ScanMode.SINGLE) stopPreview()
+    }
 }
 
 /** The camera in front of every running scanner. */
@@ -55,7 +74,7 @@ object StandInCamera {
 
     private fun deliver(result: Result) {
         Handler(Looper.getMainLooper()).post {
-            scanners.forEach { it.decodeCallback?.onDecoded(result) }
+            scanners.forEach { it.decoded(result) }
         }
     }
 }

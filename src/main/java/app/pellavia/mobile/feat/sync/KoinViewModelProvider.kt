@@ -2,8 +2,8 @@ package app.pellavia.mobile.feat.sync
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.bumptech.glide.h_2
-import koinscope.KoinScopeParams
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.scope.Scope as KoinScopeParams
 import tvauthmodel.TvAuthViewModel
 
 /**
@@ -18,6 +18,6 @@ class KoinViewModelProvider(
         // The unchecked cast throws ClassCastException if the provider returns something that is
         // not a ViewModelStoreOwner.
         val owner: ViewModelStoreOwner = ownerProvider() as ViewModelStoreOwner
-        return h_2.T(owner, TvAuthViewModel::class, scope)
+        return KoinViewModelFactory(TvAuthViewModel::class, scope)
     }
 }

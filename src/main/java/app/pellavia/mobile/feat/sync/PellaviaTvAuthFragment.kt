@@ -8,9 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.NavArgsLazy
-import com.bumptech.glide.e_2
-import koinsupport.KoinFragmentHelper
-import scaffold.SearchScaffold
+import dev.chrisbanes.insetter.applyInsetter
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import theme.AppTheme as SearchScaffold
 import syncsupport.TvAuthArgs
 import tvauthmodel.TvAuthViewModel
 
@@ -20,14 +21,14 @@ class PellaviaTvAuthFragment : Fragment() {
      * The arguments are read on first access to args. Null fragment arguments make
      * ArgumentsProvider throw.
      */
-    private val args by NavArgsLazy(TvAuthArgs::class, ArgumentsProvider(this))
+    internal val args by NavArgsLazy(TvAuthArgs::class, ArgumentsProvider(this))
     /**
      * The fragment serves as both the store owner and the factory owner, so the ViewModel lives in
      * this fragment's ViewModelStore.
      */
-    private val viewModel: TvAuthViewModel by run {
+    internal val viewModel: TvAuthViewModel by run {
         val ownerProvider = FragmentProvider(this)
-        val scope = KoinFragmentHelper.getKoin(this)
+        val scope = @OptIn(KoinInternalApi::class) getKoinScope()
         val factoryProvider = KoinViewModelProvider(ownerProvider, scope)
         // The ViewModel is not created until viewModel is first read.
         createViewModelLazy(
@@ -43,7 +44,7 @@ class PellaviaTvAuthFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            e_2.d(this, AuthInsetsConfigurer)
+            applyInsetter(AuthInsetsConfigurer)
             setContent {
                 SearchScaffold {
                     AuthContent(this@PellaviaTvAuthFragment)

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.e_2
-import scaffold.SearchScaffold
+import dev.chrisbanes.insetter.applyInsetter
+import theme.AppTheme as SearchScaffold
 
 class PellaviaTvFragment : Fragment() {
 
@@ -26,7 +26,7 @@ class PellaviaTvFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            e_2.d(this, TvInsetsConfigurer)
+            applyInsetter(TvInsetsConfigurer)
             setContent {
                 SearchScaffold {
                     TvContent(this@PellaviaTvFragment)

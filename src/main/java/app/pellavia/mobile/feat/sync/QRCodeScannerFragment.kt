@@ -5,20 +5,18 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.pellavia.mobile.R
 import app.pellavia.mobile.databinding.FragmentQrScannerBinding
-import bindinghelpers.FragmentBindingHelper
+import androidx.navigation.fragment.findNavController
 import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
+import com.budiyev.android.codescanner.DecodeCallback
 import com.budiyev.android.codescanner.ScanMode
-import com.bumptech.glide.e_2
-import com.bumptech.glide.h_2
-import common.ScanClickListener
-import syncsupport.DescriptionInsetsConfigurer
-import syncsupport.QrDecodeCallback
-import syncsupport.ScannerInsetsConfigurer
+import app.util.showToast
+import dev.chrisbanes.insetter.applyInsetter
+import syncsupport.TvAuthArgs
 
 class QRCodeScannerFragment : Fragment(R.layout.fragment_qr_scanner) {
 
-    private val binding: FragmentQrScannerBinding by FragmentBindingHelper.viewBinding(this, QrScannerBindingFactory())
+    private val binding: FragmentQrScannerBinding get() = QrScannerBindingFactory()(this)
     /**
      * Stays uninitialized if scanner setup fails, so onResume and onPause check it before use.
      */
@@ -37,17 +35,22 @@ class QRCodeScannerFragment : Fragment(R.layout.fragment_qr_scanner) {
                 isFlashEnabled = false
             }
 
-            codeScanner.setDecodeCallback(QrDecodeCallback(this, 0))
-            binding.scannerView.setOnClickListener(
-                ScanClickListener(this, 2)
-            )
+            codeScanner.decodeCallback = DecodeCallback { result ->
+                // The scanned code is the TV's sign-in key, which the TV sign-in screen authorises.
+                activity?.runOnUiThread {
+                    findNavController().navigate(R.id.action_QRCodeScannerFragment_to_pellaviaTvAuthFragment, TvAuthArgs(result.text).toBundle())
+                }
+            }
+            binding.scannerView.setOnClickListener {
+                codeScanner.startPreview()
+            }
         }.onFailure {
-            context?.let { h_2.m0(it, R.string.msg_camera_unavailable) }
+            context?.let { showToast(R.string.msg_camera_unavailable, it) }
         }
         // Insets are applied even when scanner setup failed.
         binding.apply {
-            e_2.d(scannerView, ScannerInsetsConfigurer)
-            e_2.d(description, DescriptionInsetsConfigurer)
+            scannerView.applyInsetter { type(navigationBars = true) { padding() } }
+            description.applyInsetter { type(statusBars = true) { margin() } }
         }
     }
 

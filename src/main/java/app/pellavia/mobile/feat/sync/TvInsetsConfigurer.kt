@@ -1,14 +1,11 @@
 package app.pellavia.mobile.feat.sync
 
-import insets.InsetterBuilder
+import dev.chrisbanes.insetter.InsetterDsl as InsetterBuilder
 
 /**
  * Pads for the system bar insets and consumes them, so descendants do not pad twice.
  */
 val TvInsetsConfigurer: InsetterBuilder.() -> Unit = {
-    applyDefaults(
-        consumeInsets = true,
-        padding = true,
-        target = TvInsetsTarget.systemBars
-    )
+    type(navigationBars = true, statusBars = true) { padding() }
+    consume(true)
 }
