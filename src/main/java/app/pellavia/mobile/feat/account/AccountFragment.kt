@@ -1,6 +1,6 @@
 package app.pellavia.mobile.feat.account
 
-import account.AccountViewModel
+import app.auth.ui.DelegatingComponentContext as AccountViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,12 +8,16 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import callbacks.AccountBackCallback
-import componentcontext.addCallback
-import componentcontext.createComponentContext
-import injection.getInjectionScope
-import parameters.parametersOf
-import screens.AccountScreen
+import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
+import app.ui.actions.AccountMainScreen as AccountScreen
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.backhandler.BackHandler
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper
+import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
+import com.arkivanov.essenty.statekeeper.StateKeeper
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
 class AccountFragment : Fragment() {
 
@@ -21,15 +25,15 @@ class AccountFragment : Fragment() {
      * A private dispatcher per fragment keeps its back handling apart from other fragments sharing
      * the activity.
      */
-    private val backPressedDispatcher = OnBackPressedDispatcher(AccountBackCallback(this, 3))
+    private val backPressedDispatcher = OnBackPressedDispatcher { findNavController().navigateUp() }
     /**
      * The context is built on first access, which happens in setContent, after onCreate has
      * registered the forwarding callback.
      */
     private val viewModel: AccountViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getInjectionScope().get(AccountViewModel::class, null) {
+        getKoin().get(AccountViewModel::class, null) {
             parametersOf(
-                createComponentContext(lifecycle, savedStateRegistry, viewModelStore, backPressedDispatcher),
+                DefaultComponentContext(lifecycle.asEssentyLifecycle(), StateKeeper(savedStateRegistry), InstanceKeeper(viewModelStore), BackHandler(backPressedDispatcher)),
                 AccountParams(this@AccountFragment),
             )
         }
