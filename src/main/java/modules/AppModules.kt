@@ -51,6 +51,6 @@ object AppModules {
         playerModule,
         app.di4.Model.serializer,
         module(moduleDeclaration = app.di.module.DiModule),
-        tvauthmodel.tvAuthModule,
+        auth.authViewModelModule,
     )
 }

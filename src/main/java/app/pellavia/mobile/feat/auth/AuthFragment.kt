@@ -9,11 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
 import auth.AuthViewModel
-import com.bumptech.glide.e_2
-import com.bumptech.glide.h_2
-import injection.getInjectionScope
-import insets.InsetsBuilder
-import scaffold.SearchScaffold
+import dev.chrisbanes.insetter.applyInsetter
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.android.ext.android.getKoinScope as getInjectionScope
+import org.koin.core.annotation.KoinInternalApi
+import dev.chrisbanes.insetter.InsetterDsl as InsetsBuilder
+import theme.AppTheme as SearchScaffold
 
 class AuthFragment : Fragment() {
 
@@ -24,10 +25,10 @@ class AuthFragment : Fragment() {
     private val viewModel: AuthViewModel by run {
         val ownerProducer: () -> ViewModelStoreOwner = { this }
         // The scope is read once, while the fragment's properties are being initialized.
-        val scope = getInjectionScope()
+        val scope = @OptIn(KoinInternalApi::class) getInjectionScope()
         viewModels<AuthViewModel>(
             ownerProducer = ownerProducer,
-        ) { h_2.T(ownerProducer(), AuthViewModel::class, scope) }
+        ) { KoinViewModelFactory(AuthViewModel::class, scope) }
     }
 
     override fun onCreateView(
@@ -35,7 +36,7 @@ class AuthFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
-        e_2.d(this, InsetsApplier)
+        applyInsetter(InsetsApplier)
         setContent {
             SearchScaffold() {
                 AuthContent(
