@@ -38,6 +38,8 @@ class QRCodeScannerFragment : Fragment(R.layout.fragment_qr_scanner) {
             codeScanner.decodeCallback = DecodeCallback { result ->
                 // The scanned code is the TV's sign-in key, which the TV sign-in screen authorises.
                 activity?.runOnUiThread {
+                    // One key opens one sign-in; the preview starts again when the user comes back.
+                    codeScanner.stopPreview()
                     findNavController().navigate(R.id.action_QRCodeScannerFragment_to_pellaviaTvAuthFragment, TvAuthArgs(result.text).toBundle())
                 }
             }
