@@ -36,8 +36,8 @@ abstract class SelectPritatorModel :
         binding.animationView.visibility = if (pritator.isMostViewed) View.VISIBLE else View.GONE
         binding.pritatorName.text = pritator.name
         with(binding) {
-            rootPritatorContainer.applyClickEffect()
-            rootPritatorContainer.setOnClickListener(clickListener)
+            root.applyClickEffect()
+            root.setOnClickListener(clickListener)
         }
     }
 

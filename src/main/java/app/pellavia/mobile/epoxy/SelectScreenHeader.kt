@@ -4,7 +4,7 @@ import app.pellavia.mobile.R
 import app.pellavia.mobile.epoxy.helper.ViewBindingEpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import app.pellavia.mobile.databinding.ItemSelectHeaderBinding
-import model.SelectType
+import selection.SelectType
 
 abstract class SelectScreenHeader : ViewBindingEpoxyModelWithHolder<ItemSelectHeaderBinding>() {
     @EpoxyAttribute

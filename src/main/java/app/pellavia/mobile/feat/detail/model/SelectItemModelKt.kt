@@ -8,11 +8,14 @@ import app.pellavia.mobile.feat.player.model.MediaContent
  * A null pritatorId is passed on as an empty string.
  */
 fun SelectItemModel.toMediaContent() = MediaContent(
-    contentId = contentId,
+    id = contentId,
     title = title,
-    poster = poster,
+    mediaArt = poster,
     pritatorId = pritatorId ?: "",
+    pritatorName = pritatorName ?: "",
     episodeId = episodeId,
     playlistId = playlistId,
-    seasonId = seasonId
+    seasonId = seasonId,
+    currentPosition = 0L,
+    isAnime = isAnime
 )

@@ -9,7 +9,7 @@ import app.pellavia.mobile.domain.content.detail.ContentDetailDTO
 import app.pellavia.mobile.domain.content.detail.GetContentDetailUseCase
 import app.pellavia.mobile.domain.content.model.SeasonDTO
 import app.pellavia.mobile.domain.favorite.FavoriteRepository
-import app.pellavia.mobile.domain.favorite.model.FavoriteItemDTO
+import app.engine.favorites.FavoriteItem as FavoriteItemDTO
 import app.pellavia.mobile.domain.history.HistoryRepository
 
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ internal class ContentDetailViewModel(
         return FavoriteItemDTO(
             id = id,
             title = model.title.title,
-            image = model.posters.medium,
+            poster = model.posters.medium,
             country = model.country
         )
     }

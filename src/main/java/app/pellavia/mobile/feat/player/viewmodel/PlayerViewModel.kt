@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.pellavia.mobile.cast.CastViewModelDelegate
 import app.pellavia.mobile.domain.history.HistoryRepository
 import app.pellavia.mobile.domain.player.StreamsRepository
-import app.pellavia.mobile.domain.player.model.StreamItemDTO
-import app.pellavia.mobile.domain.player.model.StreamRequest
-import app.pellavia.mobile.domain.player.model.StreamsDTO
+import app.stream2.StreamItem as StreamItemDTO
+import app.stream2.StreamRequest
+import app.stream2.Streams as StreamsDTO
 import app.pellavia.mobile.domain.shared.Result
 import app.pellavia.mobile.feat.player.model.MediaContent
 import app.pellavia.mobile.feat.player.model.PlayerState

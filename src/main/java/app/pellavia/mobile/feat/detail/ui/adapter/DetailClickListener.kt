@@ -1,7 +1,7 @@
 package app.pellavia.mobile.feat.detail.ui.adapter
 
 import app.pellavia.mobile.domain.content.detail.ContentDetailDTO
-import app.pellavia.mobile.domain.content.model.VideoListItem
+import app.catalog.model.VideoListItem
 import app.pellavia.mobile.domain.history.model.HistoryItemDTO
 
 /**
