@@ -2,6 +2,7 @@ package app.pellavia.mobile.feat.detail.model
 
 import app.pellavia.mobile.shared.model.navigation.PritatorParcel
 import app.pellavia.mobile.shared.model.navigation.SeasonParcel
+import selection.SelectType as SelectListType
 
 /**
  * seasonId may be null. Both lists are non-null but may be empty.

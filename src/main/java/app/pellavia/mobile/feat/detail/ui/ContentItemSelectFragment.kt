@@ -3,7 +3,6 @@ package app.pellavia.mobile.feat.detail.ui
 import android.os.Bundle
 import android.view.View
 
-import androidx.datastore.preferences.protobuf.i1_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
@@ -14,43 +13,43 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavia.mobile.R
 import app.pellavia.mobile.databinding.FragmentVideoItemSelectBinding
 import app.pellavia.mobile.feat.detail.ui.adapter.EpoxySelectController
+import app.pellavia.mobile.feat.detail.ui.adapter.SelectContentItemCallback
 import app.pellavia.mobile.shared.model.navigation.PritatorParcel
 import app.pellavia.mobile.shared.model.navigation.SeasonParcel
 
-import base.BaseFragment
+import app.pellavia.mobile.feat.base.BaseFragment
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import mapper.toPlayerItem
+import app.pellavia.mobile.feat.detail.model.toMediaContent as toPlayerItem
 
 import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
 
-import navigation.applyDefaultAnimations
-import navigation.navigateSafety
+import app.pellavia.mobile.extension.addAnimation as applyDefaultAnimations
+import app.pellavia.mobile.extension.navigate as navigateSafety
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import selectcallback.SelectCallback
+import dev.chrisbanes.insetter.applyInsetter
 
-import selectmodel.SelectData
-import selectmodel.SelectModel
-import selectmodel.SelectType
+import app.pellavia.mobile.feat.detail.model.ContentSelectModel
+import app.pellavia.mobile.feat.detail.model.SelectScreenState
+import selection.SelectType
 
-import selectnav.ContentItemSelectArgs
-import selectnav.ToContentItemSelect
-import selectnav.ToPlayer
+import app.pellavia.mobile.feat.detail.ui.ContentItemSelectFragmentDirections.ActionVideoItemSelectSelf as ToContentItemSelect
+import app.pellavia.mobile.feat.detail.ui.ContentItemSelectFragmentDirections.ActionVideoItemSelectToOnePlayerFragment as ToPlayer
 
-import selectviewmodel.SelectViewModel
+import app.pellavia.mobile.feat.detail.viewmodel.SelectViewModel
 
 class ContentItemSelectFragment :
     BaseFragment(R.layout.fragment_video_item_select),
-    SelectCallback {
+    SelectContentItemCallback {
 
-    private val args: ContentItemSelectArgs by navArgs()
+    private val args: ContentItemSelectFragmentArgs by navArgs()
     private val viewModel: SelectViewModel by viewModel()
 
     private val binding: FragmentVideoItemSelectBinding by viewBinding { fragment: Fragment ->
@@ -58,15 +57,15 @@ class ContentItemSelectFragment :
     }
     private val controller: EpoxySelectController by lazy { EpoxySelectController(this) }
 
-    private var controllerModel: SelectModel? = null
+    private var controllerModel: ContentSelectModel? = null
 
-    override fun onEpisodeSelected(seasonId: String, episodeId: String) {
+    override fun episodeItemClick(seasonId: String, episodeId: String) {
         // With an inverted order the pritator is already chosen, so picking an episode completes the
         // selection and opens the player; otherwise the next screen asks for a pritator for that
         // episode.
-        val destination: NavDirections = if (args.item.isInvertPritator) {
+        val destination: NavDirections = if (args.select.isInvertPritator) {
             ToPlayer(
-                media = args.item.toPlayerItem().copy(
+                media = args.select.toPlayerItem().copy(
                     seasonId = seasonId,
                     episodeId = episodeId
                 )
@@ -74,7 +73,7 @@ class ContentItemSelectFragment :
         } else {
             // If the season or episode id is not found, the next screen gets an empty pritator list
             // rather than null.
-            val dubbers = args.item.seasons.firstOrNull { season ->
+            val dubbers = args.select.seasons.firstOrNull { season ->
                 season.id == seasonId
             }?.episodes?.firstOrNull { episode ->
                 episode.id == episodeId
@@ -82,8 +81,8 @@ class ContentItemSelectFragment :
 
             // The chosen episode id is carried forward as contentId, next to its seasonId.
             ToContentItemSelect(
-                select = args.item.copy(
-                    selectType = SelectType.SELECT_DUBBERS,
+                select = args.select.copy(
+                    selectType = SelectType.PRITATOR,
                     dubbers = dubbers,
                     seasonId = seasonId,
                     contentId = episodeId
@@ -96,22 +95,22 @@ class ContentItemSelectFragment :
         navigateSafety(destination, options.build())
     }
 
-    override fun onPritatorSelected(pritator: PritatorParcel) {
+    override fun pritatorItemClick(pritator: PritatorParcel) {
         // The movie check comes first, so a movie goes straight to the player whatever
         // isInvertPritator says.
-        val destination: NavDirections = if (args.item.isMovie) {
+        val destination: NavDirections = if (args.select.isMovie) {
             ToPlayer(
-                media = args.item.toPlayerItem().copy(
+                media = args.select.toPlayerItem().copy(
                     pritatorId = pritator.id,
                     pritatorName = pritator.name
                 )
             )
-        } else if (args.item.isInvertPritator) {
+        } else if (args.select.isInvertPritator) {
             // An inverted order picks the pritator before the season, so the next screen lists
             // seasons and keeps the pritator and its director's cut flag.
             ToContentItemSelect(
-                select = args.item.copy(
-                    selectType = SelectType.SELECT_SEASONS,
+                select = args.select.copy(
+                    selectType = SelectType.SEASON,
                     pritatorId = pritator.id,
                     pritatorName = pritator.name,
                     isDirectorsCut = pritator.isDirectorsCut
@@ -119,7 +118,7 @@ class ContentItemSelectFragment :
             )
         } else {
             ToPlayer(
-                media = args.item.toPlayerItem().copy(
+                media = args.select.toPlayerItem().copy(
                     pritatorId = pritator.id,
                     pritatorName = pritator.name
                 )
@@ -131,11 +130,11 @@ class ContentItemSelectFragment :
         navigateSafety(destination, options.build())
     }
 
-    override fun onSeasonSelected(seasonId: String, seasons: List<SeasonParcel>) {
-        // The passed seasons list replaces args.item.seasons for the episode screen.
+    override fun seasonItemClick(seasonId: String, seasons: List<SeasonParcel>) {
+        // The passed seasons list replaces args.select.seasons for the episode screen.
         val destination = ToContentItemSelect(
-            select = args.item.copy(
-                selectType = SelectType.SELECT_SERIES,
+            select = args.select.copy(
+                selectType = SelectType.SERIES,
                 seasons = seasons,
                 seasonId = seasonId
             )
@@ -149,10 +148,10 @@ class ContentItemSelectFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        i1_2.h(binding.header.selectHeaderTitle) {
+        binding.header.selectHeaderTitle.applyInsetter {
             type(statusBars = true) { padding() }
         }
-        i1_2.h(binding.recyclerView) {
+        binding.recyclerView.applyInsetter {
             type(navigationBars = true) { padding() }
         }
 
@@ -160,10 +159,10 @@ class ContentItemSelectFragment :
         // below.
         binding.header.selectHeaderTitle.setText(
             getString(
-                when (args.item.selectType) {
-                    SelectType.SELECT_DUBBERS -> R.string.select_dubbers_title
-                    SelectType.SELECT_SEASONS -> R.string.select_season_title
-                    SelectType.SELECT_SERIES -> R.string.select_series_title
+                when (args.select.selectType) {
+                    SelectType.PRITATOR -> R.string.select_dubbers_title
+                    SelectType.SEASON -> R.string.select_season_title
+                    SelectType.SERIES -> R.string.select_series_title
                 }
             )
         )
@@ -175,37 +174,37 @@ class ContentItemSelectFragment :
             VerticalOverScrollBounceEffectDecorator(RecyclerViewOverScrollDecorAdapter(this))
         }
 
-        controller.setData(SelectData.SelectLoading)
+        controller.setData(SelectScreenState.Loading)
 
-        // In every branch activeId is the season id taken from the arguments.
-        controllerModel = when (args.item.selectType) {
-            SelectType.SELECT_DUBBERS -> {
-                SelectModel(
-                    selectType = args.item.selectType,
-                    dubbers = args.item.dubbers,
-                    seasons = args.item.seasons,
-                    activeId = args.item.seasonId
+        // In every branch seasonId is the season id taken from the arguments.
+        controllerModel = when (args.select.selectType) {
+            SelectType.PRITATOR -> {
+                ContentSelectModel(
+                    selectListType = args.select.selectType,
+                    dubbers = args.select.dubbers,
+                    season = args.select.seasons,
+                    seasonId = args.select.seasonId
                 )
             }
-            SelectType.SELECT_SEASONS,
-            SelectType.SELECT_SERIES -> {
-                val pritatorId = args.item.pritatorId
-                SelectModel(
-                    selectType = args.item.selectType,
-                    dubbers = args.item.dubbers,
+            SelectType.SEASON,
+            SelectType.SERIES -> {
+                val pritatorId = args.select.pritatorId
+                ContentSelectModel(
+                    selectListType = args.select.selectType,
+                    dubbers = args.select.dubbers,
                     // with an inverted pritator choice only seasons voiced by the chosen pritator are offered
-                    seasons = if (args.item.isInvertPritator) {
+                    season = if (args.select.isInvertPritator) {
                         // A season is kept only if at least one of its episodes has the chosen
                         // pritator, so seasons without that voice-over are hidden.
-                        args.item.seasons.filter { season ->
+                        args.select.seasons.filter { season ->
                             season.episodes.any { episode ->
                                 episode.dubbers.any { pritator -> pritator.id == pritatorId }
                             }
                         }
                     } else {
-                        args.item.seasons
+                        args.select.seasons
                     },
-                    activeId = args.item.seasonId
+                    seasonId = args.select.seasonId
                 )
             }
         }
@@ -213,18 +212,16 @@ class ContentItemSelectFragment :
         // The model replaces the loading state no sooner than 400 ms after the view is created.
         lifecycleScope.launch {
             delay(400)
-            controller.setData(controllerModel)
+            controllerModel?.let { controller.setData(SelectScreenState.ItemLoaded(it)) }
         }
 
-        // Empty, error and loading states from the view model replace whatever the controller is
+        // Loaded and loading states from the view model replace whatever the controller is
         // showing, including the model set above.
         viewModel.selectState.observe(viewLifecycleOwner) { data ->
             when (data) {
-                is SelectData.SelectLimitExceeded -> Unit
-                is SelectData.SelectEmpty -> controller.setData(data)
-                is SelectData.SelectError -> controller.setData(data)
-                is SelectData.SelectLoading -> controller.setData(data)
-                // A null state and SelectLimitExceeded leave the current list untouched.
+                is SelectScreenState.ItemLoaded -> controller.setData(data)
+                is SelectScreenState.Loading -> controller.setData(data)
+                // A null state leaves the current list untouched.
                 null -> Unit
             }
         }

@@ -1,13 +1,11 @@
 package app.pellavia.mobile.feat.detail.ui.adapter
 
-import selection.SelectData
+import app.pellavia.mobile.feat.detail.model.SelectScreenState
 
 import app.pellavia.mobile.epoxy.EpoxyStateProgress_
 import app.pellavia.mobile.epoxy.SelectPritatorModel_
 import app.pellavia.mobile.epoxy.SelectEpisodeModel_
 import app.pellavia.mobile.epoxy.SelectSeasonModel_
-
-import callbacks.SelectCallback
 
 import com.airbnb.epoxy.TypedEpoxyController
 
@@ -16,36 +14,36 @@ import com.airbnb.epoxy.TypedEpoxyController
  * loading.
  */
 class EpoxySelectController(
-    private val callback: SelectCallback,
-) : TypedEpoxyController<SelectData>() {
+    private val callback: SelectContentItemCallback,
+) : TypedEpoxyController<SelectScreenState>() {
 
-    override fun buildModels(data: SelectData) {
+    override fun buildModels(data: SelectScreenState) {
         when (data) {
             // the mode's ordinal selects the list: 0 dubbers, 1 seasons, 2 episodes of the chosen season
-            is SelectData.SelectContent -> when (data.content.mode.ordinal) {
+            is SelectScreenState.ItemLoaded -> when (data.items.selectListType.ordinal) {
                 // Ordinals depend on the order the mode's constants are declared, so reordering
                 // them changes which list appears. Any ordinal other than 0, 1 or 2 shows nothing.
                 0 -> {
-                    data.content.dubbers.forEach { pritatorParcel ->
+                    data.items.dubbers.forEach { pritatorParcel ->
                         SelectPritatorModel_()
                             .id(pritatorParcel.id)
                             .pritator(pritatorParcel)
                             .clickListener { _, _, _, _ ->
-                                callback.onPritatorSelected(pritatorParcel)
+                                callback.pritatorItemClick(pritatorParcel)
                             }
                             .addTo(this)
                     }
                 }
 
                 1 -> {
-                    data.content.seasons.forEach { season ->
+                    data.items.season.forEach { season ->
                         SelectSeasonModel_()
                             .id("season-${season.id}")
                             .seasonName(season.title)
                             .clickListener { _, _, _, _ ->
-                                callback.onSeasonSelected(
+                                callback.seasonItemClick(
                                     season.id,
-                                    data.content.seasons,
+                                    data.items.season,
                                 )
                             }
                             .addTo(this)
@@ -53,11 +51,11 @@ class EpoxySelectController(
                 }
 
                 2 -> {
-                    data.content.seasons
+                    data.items.season
                         .findLast {
                             // If several seasons share an id, the last one is used. If none
                             // matches, no episodes are shown.
-                            it.id == data.content.seasonId
+                            it.id == data.items.seasonId
                         }
                         ?.also { season ->
                             season.episodes.forEach { episodeParcel ->
@@ -66,7 +64,7 @@ class EpoxySelectController(
                                     .episodeName(episodeParcel.title)
                                     .subtitle(episodeParcel.subtitle)
                                     .clickListener { _, _, _, _ ->
-                                        callback.onEpisodeSelected(season.id, episodeParcel.id)
+                                        callback.episodeItemClick(season.id, episodeParcel.id)
                                     }
                                     .addTo(this)
                             }
@@ -74,7 +72,7 @@ class EpoxySelectController(
                 }
             }
 
-            is SelectData.SelectLoading -> EpoxyStateProgress_()
+            is SelectScreenState.Loading -> EpoxyStateProgress_()
                 .id("state_progress_id")
                 .addTo(this)
         }
