@@ -8,48 +8,41 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.protobuf.i1_2
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pellavia.mobile.R
 import app.pellavia.mobile.databinding.FragmentDetailV3RedisignBinding
 import app.pellavia.mobile.feat.detail.model.SelectItemModel
+import app.pellavia.mobile.feat.detail.ui.adapter.DetailClickListener
 import app.pellavia.mobile.feat.detail.ui.adapter.EpoxyDetailController
 import app.pellavia.mobile.feat.player.model.MediaContent
+import app.pellavia.mobile.feat.player.model.toMediaContent
 import app.pellavia.mobile.shared.model.navigation.mapToPritatorParcel
 import app.pellavia.mobile.shared.model.navigation.mapToParcel
-import base.BaseFragment
+import app.pellavia.mobile.feat.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callback.DetailCallback
-import com.bumptech.glide.Glide
-import detail.BackButtonInsets
-import detail.BackClickListener
-import detail.DetailFragmentArgs
-import detail.DetailStateHandler
-import detail.EpisodeDirection
-import detail.ErrorRetryListener
-import detail.PlayerDirection
-import detail.RecyclerInsets
-import detail.SelectDirection
-import detail.StateObserver
-import dh.e_2
-import history.HistoryModel
-import mapper.MediaContentMapper
-import movie.MovieDetail
+import app.pellavia.mobile.extension.addAnimation
+import app.pellavia.mobile.extension.navigate
+import coil.load
+import app.catalog.model.VideoListItem as VideoItem
+import app.pellavia.mobile.domain.content.detail.ContentDetailDTO as MovieDetail
+import app.pellavia.mobile.domain.history.model.HistoryItemDTO as HistoryModel
+import app.pellavia.mobile.feat.detail.ui.ContentDetailFragmentArgs as DetailFragmentArgs
+import app.pellavia.mobile.feat.detail.ui.ContentDetailFragmentDirections.ActionContentDetailFragmentSelf
+import app.pellavia.mobile.feat.detail.ui.ContentDetailFragmentDirections.ActionContentDetailFragmentToOnePlayerFragment as PlayerDirection
+import app.pellavia.mobile.feat.detail.ui.ContentDetailFragmentDirections.ActionContentDetailFragmentToVideoItemSelect as SelectDirection
+import app.pellavia.mobile.feat.detail.viewmodel.ContentDetailViewModel as DetailViewModel
+import dev.chrisbanes.insetter.applyInsetter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import select.SelectType
-import ug.l_2
-import util.NavOptionsDefaults
-import util.NavigationHelper
+import selection.SelectType
 import util.ShareHelper
-import video.VideoItem
-import viewmodel.DetailViewModel
 import java.util.regex.Pattern
 
 class ContentDetailFragment :
     BaseFragment(R.layout.fragment_detail_v3_redisign),
-    DetailCallback {
+    DetailClickListener {
 
     private val viewModel: DetailViewModel by viewModel()
     private val navArgs by navArgs<DetailFragmentArgs>()
@@ -65,32 +58,34 @@ class ContentDetailFragment :
     private var backdropLoaded = false
     var posterUrl: String? = null
 
-    override fun onPlayRequested(model: MovieDetail) {
+    override fun watchClick(model: MovieDetail) {
         // Series without an inverted pritator order start with season selection
-        if (model.isSeries && model.isPlayable && !model.isInvertPritator) {
-            NavigationHelper.navigate(
-                this,
+        if (model.isSerial && model.hasDubbers && !model.isInvertedPritator) {
+            navigate(
                 SelectDirection(
                     select = SelectItemModel(
                         title = model.title.title,
-                        type = SelectType.SELECT_SEASONS,
-                        poster = model.videoInfo?.poster ?: "",
-                        name = model.details.name,
-                        isFilm = !model.isSeries,
-                        id = navArgs.id.toString(),
-                        seasonId = model.seasonId,
-                        episodeId = model.episodeId,
-                        isKpId = model.isAnime,
-                        invertPritator = model.isInvertPritator,
-                        dubbers = model.videoInfo?.dubbers?.map { item ->
+                        selectType = SelectType.SEASON,
+                        playlistId = model.playlist?.id ?: "",
+                        poster = model.posters.big,
+                        isMovie = !model.isSerial,
+                        contentId = navArgs.id.toString(),
+                        pritatorId = null,
+                        pritatorName = null,
+                        seasonId = model.history?.season,
+                        isAnime = false,
+                        episodeId = model.history?.episode,
+                        isInvertPritator = model.isInvertedPritator,
+                        isDirectorsCut = false,
+                        dubbers = model.playlist?.dubbers?.map { item ->
                             item.mapToPritatorParcel()
                         } ?: emptyList(),
-                        seasons = model.videoInfo?.seasons?.map { item ->
+                        seasons = model.playlist?.seasons?.map { item ->
                             item.mapToParcel()
                         } ?: emptyList()
                     )
                 ),
-                NavOptions.Builder().apply { NavOptionsDefaults.configure(this) }.build()
+                NavOptions.Builder().addAnimation().build()
             )
             // Without this return, a series would also fall through to the pritator selector below.
             return
@@ -99,51 +94,55 @@ class ContentDetailFragment :
         // Playable films and playable series with an inverted pritator order pick a pritator first.
         // Non-playable content opens the player directly, with empty season and episode ids when
         // none are set.
-        if (model.isPlayable) {
+        if (model.hasDubbers) {
             openPritatorSelector(model)
         } else {
-            NavigationHelper.navigate(
-                this,
+            navigate(
                 PlayerDirection(
                     MediaContent(
                         id = navArgs.id.toString(),
-                        name = model.title.title,
-                        pritatorName = model.details.pritatorName,
-                        poster = model.videoInfo?.poster ?: "",
-                        seasonId = model.seasonId ?: "",
-                        episodeId = model.episodeId ?: "",
-                        isKpId = model.isAnime
+                        title = model.title.title,
+                        mediaArt = model.posters.big,
+                        playlistId = model.playlist?.id ?: "",
+                        pritatorId = model.defaultPritatorId ?: "",
+                        pritatorName = "",
+                        seasonId = model.history?.season ?: "",
+                        episodeId = model.history?.episode ?: "",
+                        currentPosition = 0L,
+                        isAnime = false
                     )
                 ),
-                NavOptions.Builder().apply { NavOptionsDefaults.configure(this) }.build()
+                NavOptions.Builder().addAnimation().build()
             )
         }
     }
 
     private fun openPritatorSelector(model: MovieDetail) {
-        NavigationHelper.navigate(
-            this,
+        navigate(
             SelectDirection(
                 select = SelectItemModel(
                     title = model.title.title,
-                    type = SelectType.SELECT_DUBBERS,
-                    poster = model.videoInfo?.poster ?: "",
-                    name = model.details.name,
-                    isFilm = !model.isSeries,
-                    id = navArgs.id.toString(),
-                    seasonId = model.seasonId,
-                    episodeId = model.episodeId,
-                    isKpId = model.isAnime,
-                    invertPritator = model.isInvertPritator,
-                    dubbers = model.videoInfo?.dubbers?.map { item ->
+                    selectType = SelectType.PRITATOR,
+                    playlistId = model.playlist?.id ?: "",
+                    poster = model.posters.big,
+                    isMovie = !model.isSerial,
+                    contentId = navArgs.id.toString(),
+                    pritatorId = null,
+                    pritatorName = null,
+                    seasonId = model.history?.season,
+                    isAnime = false,
+                    episodeId = model.history?.episode,
+                    isInvertPritator = model.isInvertedPritator,
+                    isDirectorsCut = false,
+                    dubbers = model.playlist?.dubbers?.map { item ->
                         item.mapToPritatorParcel()
                     } ?: emptyList(),
-                    seasons = model.videoInfo?.seasons?.map { item ->
+                    seasons = model.playlist?.seasons?.map { item ->
                         item.mapToParcel()
                     } ?: emptyList()
                 )
             ),
-            NavOptions.Builder().apply { NavOptionsDefaults.configure(this) }.build()
+            NavOptions.Builder().addAnimation().build()
         )
     }
 
@@ -155,16 +154,23 @@ class ContentDetailFragment :
         backdropLoaded = false
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // handler never touches a stale binding.
-        viewModel.uiState.observe(
-            viewLifecycleOwner,
-            StateObserver(DetailStateHandler(this))
-        )
+        viewModel.detailScreenModel.observe(viewLifecycleOwner) { model ->
+            // A null model means the details could not be loaded.
+            if (model == null) {
+                showError(true)
+            } else {
+                binding.progressCircular.isVisible = false
+                posterUrl = model.posters.big
+                loadPoster(model.posters.big)
+                epoxyController.setData(model)
+            }
+        }
 
-        i1_2.h(binding.backButton, BackButtonInsets)
+        binding.backButton.applyInsetter { type(statusBars = true) { margin() } }
 
-        i1_2.h(binding.recyclerView, RecyclerInsets)
+        binding.recyclerView.applyInsetter { type(navigationBars = true) { padding() } }
 
-        binding.backButton.setOnClickListener(BackClickListener(this, 0))
+        binding.backButton.setOnClickListener { findNavController().popBackStack() }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = epoxyController.adapter
@@ -181,33 +187,31 @@ class ContentDetailFragment :
 
         // This runs on every view creation, including a return from the back stack, so details are
         // fetched again each time.
-        viewModel.loadDetails(navArgs.id.toString())
+        viewModel.getContentDetailById(navArgs.id.toString())
     }
 
-    override fun playContent(model: HistoryModel) {
-        NavigationHelper.navigate(
-            this,
+    override fun continueWatchClick(model: HistoryModel) {
+        navigate(
             PlayerDirection(
-                MediaContentMapper.map(model)
+                model.toMediaContent()
             ),
-            NavOptions.Builder().apply { NavOptionsDefaults.configure(this) }.build()
+            NavOptions.Builder().addAnimation().build()
         )
     }
 
-    override fun openEpisode(model: VideoItem) {
+    override fun contentClick(model: VideoItem) {
         val episodeId = model.id
 
-        NavigationHelper.navigate(
-            this,
-            EpisodeDirection(
-                episodeId = episodeId,
-                seasonId = model.episodeNumber
+        navigate(
+            ActionContentDetailFragmentSelf(
+                itemId = episodeId,
+                poster = model.poster
             ),
-            NavOptions.Builder().apply { NavOptionsDefaults.configure(this) }.build()
+            NavOptions.Builder().addAnimation().build()
         )
     }
 
-    override fun shareTitle(model: MovieDetail) {
+    override fun shareClick(model: MovieDetail) {
         val url = "https://media-app.example/w/${navArgs.id}"
         val shareMessage = getString(R.string.share_body_text, model.title.title, url)
         val subject = getString(R.string.share_subject_text)
@@ -224,15 +228,15 @@ class ContentDetailFragment :
         }
     }
 
-    override fun toggleFavorite(model: MovieDetail) {
-        viewModel.setFavorite(
-            favorite = !model.isFavorite,
+    override fun favoriteClick(model: MovieDetail) {
+        viewModel.addToFavorite(
+            isFavorite = !model.isFavorite,
             id = navArgs.id.toString(),
             model = model
         )
     }
 
-    override fun openTrailer(model: MovieDetail) {
+    override fun watchTrailer(model: MovieDetail) {
         val context = requireContext()
         // A missing trailer URL becomes an empty string, so the matcher finds nothing and
         // youtubeVideoId stays null.
@@ -259,9 +263,10 @@ class ContentDetailFragment :
 
             error.root.isVisible = isError
 
-            error.retryButton.setOnClickListener(
-                ErrorRetryListener(this@ContentDetailFragment, 0)
-            )
+            error.retryButton.setOnClickListener {
+                showError(false)
+                viewModel.getContentDetailById(navArgs.id.toString())
+            }
         }
     }
 
@@ -270,12 +275,8 @@ class ContentDetailFragment :
         // poster URL do not restart the image load.
         if (backdropLoaded) return
         backdropLoaded = true
-        val target = binding.backdrop
-        Glide.with(requireContext())
-            .load(url)
-            .Q(e_2.b())
-            .f(l_2.d)
-            .into(target)
+        val target = binding.posterImage
+        target.load(url) { crossfade(true) }
     }
 
     companion object {

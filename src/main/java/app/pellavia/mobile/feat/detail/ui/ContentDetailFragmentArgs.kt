@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 data class ContentDetailFragmentArgs(
-  val itemId: Long,
+  val id: Long,
   val poster: String?
 ) : NavArgs {
   public companion object {

@@ -63,9 +63,9 @@ class ContentItemSelectFragment :
         // With an inverted order the pritator is already chosen, so picking an episode completes the
         // selection and opens the player; otherwise the next screen asks for a pritator for that
         // episode.
-        val destination: NavDirections = if (args.select.isInvertPritator) {
+        val destination: NavDirections = if (args.item.isInvertPritator) {
             ToPlayer(
-                media = args.select.toPlayerItem().copy(
+                media = args.item.toPlayerItem().copy(
                     seasonId = seasonId,
                     episodeId = episodeId
                 )
@@ -73,7 +73,7 @@ class ContentItemSelectFragment :
         } else {
             // If the season or episode id is not found, the next screen gets an empty pritator list
             // rather than null.
-            val dubbers = args.select.seasons.firstOrNull { season ->
+            val dubbers = args.item.seasons.firstOrNull { season ->
                 season.id == seasonId
             }?.episodes?.firstOrNull { episode ->
                 episode.id == episodeId
@@ -81,7 +81,7 @@ class ContentItemSelectFragment :
 
             // The chosen episode id is carried forward as contentId, next to its seasonId.
             ToContentItemSelect(
-                select = args.select.copy(
+                select = args.item.copy(
                     selectType = SelectType.PRITATOR,
                     dubbers = dubbers,
                     seasonId = seasonId,
@@ -98,18 +98,18 @@ class ContentItemSelectFragment :
     override fun pritatorItemClick(pritator: PritatorParcel) {
         // The movie check comes first, so a movie goes straight to the player whatever
         // isInvertPritator says.
-        val destination: NavDirections = if (args.select.isMovie) {
+        val destination: NavDirections = if (args.item.isMovie) {
             ToPlayer(
-                media = args.select.toPlayerItem().copy(
+                media = args.item.toPlayerItem().copy(
                     pritatorId = pritator.id,
                     pritatorName = pritator.name
                 )
             )
-        } else if (args.select.isInvertPritator) {
+        } else if (args.item.isInvertPritator) {
             // An inverted order picks the pritator before the season, so the next screen lists
             // seasons and keeps the pritator and its director's cut flag.
             ToContentItemSelect(
-                select = args.select.copy(
+                select = args.item.copy(
                     selectType = SelectType.SEASON,
                     pritatorId = pritator.id,
                     pritatorName = pritator.name,
@@ -118,7 +118,7 @@ class ContentItemSelectFragment :
             )
         } else {
             ToPlayer(
-                media = args.select.toPlayerItem().copy(
+                media = args.item.toPlayerItem().copy(
                     pritatorId = pritator.id,
                     pritatorName = pritator.name
                 )
@@ -131,9 +131,9 @@ class ContentItemSelectFragment :
     }
 
     override fun seasonItemClick(seasonId: String, seasons: List<SeasonParcel>) {
-        // The passed seasons list replaces args.select.seasons for the episode screen.
+        // The passed seasons list replaces args.item.seasons for the episode screen.
         val destination = ToContentItemSelect(
-            select = args.select.copy(
+            select = args.item.copy(
                 selectType = SelectType.SERIES,
                 seasons = seasons,
                 seasonId = seasonId
@@ -159,7 +159,7 @@ class ContentItemSelectFragment :
         // below.
         binding.header.selectHeaderTitle.setText(
             getString(
-                when (args.select.selectType) {
+                when (args.item.selectType) {
                     SelectType.PRITATOR -> R.string.select_dubbers_title
                     SelectType.SEASON -> R.string.select_season_title
                     SelectType.SERIES -> R.string.select_series_title
@@ -177,34 +177,34 @@ class ContentItemSelectFragment :
         controller.setData(SelectScreenState.Loading)
 
         // In every branch seasonId is the season id taken from the arguments.
-        controllerModel = when (args.select.selectType) {
+        controllerModel = when (args.item.selectType) {
             SelectType.PRITATOR -> {
                 ContentSelectModel(
-                    selectListType = args.select.selectType,
-                    dubbers = args.select.dubbers,
-                    season = args.select.seasons,
-                    seasonId = args.select.seasonId
+                    selectListType = args.item.selectType,
+                    dubbers = args.item.dubbers,
+                    season = args.item.seasons,
+                    seasonId = args.item.seasonId
                 )
             }
             SelectType.SEASON,
             SelectType.SERIES -> {
-                val pritatorId = args.select.pritatorId
+                val pritatorId = args.item.pritatorId
                 ContentSelectModel(
-                    selectListType = args.select.selectType,
-                    dubbers = args.select.dubbers,
+                    selectListType = args.item.selectType,
+                    dubbers = args.item.dubbers,
                     // with an inverted pritator choice only seasons voiced by the chosen pritator are offered
-                    season = if (args.select.isInvertPritator) {
+                    season = if (args.item.isInvertPritator) {
                         // A season is kept only if at least one of its episodes has the chosen
                         // pritator, so seasons without that voice-over are hidden.
-                        args.select.seasons.filter { season ->
+                        args.item.seasons.filter { season ->
                             season.episodes.any { episode ->
                                 episode.dubbers.any { pritator -> pritator.id == pritatorId }
                             }
                         }
                     } else {
-                        args.select.seasons
+                        args.item.seasons
                     },
-                    seasonId = args.select.seasonId
+                    seasonId = args.item.seasonId
                 )
             }
         }

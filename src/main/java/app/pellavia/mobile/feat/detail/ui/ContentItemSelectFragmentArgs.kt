@@ -7,7 +7,7 @@ import app.pellavia.mobile.feat.detail.model.SelectItemModel
 import java.io.Serializable
 
 data class ContentItemSelectFragmentArgs(
-  val select: SelectItemModel
+  val item: SelectItemModel
 ) : NavArgs {
   public companion object {
     @JvmStatic

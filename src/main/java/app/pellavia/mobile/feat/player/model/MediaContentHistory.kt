@@ -20,3 +20,20 @@ fun MediaContent.toHistoryItemDTO() = HistoryItemDTO(
     seasonNumber = seasonNumber,
     description = null
 )
+
+/**
+ * What the player plays for a watch-history entry: the same episode and dubber, from where it
+ * stopped.
+ */
+fun HistoryItemDTO.toMediaContent() = MediaContent(
+    id = id,
+    title = title,
+    mediaArt = poster,
+    playlistId = playlistId,
+    pritatorId = pritatorId,
+    pritatorName = "",
+    seasonId = season,
+    episodeId = episode,
+    currentPosition = currentPosition,
+    isAnime = false
+)

@@ -7,7 +7,7 @@ import app.pellavia.mobile.domain.history.model.HistoryItemDTO
 /**
  * Click callbacks from the detail adapter; each one receives the model of the item tapped.
  */
-internal interface DetailClickListener {
+interface DetailClickListener {
     fun watchTrailer(model: ContentDetailDTO)
     fun contentClick(model: VideoListItem)
     fun watchClick(model: ContentDetailDTO)

@@ -14,23 +14,22 @@ import app.pellavia.mobile.epoxy.DetailTitleEpoxyModel_
 import app.pellavia.mobile.epoxy.DetailTrailerEpoxyModel_
 import app.pellavia.mobile.epoxy.EpoxyHistoryModel_
 
-import callbacks.DetailCallback
+import app.pellavia.mobile.domain.content.detail.ContentDetailDTO as MovieDetail
 
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.h0_2
-import com.airbnb.epoxy.h_2
+import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.epoxy.GroupModel_
 
-import category.CategoryItem
+import app.pellavia.mobile.domain.category.CategoryItem
 
-import moviedetail.MovieDetail
 
 /**
  * Rows go on the controller in this order: the optional trailer, then the title, then one group
  * holding every remaining row.
  */
 class EpoxyDetailController(
-    private val callback: DetailCallback,
+    private val callback: DetailClickListener,
     private val context: Context,
 ) : TypedEpoxyController<MovieDetail>() {
 
@@ -46,7 +45,7 @@ class EpoxyDetailController(
         movie.ratings?.forEach { rating ->
             extraFields += DetailKeyInfoEpoxyModel_()
                 .id("rating_${rating.value}")
-                .name(rating.name)
+                .name(rating.title)
                 .content(rating.value)
         }
 
@@ -87,54 +86,51 @@ class EpoxyDetailController(
         if (movie.hasTrailer) {
             DetailTrailerEpoxyModel_()
                 .id("trailer")
-                .listener { callback.onTrailerClick(movie) }
+                .listener { callback.watchTrailer(movie) }
                 .addTo(this)
         }
 
         // joinToString separates genres with ", ", so ["Drama", "Comedy"] becomes "Drama, Comedy".
         DetailTitleEpoxyModel_()
             .id("title_header")
-            .title(movie.header.title)
+            .title(movie.title.title)
             .geners(movie.genres.joinToString())
             .addTo(this)
 
-        val group = h0_2()
-        group.d()
-        group.c()
+        val group = GroupModel_()
+        group.id("detail_group")
+        group.layout(R.layout.group_detail)
 
         group.add(
             DetailMainActionsEpoxyModel_()
                 .id("main_action")
                 .isFavorite(movie.isFavorite)
                 .hasStream(movie.hasStream)
-                .favoriteListener { callback.onFavoriteClick(movie) }
-                .watchListener { callback.onWatchClick(movie) }
-                .shareListener { callback.onShareClick(movie) },
+                .favoriteListener { callback.favoriteClick(movie) }
+                .watchListener { callback.watchClick(movie) }
+                .shareListener { callback.shareClick(movie) },
         )
 
-        movie.watchHistory?.also { history ->
+        movie.history?.also { history ->
             group.add(
                 EpoxyHistoryModel_()
                     .id("continue_action")
                     .historyModel(
                         history.copy(
-                            startFromStreamType = context.getString(R.string.msg_continue_watching),
+                            description = context.getString(R.string.msg_continue_watching),
                         ),
                     )
-                    .clickListener { callback.onContinueWatchingClick(history) },
+                    .clickListener { callback.continueWatchClick(history) },
             )
         }
 
-        val carouselExtraFields = h_2()
-        carouselExtraFields.b("key_info_carousel")
-        carouselExtraFields.e()
+        val carouselExtraFields = CarouselModel_()
+        carouselExtraFields.id("key_info_carousel")
+        carouselExtraFields.hasFixedSize(true)
         // This setting is global, so passing null turns off default snapping for every Carousel
         // created afterwards, not just this one.
         Carousel.setDefaultGlobalSnapHelperFactory(null)
-        // marks the models attribute as set and stores the key info models
-        carouselExtraFields.a.set(6)
-        carouselExtraFields.onMutation()
-        carouselExtraFields.d = extraFields
+        carouselExtraFields.models(extraFields)
         group.add(carouselExtraFields)
 
         // modelCountBuiltSoFar counts only rows added directly to the controller, because the
@@ -182,7 +178,7 @@ class EpoxyDetailController(
             )
         }
 
-        val videoListItems = movie.similarContent
+        val videoListItems = movie.similarContents
         // The header is shown only when there is similar content. The carousel below is still
         // added when the list is empty.
         if (videoListItems.isNotEmpty()) {
@@ -202,20 +198,17 @@ class EpoxyDetailController(
                 ContentCardModel_()
                     .id(videoItem.id)
                     .videoListItem(videoItem)
-                    .listener { callback.onSimilarContentClick(videoItem) },
+                    .listener { callback.contentClick(videoItem) },
             )
             Carousel.setDefaultGlobalSnapHelperFactory(null)
         }
 
-        val similarCarousel = h_2()
+        val similarCarousel = CarouselModel_()
         // The id comes from the list's hashCode, so a different list of similar items usually
         // gives the carousel a new id.
-        similarCarousel.b("carousel-${videoListItems.hashCode()}")
-        // marks the models attribute as set and stores the similar content models
-        similarCarousel.a.set(6)
-        similarCarousel.onMutation()
-        similarCarousel.d = similarModels
-        similarCarousel.d(Carousel.b_2())
+        similarCarousel.id("carousel-${videoListItems.hashCode()}")
+        similarCarousel.models(similarModels)
+        similarCarousel.padding(Carousel.Padding.dp(16, 8))
         group.add(similarCarousel)
 
         // Nothing in the group is shown until the group itself is added here.
