@@ -43,7 +43,7 @@ abstract class EpoxyFavoriteModel : ViewBindingEpoxyModelWithHolder<ItemFavorite
         }
 
         binding.title.text = favoriteModel.title
-        binding.secondaryTitle.text = " • ".createStringWithDivider(favoriteModel.country)
+        binding.secondaryTitle.text = createStringWithDivider(" • ", favoriteModel.country)
 
         binding.item.addFeedbackTouchEvent()
 

@@ -45,8 +45,8 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryCallback
      * Binds through requireView(), so the binding is usable only while the fragment's view exists;
      * earlier access throws.
      */
-    private val binding by viewBinding { view: View ->
-        FragmentHistoryBinding.bind(view)
+    private val binding by viewBinding { fragment: Fragment ->
+        FragmentHistoryBinding.bind(fragment.requireView())
     }
     /**
      * Created once per fragment instance and reused when the view is recreated; the fragment
