@@ -1,7 +1,7 @@
 package app.pellavia.mobile.feat.catalog.model
 
 import androidx.compose.runtime.Stable
-import app.pellavia.mobile.domain.references.filter.model.FilterItem
+import filter.FilterItem
 import app.pellavia.mobile.domain.references.filter.model.FilterType
 
 @Stable

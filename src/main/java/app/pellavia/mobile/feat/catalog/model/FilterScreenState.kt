@@ -3,7 +3,7 @@ package app.pellavia.mobile.feat.catalog.model
 import androidx.compose.runtime.Stable
 import app.pellavia.mobile.domain.content.RatingBy
 import app.pellavia.mobile.domain.content.model.FilterRequest
-import app.pellavia.mobile.domain.references.filter.model.FilterItem
+import filter.FilterItem
 import app.pellavia.mobile.domain.references.filter.model.FilterType
 
 /**

@@ -5,15 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import catalog.CatalogViewModel
-import componentcontext.addCallback
-import componentcontext.createComponentContext
-import handlers.CatalogBackCallback
-import injection.getInjectionScope
-import parameters.parametersOf
-import scaffold.SearchScaffold
+import app.pellavia.mobile.feat.catalog.viewmodel.CatalogViewModel
+import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
+import app.pellavia.mobile.feat.catalog.ui.screens.CatalogScreen
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.compose.material.ExperimentalMaterialApi
+import theme.AppTheme
 
 class CatalogFragment : Fragment() {
 
@@ -21,19 +22,12 @@ class CatalogFragment : Fragment() {
      * A dispatcher owned by this fragment lets the catalog's own navigation take back presses
      * before the activity does.
      */
-    private val backPressedDispatcher = OnBackPressedDispatcher(CatalogBackCallback(this, 0))
+    private val backPressedDispatcher = OnBackPressedDispatcher { viewModel.onBackButtonPressed() }
     /**
      * Created on first use inside the composed content, so onCreate has already hooked the
      * activity's back presses to this fragment's dispatcher.
      */
-    private val viewModel: CatalogViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getInjectionScope().get(CatalogViewModel::class, null) {
-            parametersOf(
-                createComponentContext(lifecycle, savedStateRegistry, viewModelStore, backPressedDispatcher),
-                CatalogParams(this@CatalogFragment),
-            )
-        }
-    }
+    private val viewModel: CatalogViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,14 +39,21 @@ class CatalogFragment : Fragment() {
         activity.onBackPressedDispatcher.addCallback(this) { backPressedDispatcher.onBackPressed() }
     }
 
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalAnimationApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            SearchScaffold {
-                AboutUsRowModel(this@CatalogFragment)
+            AppTheme {
+                CatalogScreen(
+                    viewModel = viewModel,
+                    onContentClick = {
+                        findNavController().navigate(CatalogFragmentDirections.actionCatalogFragmentToContentDetailFragment(it))
+                    },
+                    backPressed = { parentFragmentManager.popBackStack() },
+                )
             }
         }
     }

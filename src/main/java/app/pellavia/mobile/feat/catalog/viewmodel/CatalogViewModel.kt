@@ -8,8 +8,8 @@ import androidx.paging.cachedIn
 import app.pellavia.mobile.domain.content.ContentRepository
 import app.pellavia.mobile.domain.content.RatingBy
 import app.pellavia.mobile.domain.content.model.FilterRequest
-import app.pellavia.mobile.domain.content.model.VideoListItem
-import app.pellavia.mobile.domain.references.filter.model.FilterItem
+import app.catalog.model.VideoListItem
+import filter.FilterItem
 import app.pellavia.mobile.domain.references.filter.model.FilterType
 import app.pellavia.mobile.domain.references.filter.usecase.GetFilterReferenceByFilterTypeUseCase
 import app.pellavia.mobile.domain.references.filter.usecase.GetYearsFilterUseCase
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 
-internal class CatalogViewModel(
+class CatalogViewModel(
     private val contentRepository: ContentRepository,
     private val getFilterReferenceByFilterTypeUseCase: GetFilterReferenceByFilterTypeUseCase,
     private val getYearsFilterUseCase: GetYearsFilterUseCase,
@@ -88,7 +88,7 @@ internal class CatalogViewModel(
                         filtersCount = filtersCount ?: _state.value.filterState.filtersCount,
                         filterRequest = filterRequest,
                         selectedItemsByFilterType = selectedItems ?: _state.value.filterState.selectedItemsByFilterType,
-                        selectedRatingText = getSelectedRatingText(
+                        selectedRating = getSelectedRatingText(
                             ratingBy = filterRequest.ratingBy,
                             start = (filterRequest.ratings.getOrElse(0) { "0" }).toInt(),
                             end = (filterRequest.ratings.getOrElse(1) { "10" }).toInt()
@@ -147,15 +147,15 @@ internal class CatalogViewModel(
             val isSingle = !(type == FilterType.Genre || type == FilterType.Country || type == FilterType.Dubbers)
             val screen = if (type == FilterType.Rating) {
                 FilterScreen.RatingScreen(
-                    requestKey = name,
-                    filterType = type
+                    name = name,
+                    type = type
                 )
             } else {
                 FilterScreen.CategorySelector(
-                    requestKey = name,
-                    filterType = type,
+                    name = name,
+                    type = type,
                     items = filters,
-                    isSingle = isSingle
+                    isSingleSelect = isSingle
                 )
             }
             _state.emit(_state.value.copy(
@@ -183,13 +183,13 @@ internal class CatalogViewModel(
                     filterRequest = when (type) {
                         FilterType.ContentType -> filterState.filterRequest.copy(contentTypes = emptyList())
                         FilterType.Genre -> filterState.filterRequest.copy(genres = emptyList())
-                        FilterType.Year -> filterState.filterRequest.copy(years = emptyList())
+                        FilterType.Year -> filterState.filterRequest.copy(dates = emptyList())
                         FilterType.Country -> filterState.filterRequest.copy(countries = emptyList())
                         FilterType.Dubbers -> filterState.filterRequest.copy(dubbers = emptyList())
                         FilterType.Rating -> filterState.filterRequest.copy(ratings = emptyList(), ratingBy = RatingBy.None())
                     },
                     selectedItemsByFilterType = newSelectedItemsByFilterType,
-                    selectedRatingText = getSelectedRatingText(
+                    selectedRating = getSelectedRatingText(
                         ratingBy = RatingBy.None(),
                         start = (filterState.filterRequest.ratings.getOrElse(0) { "0" }).toInt(),
                         end = (filterState.filterRequest.ratings.getOrElse(1) { "10" }).toInt()
@@ -246,14 +246,14 @@ internal class CatalogViewModel(
                         .filter { it.isNotEmpty() }
                         .size.let { if (filterState.filterRequest.ratingBy !is RatingBy.None) it.plus(1) else it },
                     filterRequest = when (type) {
-                        FilterType.ContentType -> filterState.filterRequest.copy(contentTypes = items.map { it.id })
-                        FilterType.Genre -> filterState.filterRequest.copy(genres = items.map { it.id })
-                        FilterType.Country -> filterState.filterRequest.copy(countries = items.map { it.id })
-                        FilterType.Dubbers -> filterState.filterRequest.copy(dubbers = items.map { it.id })
+                        FilterType.ContentType -> filterState.filterRequest.copy(contentTypes = items.map { it.value })
+                        FilterType.Genre -> filterState.filterRequest.copy(genres = items.map { it.value })
+                        FilterType.Country -> filterState.filterRequest.copy(countries = items.map { it.value })
+                        FilterType.Dubbers -> filterState.filterRequest.copy(dubbers = items.map { it.value })
                         // Only the first selected year item is used. The use case turns it into
                         // the year range for the request.
                         FilterType.Year -> filterState.filterRequest.copy(
-                            years = if (items.size > 0) getYearsFilterUseCase.getFilterDateRangeFromFilterItem(
+                            dates = if (items.size > 0) getYearsFilterUseCase.getFilterDateRangeFromFilterItem(
                                 filterItem = items[0]
                             ) else emptyList()
                         )
@@ -302,7 +302,7 @@ internal class CatalogViewModel(
                         sliderPosition.start.toInt().toString(),
                         sliderPosition.endInclusive.toInt().toString()
                     )),
-                    selectedRatingText = getSelectedRatingText(
+                    selectedRating = getSelectedRatingText(
                         ratingBy = filterState.filterRequest.ratingBy,
                         start = sliderPosition.start.toInt(),
                         end = sliderPosition.endInclusive.toInt()

@@ -68,7 +68,7 @@ public fun BottomSheetWithBackButton(
         .padding(24.dp)
         .align(Alignment.TopCenter),
       text = title,
-      style = PellaviaTextStyle.titleNormal
+      style = PellaviaTextStyle.TitleNormal
     )
 
     // Content sits before the right button so that button draws above it and still receives
@@ -82,7 +82,7 @@ public fun BottomSheetWithBackButton(
         .padding(16.dp)
         .padding(top = 8.dp),
       text = rightButtonLabel,
-      style = PellaviaTextStyle.normalText,
+      style = PellaviaTextStyle.NormalText,
       color = grayColor
     )
   }

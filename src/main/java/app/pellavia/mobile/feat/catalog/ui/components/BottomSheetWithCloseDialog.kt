@@ -73,7 +73,7 @@ fun BottomSheetWithCloseDialog(
             modifier = Modifier
                 .padding(24.dp)
                 .align(Alignment.TopCenter),
-            style = PellaviaTextStyle.titleNormal
+            style = PellaviaTextStyle.TitleNormal
         )
         // The two paddings stack to 24dp from the top and 16dp from the end. The 29dp size applies
         // inside them.

@@ -54,7 +54,7 @@ fun CatalogHeader(
                     .align(Alignment.CenterVertically)
                     .weight(2f),
                 color = Color.White,
-                style = PellaviaTextStyle.header
+                style = PellaviaTextStyle.Header
             )
             IconButton(
                 onClick = onFilterClick,

@@ -59,7 +59,7 @@ fun ContentCard(
             text = title,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = PellaviaTextStyle.smallTitle,
+            style = PellaviaTextStyle.SmallTitle,
         )
         Spacer(
             modifier = Modifier.height(2.dp),
@@ -67,7 +67,7 @@ fun ContentCard(
         Text(
             text = description,
             modifier = Modifier,
-            style = PellaviaTextStyle.smallDescription,
+            style = PellaviaTextStyle.SmallDescription,
         )
     }
 }

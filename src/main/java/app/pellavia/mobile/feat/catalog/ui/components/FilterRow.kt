@@ -44,7 +44,7 @@ internal fun FilterRow(
                 modifier = Modifier.weight(2f),
                 text = label,
                 fontSize = 16.sp,
-                style = PellaviaTextStyle.normalText,
+                style = PellaviaTextStyle.NormalText,
             )
             // The explicit 16 sp overrides the style's font size.
             Text(
@@ -52,7 +52,7 @@ internal fun FilterRow(
                 color = grayColor,
                 fontSize = 16.sp,
                 textAlign = TextAlign.End,
-                style = PellaviaTextStyle.normalText,
+                style = PellaviaTextStyle.NormalText,
             )
         }
         Divider(color = grayColor.copy(alpha = 0.3f))

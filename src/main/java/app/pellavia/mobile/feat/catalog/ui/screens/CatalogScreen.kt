@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.GridCells
-import androidx.compose.foundation.lazy.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
@@ -34,15 +34,15 @@ import app.pellavia.mobile.feat.catalog.ui.components.BottomSheetWithCloseDialog
 import app.pellavia.mobile.feat.catalog.ui.components.CatalogHeader
 import app.pellavia.mobile.feat.catalog.ui.components.ContentCard
 import app.pellavia.mobile.feat.catalog.viewmodel.CatalogViewModel
-import app.pellavia.mobile.ui.screens.EmptyScreen
-import app.pellavia.mobile.ui.screens.LoadingScreen
-import app.pellavia.mobile.utils.createStringWithDivider
+import app.catalog.ui.EmptyMessage as EmptyScreen
+import app.loading.ProgressIndicator.show as LoadingScreen
+import app.pellavia.mobile.util.joinWithSeparator as createStringWithDivider
 
 import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
 import coil.request.ImageRequest
 
-import com.google.accompanist.insets.statusBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ fun CatalogScreen(
     val state = viewModel.state.collectAsState().value
     val lazyPagingItems = currentContentResult.collectAsLazyPagingItems()
     val coroutineScope = rememberCoroutineScope()
-    val sheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
+    val sheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     // The filter is restored before hiding, so edits made in the sheet are discarded. hide()
     // suspends until the animation ends, so the dialog flag is cleared only after the sheet is
     // gone.
@@ -84,7 +84,7 @@ fun CatalogScreen(
     val openSheet: () -> Unit = {
         coroutineScope.launch {
             viewModel.openDialog(true)
-            sheetState.animateTo(ModalBottomSheetValue.Expanded)
+            sheetState.show()
         }
     }
 
@@ -108,13 +108,13 @@ fun CatalogScreen(
             when (val sheetScreen = state.filterState.filterScreen) {
                 is FilterScreen.MainScreen -> {
                     BottomSheetWithCloseDialog(
-                        name = stringResource(R.string.msg_filter),
-                        onCloseClick = closeSheetWithRestore,
+                        title = stringResource(R.string.msg_filter),
+                        onClosePressed = closeSheetWithRestore,
                         content = {
                             FilterScreen(
                                 viewModel = viewModel,
                                 filterState = state.filterState,
-                                closeSheet = closeSheet
+                                closeAction = closeSheet
                             )
                         }
                     )
@@ -123,15 +123,15 @@ fun CatalogScreen(
                     // Categories with no entry in selectedItemsByFilterType are passed as an empty
                     // selection rather than null.
                     BottomSheetWithBackButton(
-                        name = sheetScreen.name,
-                        clearText = stringResource(R.string.msg_filter_clear),
-                        onBackClick = { viewModel.backToMainFilterScreen() },
-                        onClearClick = { viewModel.clearFilterCategory(sheetScreen.type) },
+                        title = sheetScreen.name,
+                        rightButtonLabel = stringResource(R.string.msg_filter_clear),
+                        onBackPressed = { viewModel.backToMainFilterScreen() },
+                        onRightButtonPressed = { viewModel.clearFilterCategory(sheetScreen.type) },
                         content = {
                             FilterCategorySelectorScreen(
                                 viewModel = viewModel,
-                                categorySelectorScreen = sheetScreen,
-                                selectedItemNames = state.filterState.selectedItemsByFilterType[
+                                filterScreen = sheetScreen,
+                                selectedItems = state.filterState.selectedItemsByFilterType[
                                     sheetScreen.type
                                 ] ?: emptyList()
                             )
@@ -140,10 +140,10 @@ fun CatalogScreen(
                 }
                 is FilterScreen.RatingScreen -> {
                     BottomSheetWithBackButton(
-                        name = sheetScreen.name,
-                        clearText = stringResource(R.string.msg_filter_clear),
-                        onBackClick = { viewModel.backToMainFilterScreen() },
-                        onClearClick = { viewModel.clearFilterCategory(sheetScreen.type) },
+                        title = sheetScreen.name,
+                        rightButtonLabel = stringResource(R.string.msg_filter_clear),
+                        onBackPressed = { viewModel.backToMainFilterScreen() },
+                        onRightButtonPressed = { viewModel.clearFilterCategory(sheetScreen.type) },
                         content = {
                             FilterRatingScreen(
                                 viewModel = viewModel,
@@ -164,8 +164,8 @@ fun CatalogScreen(
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             CatalogHeader(
                 title = stringResource(R.string.menu_item_catalog),
-                openSheet = openSheet,
-                isFilter = state.filterState.filtersCount > 0
+                onFilterClick = openSheet,
+                withDot = state.filterState.filtersCount > 0
             )
             when {
                 // Any refresh, including one started by a filter change, replaces the whole grid
@@ -188,7 +188,7 @@ fun CatalogScreen(
                     // Column count follows the width left after 16dp padding on each side; for
                     // example, a 360dp screen leaves 328dp, giving 3 columns of at least 100dp.
                     LazyVerticalGrid(
-                        cells = GridCells.Adaptive(minSize = 100.dp),
+                        columns = GridCells.Adaptive(minSize = 100.dp),
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .fillMaxWidth(),
@@ -199,14 +199,14 @@ fun CatalogScreen(
                         items(lazyPagingItems.itemCount) { index ->
                             lazyPagingItems[index]?.let {
                                 ContentCard(
-                                    painter = rememberImagePainter(
+                                    image = rememberImagePainter(
                                         request = ImageRequest.Builder(LocalContext.current)
-                                            .data(data = it.posterImage)
+                                            .data(data = it.poster)
                                             .build(),
                                         imageLoader = LocalImageLoader.current
                                     ),
                                     title = it.title,
-                                    subTitle = createStringWithDivider(" • ", it.genre, it.year),
+                                    description = createStringWithDivider(" • ", it.genre, it.year),
                                     onClick = { onContentClick(it.id) },
                                     modifier = Modifier.align(Alignment.CenterHorizontally)
                                 )
@@ -217,13 +217,13 @@ fun CatalogScreen(
                         lazyPagingItems.apply {
                             // One extra cell for each load type that is still loading
                             if (loadState.source.refresh is LoadState.Loading) {
-                                item { }
+                                item(content = catalogLoadingItem)
                             }
                             if (loadState.source.prepend is LoadState.Loading) {
-                                item { }
+                                item(content = catalogLoadingItem)
                             }
                             if (loadState.source.append is LoadState.Loading) {
-                                item { }
+                                item(content = catalogLoadingItem)
                             }
                         }
                     }

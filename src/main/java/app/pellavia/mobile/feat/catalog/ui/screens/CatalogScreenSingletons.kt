@@ -1,12 +1,12 @@
 package app.pellavia.mobile.feat.catalog.ui.screens
 
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import app.pellavia.mobile.ui.screens.LoadingScreen
+import app.loading.ProgressIndicator.show as LoadingScreen
 
 /**
  * Top-level, so every lazy list item shares this one lambda instance.
  */
-val catalogLoadingItem: @Composable LazyItemScope.() -> Unit = {
+val catalogLoadingItem: @Composable LazyGridItemScope.() -> Unit = {
     LoadingScreen()
 }

@@ -19,9 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.pellavia.mobile.R
-import app.pellavia.mobile.domain.references.filter.model.FilterItem
+import filter.FilterItem
 import app.pellavia.mobile.feat.catalog.model.FilterScreen
-import app.pellavia.mobile.feat.catalog.ui.components.SingleRow
+import app.catalog.ui.FilterOptionRow as SingleRow
 import app.pellavia.mobile.feat.catalog.viewmodel.CatalogViewModel
 
 @Composable
@@ -44,7 +44,7 @@ fun FilterCategorySelectorScreen(
             item {
                 SingleRow(
                     text = stringResource(R.string.msg_filter_all),
-                    isSelected = selectedItems.isEmpty(),
+                    selected = selectedItems.isEmpty(),
                     onClick = { viewModel.clearFilterCategory(filterScreen.type) },
                     modifier = Modifier.padding(horizontal = 16.dp),
                     isSingleSelect = filterScreen.isSingleSelect,
@@ -56,7 +56,7 @@ fun FilterCategorySelectorScreen(
                 val item = filterScreen.items[index]
                 SingleRow(
                     text = item.name,
-                    isSelected = selectedItems.contains(item),
+                    selected = selectedItems.contains(item),
                     onClick = {
                         viewModel.selectCategoryItem(
                             item,
@@ -71,7 +71,7 @@ fun FilterCategorySelectorScreen(
 
             // The extra trailing spacer is added only when there are fewer than 10 items.
             if (filterScreen.items.size < 10) {
-                item { Spacer(Modifier.weight(1f)) }
+                item(content = categorySpacerItem)
             }
         }
 
@@ -88,7 +88,7 @@ fun FilterCategorySelectorScreen(
             colors = ButtonDefaults.textButtonColors(
                 colorResource(R.color.extraColor)
             ),
-            content = { Text(text = stringResource(R.string.msg_apply)) }
+            content = categoryApplyButtonContent
         )
     }
 }

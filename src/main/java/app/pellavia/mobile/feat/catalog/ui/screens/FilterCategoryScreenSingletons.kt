@@ -25,6 +25,6 @@ val categorySpacerItem: @Composable LazyItemScope.() -> Unit = {
 val categoryApplyButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.msg_filter_apply),
-        style = PellaviaTextStyle.titleNormal,
+        style = PellaviaTextStyle.TitleNormal,
     )
 }

@@ -66,7 +66,7 @@ fun FilterRatingScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-                style = PellaviaTextStyle.smallDescription
+                style = PellaviaTextStyle.SmallDescription
             )
             // Scrolls sideways so the four chips stay reachable when they are wider than the
             // screen.
@@ -79,27 +79,27 @@ fun FilterRatingScreen(
                 // Selection is judged by the subtype of ratingBy, so the new RatingBy instances
                 // the chips pass need no equality.
                 Chip(
-                    content = stringResource(R.string.msg_filter_any),
+                    label = stringResource(R.string.msg_filter_any),
                     onClick = { viewModel.clearFilterCategory(FilterType.Rating) },
-                    checked = filterRequest.ratingBy is RatingBy.None,
+                    isEnable = filterRequest.ratingBy is RatingBy.None,
                     color = colorResource(R.color.extraColor)
                 )
                 Chip(
-                    content = stringResource(R.string.msg_filter_rating_imdb),
+                    label = stringResource(R.string.msg_filter_rating_imdb),
                     onClick = { viewModel.updateRatingBy(RatingBy.Imdb()) },
-                    checked = filterRequest.ratingBy is RatingBy.Imdb,
+                    isEnable = filterRequest.ratingBy is RatingBy.Imdb,
                     color = colorResource(R.color.extraColor)
                 )
                 Chip(
-                    content = stringResource(R.string.msg_filter_rating_kp),
+                    label = stringResource(R.string.msg_filter_rating_kp),
                     onClick = { viewModel.updateRatingBy(RatingBy.Kp()) },
-                    checked = filterRequest.ratingBy is RatingBy.Kp,
+                    isEnable = filterRequest.ratingBy is RatingBy.Kp,
                     color = colorResource(R.color.extraColor)
                 )
                 Chip(
-                    content = stringResource(R.string.msg_filter_rating_shikimori),
+                    label = stringResource(R.string.msg_filter_rating_shikimori),
                     onClick = { viewModel.updateRatingBy(RatingBy.Shikimori()) },
-                    checked = filterRequest.ratingBy is RatingBy.Shikimori,
+                    isEnable = filterRequest.ratingBy is RatingBy.Shikimori,
                     color = colorResource(R.color.extraColor)
                 )
             }
@@ -111,7 +111,7 @@ fun FilterRatingScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 8.dp),
-                    style = PellaviaTextStyle.smallDescription
+                    style = PellaviaTextStyle.SmallDescription
                 )
                 Row(
                     modifier = Modifier
@@ -127,7 +127,7 @@ fun FilterRatingScreen(
                     // steps counts the stops between the two ends, so 10 splits 0..10 into 11
                     // intervals of 10/11 each.
                     RangeSlider(
-                        values = sliderPosition,
+                        value = sliderPosition,
                         onValueChange = { sliderPosition = it },
                         modifier = Modifier.fillMaxWidth(),
                         valueRange = 0f..10f,
@@ -146,14 +146,14 @@ fun FilterRatingScreen(
                         modifier = Modifier
                             .weight(2f)
                             .padding(horizontal = 20.dp),
-                        style = PellaviaTextStyle.smallDescription,
+                        style = PellaviaTextStyle.SmallDescription,
                     )
                     Text(
                         text = sliderPosition.endInclusive.toInt().toString(),
                         modifier = Modifier
                             .weight(2f)
                             .padding(horizontal = 20.dp),
-                        style = PellaviaTextStyle.smallDescription,
+                        style = PellaviaTextStyle.SmallDescription,
                         textAlign = TextAlign.End
                     )
                 }
@@ -171,7 +171,7 @@ fun FilterRatingScreen(
                 backgroundColor = colorResource(R.color.extraColor)
             )
         ) {
-
+            ratingApplyButtonContent()
         }
     }
 }

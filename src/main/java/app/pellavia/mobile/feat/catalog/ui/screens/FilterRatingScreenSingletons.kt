@@ -13,6 +13,6 @@ import app.pellavia.mobile.ui.PellaviaTextStyle
 val ratingApplyButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.msg_filter_apply),
-        style = PellaviaTextStyle.titleNormal,
+        style = PellaviaTextStyle.TitleNormal,
     )
 }

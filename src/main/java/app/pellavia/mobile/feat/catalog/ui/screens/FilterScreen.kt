@@ -53,7 +53,7 @@ fun FilterScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 8.dp, horizontal = 16.dp),
-            style = PellaviaTextStyle.smallDescription
+            style = PellaviaTextStyle.SmallDescription
         )
         // The sort chips scroll sideways if they are wider than the screen.
         Row(
@@ -65,7 +65,7 @@ fun FilterScreen(
             // Selection is checked by subtype rather than equality, so a fresh OrderBy instance
             // still marks this chip as selected.
             Chip(
-                text = stringResource(id = R.string.msg_filter_order_by_data),
+                label = stringResource(id = R.string.msg_filter_order_by_data),
                 onClick = {
                     viewModel.updateFilter(
                         filterRequest = filterState.filterRequest.copy(
@@ -73,12 +73,12 @@ fun FilterScreen(
                         )
                     )
                 },
-                isSelected = filterState.filterRequest.orderBy is OrderBy.Fresh,
-                colorOnCheck = colorResource(id = R.color.extraColor)
+                isEnable = filterState.filterRequest.orderBy is OrderBy.Fresh,
+                color = colorResource(id = R.color.extraColor)
             )
 
             Chip(
-                text = stringResource(id = R.string.msg_filter_order_by_popularity),
+                label = stringResource(id = R.string.msg_filter_order_by_popularity),
                 onClick = {
                     viewModel.updateFilter(
                         filterRequest = filterState.filterRequest.copy(
@@ -86,8 +86,8 @@ fun FilterScreen(
                         )
                     )
                 },
-                isSelected = filterState.filterRequest.orderBy is OrderBy.Popularity,
-                colorOnCheck = colorResource(id = R.color.extraColor)
+                isEnable = filterState.filterRequest.orderBy is OrderBy.Popularity,
+                color = colorResource(id = R.color.extraColor)
             )
         }
 
@@ -96,7 +96,7 @@ fun FilterScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 8.dp, horizontal = 16.dp),
-            style = PellaviaTextStyle.smallDescription
+            style = PellaviaTextStyle.SmallDescription
         )
 
         // Each category becomes one row. Its label is resolved once and reused both as the row
@@ -110,17 +110,17 @@ fun FilterScreen(
                 when (item.filterType) {
                     is FilterType.Rating -> filterState.selectedRating
                     else -> filterState.selectedItemsByFilterType[item.filterType].toShortString(
-                        allItemsPlaceholder = stringResource(id = R.string.msg_filter_all)
+                        emptyList = stringResource(id = R.string.msg_filter_all)
                     )
                 }
 
             FilterRow(
                 label = label,
-                value = value,
+                selectedLabel = value,
                 modifier = Modifier.padding(horizontal = 16.dp),
                 onClick = {
                     viewModel.navigateToFilterSelector(
-                        filterTitle = label, filterType = item.filterType
+                        name = label, type = item.filterType
                     )
                 },
             )
@@ -141,6 +141,7 @@ fun FilterScreen(
                 backgroundColor = colorResource(id = R.color.extraColor)
             ),
             content = {
+                filterApplyFilterButtonContent()
             },
         )
 
@@ -162,7 +163,7 @@ fun FilterScreen(
             content = {
                 Text(
                     text = stringResource(id = R.string.msg_filter_reset_filter),
-                    style = PellaviaTextStyle.titleNormal
+                    style = PellaviaTextStyle.TitleNormal
                 )
                 if (filterState.filtersCount > 0) {
                     // The count badge appears only when filtersCount is above zero. Modifier order
@@ -181,7 +182,7 @@ fun FilterScreen(
                             .padding(
                                 horizontal = 8.dp,
                             ),
-                        style = PellaviaTextStyle.normalText
+                        style = PellaviaTextStyle.NormalText
                     )
                 }
             }

@@ -14,6 +14,6 @@ import app.pellavia.mobile.ui.PellaviaTextStyle
 val filterApplyFilterButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.msg_filter_apply_filter),
-        style = PellaviaTextStyle.titleNormal,
+        style = PellaviaTextStyle.TitleNormal,
     )
 }
