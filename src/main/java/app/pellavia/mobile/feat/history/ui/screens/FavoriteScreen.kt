@@ -14,7 +14,7 @@ import app.pellavia.mobile.R
 import app.engine.favorites.FavoriteItem as FavoriteItemDTO
 import app.pellavia.mobile.feat.favorite.model.FavoriteScreenState
 import app.pellavia.mobile.feat.history.ui.components.FavoriteItemCard
-import app.pellavia.mobile.ui.screens.EmptyScreen
+import app.catalog.ui.EmptyMessage as EmptyScreen
 
 import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter

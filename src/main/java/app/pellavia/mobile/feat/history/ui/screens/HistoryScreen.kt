@@ -12,7 +12,7 @@ import app.pellavia.mobile.R
 import app.pellavia.mobile.domain.history.model.HistoryItemDTO
 import app.pellavia.mobile.feat.history.model.HistoryScreenState
 import app.pellavia.mobile.feat.history.ui.components.HistoryCard
-import app.pellavia.mobile.ui.screens.EmptyScreen
+import app.catalog.ui.EmptyMessage as EmptyScreen
 
 @Composable
 fun HistoryScreen(
