@@ -15,6 +15,7 @@ import app.pellavia.mobile.domain.schema.SchemaRepository
 import app.pellavia.mobile.domain.search.SearchRepository
 import app.pellavia.mobile.feat.catalog.viewmodel.CatalogViewModel
 import app.pellavia.mobile.feat.detail.viewmodel.ContentDetailViewModel
+import app.pellavia.mobile.feat.detail.viewmodel.SelectViewModel
 import app.pellavia.mobile.feat.favorite.viewmodel.FavoriteViewModel
 import app.pellavia.mobile.feat.history.viewmodel.HistoryViewModel
 import app.pellavia.mobile.feat.home.viewmodel.HomeScreenViewModel
@@ -48,6 +49,8 @@ val viewModelModule = module {
     viewModel {
         ContentDetailViewModel(get<GetContentDetailUseCase>(), get<HistoryRepository>(), get<FavoriteRepository>())
     }
+
+    viewModel { SelectViewModel() }
 
     viewModel {
         PlayerViewModel(get<CastViewModelDelegate>(), get<StreamsRepository>(), get<HistoryRepository>())

@@ -6,7 +6,7 @@ package app.pellavia.mobile.epoxy
  * name on the JVM.
  */
 @JvmName("categoryHeader")
-fun com.airbnb.epoxy.q0_2.categoryHeader(modelInitializer: app.pellavia.mobile.epoxy.CategoryHeaderModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.categoryHeader(modelInitializer: app.pellavia.mobile.epoxy.CategoryHeaderModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.CategoryHeaderModel_().apply{modelInitializer()})
 
 /**
@@ -14,35 +14,35 @@ fun com.airbnb.epoxy.q0_2.categoryHeader(modelInitializer: app.pellavia.mobile.e
  * passed to add.
  */
 @JvmName("contentCard")
-fun com.airbnb.epoxy.q0_2.contentCard(modelInitializer: app.pellavia.mobile.epoxy.ContentCardModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.contentCard(modelInitializer: app.pellavia.mobile.epoxy.ContentCardModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.ContentCardModel_().apply{modelInitializer()})
 
 @JvmName("detailContinueWatchAction")
-fun com.airbnb.epoxy.q0_2.detailContinueWatchAction(modelInitializer: app.pellavia.mobile.epoxy.DetailContinueWatchActionEpoxyModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.detailContinueWatchAction(modelInitializer: app.pellavia.mobile.epoxy.DetailContinueWatchActionEpoxyModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.DetailContinueWatchActionEpoxyModel_().apply{modelInitializer()})
 
 @JvmName("detailExtraFields")
-fun com.airbnb.epoxy.q0_2.detailExtraFields(modelInitializer: app.pellavia.mobile.epoxy.DetailExtraFieldsEpoxyModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.detailExtraFields(modelInitializer: app.pellavia.mobile.epoxy.DetailExtraFieldsEpoxyModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.DetailExtraFieldsEpoxyModel_().apply{modelInitializer()})
 
 @JvmName("detailKeyInfo")
-fun com.airbnb.epoxy.q0_2.detailKeyInfo(modelInitializer: app.pellavia.mobile.epoxy.DetailKeyInfoEpoxyModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.detailKeyInfo(modelInitializer: app.pellavia.mobile.epoxy.DetailKeyInfoEpoxyModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.DetailKeyInfoEpoxyModel_().apply{modelInitializer()})
 
 @JvmName("detailMainActions")
-fun com.airbnb.epoxy.q0_2.detailMainActions(modelInitializer: app.pellavia.mobile.epoxy.DetailMainActionsEpoxyModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.detailMainActions(modelInitializer: app.pellavia.mobile.epoxy.DetailMainActionsEpoxyModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.DetailMainActionsEpoxyModel_().apply{modelInitializer()})
 
 @JvmName("detailSinopsis")
-fun com.airbnb.epoxy.q0_2.detailSinopsis(modelInitializer: app.pellavia.mobile.epoxy.DetailSinopsisEpoxyModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.detailSinopsis(modelInitializer: app.pellavia.mobile.epoxy.DetailSinopsisEpoxyModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.DetailSinopsisEpoxyModel_().apply{modelInitializer()})
 
 @JvmName("detailTitle")
-fun com.airbnb.epoxy.q0_2.detailTitle(modelInitializer: app.pellavia.mobile.epoxy.DetailTitleEpoxyModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.detailTitle(modelInitializer: app.pellavia.mobile.epoxy.DetailTitleEpoxyModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.DetailTitleEpoxyModel_().apply{modelInitializer()})
 
 @JvmName("detailTrailer")
-fun com.airbnb.epoxy.q0_2.detailTrailer(modelInitializer: app.pellavia.mobile.epoxy.DetailTrailerEpoxyModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.detailTrailer(modelInitializer: app.pellavia.mobile.epoxy.DetailTrailerEpoxyModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.DetailTrailerEpoxyModel_().apply{modelInitializer()})
 
 /**
@@ -50,11 +50,11 @@ fun com.airbnb.epoxy.q0_2.detailTrailer(modelInitializer: app.pellavia.mobile.ep
  * be left unset.
  */
 @JvmName("epoxyHistory")
-fun com.airbnb.epoxy.q0_2.epoxyHistory(modelInitializer: app.pellavia.mobile.epoxy.EpoxyHistoryModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.epoxyHistory(modelInitializer: app.pellavia.mobile.epoxy.EpoxyHistoryModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.EpoxyHistoryModel_().apply{modelInitializer()})
 
 @JvmName("epoxyStateEmpty")
-fun com.airbnb.epoxy.q0_2.epoxyStateEmpty(modelInitializer: app.pellavia.mobile.epoxy.EpoxyStateEmptyBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.epoxyStateEmpty(modelInitializer: app.pellavia.mobile.epoxy.EpoxyStateEmptyBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.EpoxyStateEmpty_().apply{modelInitializer()})
 
 /**
@@ -62,42 +62,42 @@ fun com.airbnb.epoxy.q0_2.epoxyStateEmpty(modelInitializer: app.pellavia.mobile.
  * count it fills the whole row.
  */
 @JvmName("epoxyStateProgress")
-fun com.airbnb.epoxy.q0_2.epoxyStateProgress(modelInitializer: app.pellavia.mobile.epoxy.EpoxyStateProgressBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.epoxyStateProgress(modelInitializer: app.pellavia.mobile.epoxy.EpoxyStateProgressBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.EpoxyStateProgress_().apply{modelInitializer()})
 
 /**
  * The block must set model, because binding reads model.name without a check.
  */
 @JvmName("headerWithLine")
-fun com.airbnb.epoxy.q0_2.headerWithLine(modelInitializer: app.pellavia.mobile.epoxy.HeaderWithLineEpoxyModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.headerWithLine(modelInitializer: app.pellavia.mobile.epoxy.HeaderWithLineEpoxyModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.HeaderWithLineEpoxyModel_().apply{modelInitializer()})
 
 /**
  * In this block both clickListener and buttonText may be omitted.
  */
 @JvmName("lineButton")
-fun com.airbnb.epoxy.q0_2.lineButton(modelInitializer: app.pellavia.mobile.epoxy.LineButtonEpoxyModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.lineButton(modelInitializer: app.pellavia.mobile.epoxy.LineButtonEpoxyModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.LineButtonEpoxyModel_().apply{modelInitializer()})
 
 /**
  * A null headerName is allowed here, and binding then leaves the header text as it was.
  */
 @JvmName("lineHeader")
-fun com.airbnb.epoxy.q0_2.lineHeader(modelInitializer: app.pellavia.mobile.epoxy.LineHeaderEpoxyModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.lineHeader(modelInitializer: app.pellavia.mobile.epoxy.LineHeaderEpoxyModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.LineHeaderEpoxyModel_().apply{modelInitializer()})
 
 @JvmName("selectPritator")
-fun com.airbnb.epoxy.q0_2.selectPritator(modelInitializer: app.pellavia.mobile.epoxy.SelectPritatorModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.selectPritator(modelInitializer: app.pellavia.mobile.epoxy.SelectPritatorModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.SelectPritatorModel_().apply{modelInitializer()})
 
 @JvmName("selectEpisode")
-fun com.airbnb.epoxy.q0_2.selectEpisode(modelInitializer: app.pellavia.mobile.epoxy.SelectEpisodeModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.selectEpisode(modelInitializer: app.pellavia.mobile.epoxy.SelectEpisodeModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.SelectEpisodeModel_().apply{modelInitializer()})
 
 @JvmName("selectScreenHeader")
-fun com.airbnb.epoxy.q0_2.selectScreenHeader(modelInitializer: app.pellavia.mobile.epoxy.SelectScreenHeaderBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.selectScreenHeader(modelInitializer: app.pellavia.mobile.epoxy.SelectScreenHeaderBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.SelectScreenHeader_().apply{modelInitializer()})
 
 @JvmName("selectSeason")
-fun com.airbnb.epoxy.q0_2.selectSeason(modelInitializer: app.pellavia.mobile.epoxy.SelectSeasonModelBuilder.() -> kotlin.Unit) =
+fun com.airbnb.epoxy.ModelCollector.selectSeason(modelInitializer: app.pellavia.mobile.epoxy.SelectSeasonModelBuilder.() -> kotlin.Unit) =
     add(app.pellavia.mobile.epoxy.SelectSeasonModel_().apply{modelInitializer()})

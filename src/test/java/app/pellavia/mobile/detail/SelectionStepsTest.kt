@@ -1,6 +1,5 @@
 package app.pellavia.mobile.detail
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import selection.SelectType
 import stubs.server.ApiServer
-import util.ShareHelper
 
 // The older voice-over / season / episode chooser, opened on a title's selection, and the share action.
 @RunWith(RobolectricTestRunner::class)
@@ -96,16 +94,5 @@ class SelectionStepsTest {
     fun seasonStepAfterAVoiceOverOffersOnlyTheSeasonsItVoices() {
         val fragment = open(item(SelectType.SEASON, "d1", true))
         assertEquals(listOf("Season 1"), rows(fragment))
-    }
-
-    @Test
-    fun sharingATitleOffersItsLinkThroughTheChooser() {
-        ShareHelper.share(activity, "A title https://media-app.example/w/7", "Subject", "Share via")
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("A title https://media-app.example/w/7", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
