@@ -1,6 +1,6 @@
 package app.runtime
 
-import app.logging.AppLog
+import timber.log.Timber as AppLog
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlin.coroutines.resume
