@@ -85,6 +85,12 @@ fun QrGuideScreen(component: OutputHandler) {
 @Composable
 fun QrAuthScreen(component: QrAuthComponent) {
     val state by component.state.collectAsState()
+    QrAuthResult(state, NavigationClickAction(component, 2))
+}
+
+/** The outcome of an authorisation in [state]; [onContinue] is the button that goes on. */
+@Composable
+fun QrAuthResult(state: QrAuthState, onContinue: () -> Unit) {
     Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         Spacer(Modifier.weight(1f))
         if (state.isLoading) {
@@ -97,7 +103,7 @@ fun QrAuthScreen(component: QrAuthComponent) {
                 textAlign = TextAlign.Center,
             )
         }
-        Button(onClick = NavigationClickAction(component, 2), modifier = Modifier.fillMaxWidth().padding(16.dp, 32.dp)) {
+        Button(onClick = onContinue, modifier = Modifier.fillMaxWidth().padding(16.dp, 32.dp)) {
             Text(stringResource(R.string.msg_continue))
         }
         Spacer(Modifier.weight(1f))

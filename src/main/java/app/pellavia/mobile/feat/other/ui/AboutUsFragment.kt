@@ -13,7 +13,7 @@ import dev.chrisbanes.insetter.applyInsetter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.pellavia.mobile.feat.other.ui.adapter.AboutUsScreenCallback
 import androidx.navigation.fragment.findNavController
-import androidx.fragment.app.Fragment as BaseFragment
+import app.pellavia.mobile.feat.base.BaseFragment
 
 /**
  * Rows come from the Epoxy controller. Its callbacks land in the click* methods below.

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import animation.ButtonAnimator
 import app.pellavia.mobile.feat.other.viewmodel.OtherScreenViewModel
 import kotlinx.coroutines.launch
-import androidx.fragment.app.Fragment as BaseFragment
+import app.pellavia.mobile.feat.base.BaseFragment
 
 class CheckUpdateFragment : BaseFragment(R.layout.fragment_check_update), UpdateScreenCallback {
 

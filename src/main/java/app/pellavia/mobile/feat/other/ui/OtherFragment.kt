@@ -20,7 +20,7 @@ import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorat
 import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
 import kotlinx.coroutines.launch
 import app.pellavia.mobile.extension.addAnimation
-import androidx.fragment.app.Fragment as BaseFragment
+import app.pellavia.mobile.feat.base.BaseFragment
 
 class OtherFragment : BaseFragment(R.layout.fragment_other), OtherScreenCallback {
 

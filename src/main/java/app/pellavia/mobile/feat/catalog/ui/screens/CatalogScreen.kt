@@ -36,7 +36,7 @@ import app.pellavia.mobile.feat.catalog.ui.components.ContentCard
 import app.pellavia.mobile.feat.catalog.viewmodel.CatalogViewModel
 import app.catalog.ui.EmptyMessage as EmptyScreen
 import app.loading.ProgressIndicator.show as LoadingScreen
-import app.pellavia.mobile.util.joinWithSeparator as createStringWithDivider
+import app.pellavia.mobile.utils.createStringWithDivider
 
 import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
