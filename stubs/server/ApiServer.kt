@@ -118,7 +118,7 @@ class ApiServer(private val data: JsonObject, port: Int = 0) {
         "png" -> "image/png"
         "m3u8" -> "application/vnd.apple.mpegurl"
         "mp3" -> "audio/mpeg"
-        "vtt" -> "text/vtt"
+        "srt" -> "application/x-subrip"
         "apk" -> "application/vnd.android.package-archive"
         "js", "stream-engine" -> "application/javascript"
         else -> "application/json; charset=utf-8"
@@ -133,7 +133,7 @@ class ApiServer(private val data: JsonObject, port: Int = 0) {
             m == "GET" && at("files", "app.apk") -> apk
             m == "GET" && at("streams", "*", "*", "*", "index.m3u8") -> mediaPlaylist()
             m == "GET" && at("streams", "*", "*", "*", "*") -> silentMp3(SEGMENT_FRAMES)
-            m == "GET" && at("subtitles", "*", "*") -> "WEBVTT\n\n00:00.000 --> 00:04.000\n${content(p[1]).title()}\n"
+            m == "GET" && at("subtitles", "*", "*") -> "1\n00:00:00,000 --> 00:02:00,000\n${content(p[1]).title()}\n"
             p.take(2) != listOf("api", "v3") -> throw HttpError(404, "No such path")
             else -> api(call, p.drop(2), base)
         }
@@ -182,7 +182,7 @@ class ApiServer(private val data: JsonObject, port: Int = 0) {
             m == "GET" && at("contents", "*", "subtitles") -> JsonArray(content(p[1]).let { c ->
                 (c["subtitles"] as? JsonArray).orEmpty().map { lang ->
                     val code = lang.jsonPrimitive.content
-                    buildJsonObject { put("code", code); put("name", code.uppercase()); put("link", "$base/subtitles/${p[1]}/$code.vtt") }
+                    buildJsonObject { put("code", code); put("name", code.uppercase()); put("link", "$base/subtitles/${p[1]}/$code.srt") }
                 }
             })
             m == "GET" && at("contents", "*", "stream-engine") -> streamScript(call, content(p[1]), base)
@@ -256,7 +256,8 @@ class ApiServer(private val data: JsonObject, port: Int = 0) {
         buildJsonObject { put("avatar", u["avatar"] ?: JsonNull); put("email", u["email"]!!); put("id", userId); put("name", u["name"]!!) }
     }
 
-    // Favourites and watch histories of the signed-in user, keyed by content id.
+    // Favourites and watch histories of the signed-in user, keyed by content id. Removing an entry
+    // that the user doesn't hold is taken as done.
 
     private fun favorites(call: Call, contentId: String?, store: MutableMap<Int, Entry>): Any = when (call.method) {
         "GET" -> page(call, store.values.sortedByDescending { it.updatedAt }) { it.value }
@@ -265,7 +266,7 @@ class ApiServer(private val data: JsonObject, port: Int = 0) {
             store.getOrPut(c.int("id")!!) { newEntry { id, at -> favorite(id, at, c) } }.value
         }
         "DELETE" -> if (contentId == null) ok { store.clear() }
-            else store.remove(contentId.toIntOrNull() ?: 0)?.value ?: throw HttpError(404, "Not in favorites")
+            else store.remove(contentId.toIntOrNull() ?: 0)?.value ?: favorite(0, now(), content(contentId))
         else -> throw HttpError(405, "Method not allowed")
     }
 
@@ -283,7 +284,7 @@ class ApiServer(private val data: JsonObject, port: Int = 0) {
             entry.value
         }
         "DELETE" -> if (contentId == null) ok { store.clear() }
-            else { store.remove(contentId.toIntOrNull() ?: 0) ?: throw HttpError(404, "No watch history"); envelope(JsonNull, "OK", true) }
+            else { store.remove(contentId.toIntOrNull() ?: 0); envelope(JsonNull, "OK", true) }
         else -> throw HttpError(405, "Method not allowed")
     }
 
@@ -475,7 +476,7 @@ class ApiServer(private val data: JsonObject, port: Int = 0) {
             function createApi() {
                 var base = "$base/streams/${c["id"]}/$episode/$dubber/";
                 var subtitles = ${JsonArray(subtitles.map { JsonPrimitive(it) })}.map(function (lang) {
-                    return { type: "vtt", lang: lang, url: "$base/subtitles/${c["id"]}/" + lang + ".vtt" };
+                    return { type: "srt", lang: lang, url: "$base/subtitles/${c["id"]}/" + lang + ".srt" };
                 });
                 var result = {
                     streams: [{
@@ -506,15 +507,14 @@ class ApiServer(private val data: JsonObject, port: Int = 0) {
         }
     }
 
-    /** A 60x90 PNG in the title's colour with a lighter band: the title's poster. */
+    /** A 60x90 PNG all in the title's colour: the title's poster. */
     private fun poster(id: Int): ByteArray {
         val (w, h) = 60 to 90
-        val color = listOf(0x3F51B5, 0x009688, 0xE91E63, 0xFF9800, 0x795548, 0x607D8B)[id % 6]
+        val color = listOf(0x3F51B5, 0x00796B, 0xC2185B, 0xE65100, 0x5D4037, 0x455A64)[id % 6]
         val raw = ByteArrayOutputStream()
         for (y in 0 until h) {
             raw.write(0)
-            val shade = if (y in 55..70) 0xFFFFFF else color
-            repeat(w) { raw.write(shade shr 16 and 255); raw.write(shade shr 8 and 255); raw.write(shade and 255) }
+            repeat(w) { raw.write(color shr 16 and 255); raw.write(color shr 8 and 255); raw.write(color and 255) }
         }
         val png = ByteArrayOutputStream()
         fun chunk(type: String, body: ByteArray) {

@@ -8,8 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.res.painterResource
 import app.pellavia.mobile.R
 
 /** A screen under a bar with [title] and the back arrow, which calls [onValueChange]. */
@@ -25,7 +24,7 @@ fun CollapsingHeader(
             title = { Text(title) },
             navigationIcon = {
                 IconButton(onClick = onValueChange) {
-                    Icon(ImageVector.vectorResource(R.drawable.ic_fluent_arrow), contentDescription = null)
+                    Icon(painterResource(R.drawable.ic_fluent_arrow), contentDescription = null)
                 }
             },
             backgroundColor = MaterialTheme.colors.background,

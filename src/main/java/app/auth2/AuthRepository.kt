@@ -149,7 +149,8 @@ class AuthRepository(
 
     suspend fun clearStoredId(): Result<Unit> {
         // This clears every stored preference, including the access token and login flag, not just
-        // the generated id.
+        // the generated id; the token that requests carry goes too.
+        StoredSettings.setStoredString("")
         preferenceDataStore.edit { prefs ->
             prefs.clear()
         }

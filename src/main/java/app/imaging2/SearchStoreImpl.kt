@@ -33,10 +33,15 @@ internal class SearchStoreImpl(
             onAction<UpdateFoundEffect>(ActionHandler.updateActionHandler)
             onAction<Defaults>(ActionHandler.dismissActionHandler)
             onIntent<DownloadUpdate> { action ->
-                launch {
-                    // The update's apkFile supplies the download URL and MD5 hash passed to the
-                    // worker.
-                    downloadUpdateCoroutine(workManager = workManager, action.updateMeta.apkFile, this@onIntent)
+                // Skipped while a download is in progress, so repeated taps start no second
+                // download.
+                if (!state().isDownloadUpdate) {
+                    dispatch(Choice.TWO)
+                    launch {
+                        // The update's apkFile supplies the download URL and MD5 hash passed to the
+                        // worker.
+                        downloadUpdateCoroutine(workManager = workManager, action.updateMeta.apkFile, this@onIntent)
+                    }
                 }
             }
         },
@@ -46,6 +51,8 @@ internal class SearchStoreImpl(
                 // Choice.THREE follows a failed check; no branch here resets isError, so it stays
                 // true.
                 Choice.THREE -> copy(isLoading = false, isError = true)
+                // Choice.TWO marks the download as started.
+                Choice.TWO -> copy(isDownloadUpdate = true)
                 // Choice.ONE arrives on download start, success and error alike, so it carries no
                 // outcome.
                 Choice.ONE -> copy(isLoading = false, isDownloadUpdate = false)

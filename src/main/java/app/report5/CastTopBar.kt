@@ -8,8 +8,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.res.painterResource
 import app.pellavia.mobile.R
 import app.report.api.ReportViewModel
 
@@ -21,7 +20,7 @@ fun CastTopBar(scrollBehavior: TopAppBarScrollBehavior, component: ReportViewMod
         title = ReportLambda.TITLE,
         navigationIcon = {
             IconButton(onClick = component::onClose) {
-                Icon(ImageVector.vectorResource(R.drawable.ic_fluent_arrow), contentDescription = null)
+                Icon(painterResource(R.drawable.ic_fluent_arrow), contentDescription = null)
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(

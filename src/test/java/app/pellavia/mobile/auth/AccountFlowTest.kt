@@ -44,6 +44,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import settings.StoredSettings
 import stubs.server.ApiServer
 
 /**
@@ -128,10 +129,12 @@ class AccountFlowTest {
         waitFor { poll.first == 200 || tv("POST", "auth/qr/login", """{"key":"$key"}""").also { poll = it }.first == 200 }
         assertTrue("accessToken" in poll.second)
 
-        // Logging out clears the stored account.
+        // Logging out clears the stored account and the token that requests carry.
+        assertTrue(StoredSettings.getStoredString().isNotEmpty())
         store.sendIntent(PlaylistState)
         waitFor { store.state.authState == ClickIntent }
         val prefs = runBlocking { GlobalContext.get().get<DataStore<Preferences>>().data.first() }
         assertNull(prefs[PrefKeys.accessTokenKey])
+        assertEquals("", StoredSettings.getStoredString())
     }
 }

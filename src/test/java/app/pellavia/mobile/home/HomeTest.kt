@@ -1,6 +1,14 @@
 package app.pellavia.mobile.home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import app.action.CategoryAction
 import app.action.FilterAction
@@ -13,6 +21,8 @@ import app.home2.FeatureStore
 import app.home2.RemoveFavoriteIntent
 import app.pellavia.mobile.MainActivity
 import app.pellavia.mobile.R
+import app.pellavia.mobile.data.history.db.HistoryDao
+import app.pellavia.mobile.data.history.db.HistoryEntity
 import app.pellavia.mobile.di.properties
 import app.pellavia.mobile.feat.main.MainFragment
 import app.root.component.DefaultAppRoot
@@ -24,6 +34,7 @@ import com.arkivanov.essenty.lifecycle.resume
 import errors.ConnectionError
 import favorites.FavoriteRepository
 import java.net.ServerSocket
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import ld.ItemLongClickHandler
@@ -44,6 +55,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
 
 // The home screen as the app builds it, against the stand-in API server.
@@ -150,5 +163,26 @@ class HomeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(root.childStack.value.active.instance is CategoryAction)
         assertEquals(card.id.toString(), (root.childStack.value.active.configuration as DetailConfig).contentId)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun continueWatchingCardShowsItsTitle() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dao = GlobalContext.get().get<HistoryDao>()
+        runBlocking { dao.insertHistoryItem(HistoryEntity(1, "Тихая гавань", "p", 100, null, false, false, 50, false, "1", "1", null, null, "", null, null, 1, 1)) }
+        // Drawing the window lays it out; the title's width on the home row, or -1 while absent.
+        fun titleWidth(): Int {
+            val decor = activity.window.decorView
+            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+            return generateSequence(listOf<View>(decor)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<ViewRootForTest>()
+                .flatMap { generateSequence(listOf(it.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
+                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Тихая гавань" } == true }
+                ?.size?.width ?: -1
+        }
+        repeat(200) { if (titleWidth() < 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+        assertTrue(titleWidth() > 0)
     }
 }

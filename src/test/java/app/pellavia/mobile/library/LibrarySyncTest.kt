@@ -18,6 +18,7 @@ import app.auth2.AuthRepository
 import app.history.sync.AuthorizedHistorySync
 import app.pellavia.mobile.MainActivity
 import app.pellavia.mobile.R
+import app.paging.events.IdleState
 import app.pellavia.mobile.feat.main.MainFragment
 import app.root.component.DefaultAppRoot
 import java.io.File
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import repository.SyncRepository
 import stubs.server.ApiServer
 import watchlist.AddFavoriteIntent
 import watchlist.RemoveFavoriteIntent
@@ -144,6 +146,11 @@ class LibrarySyncTest {
         val library = (root.childStack.value.active.instance as SortAction).component
         root.libraryStore.accept(AddFavoriteIntent("4", "Title", "poster.jpg", "Country"))
         waitFor { library.model.value.favoriteList.any { (it as app.engine.favorites.FavoriteItem).id == "4" } }
+        // One added and removed again leaves a removal of a favourite that the account doesn't hold.
+        root.libraryStore.accept(AddFavoriteIntent("5", "Title", "poster.jpg", "Country"))
+        waitFor { library.model.value.favoriteList.any { (it as app.engine.favorites.FavoriteItem).id == "5" } }
+        root.libraryStore.accept(RemoveFavoriteIntent("5"))
+        waitFor { library.model.value.favoriteList.none { (it as app.engine.favorites.FavoriteItem).id == "5" } }
 
         // The account already has a watched episode from another device.
         val login = """{"code":"google-code:anna@example.com","deviceId":"tv"}""".toRequestBody()
@@ -156,6 +163,9 @@ class LibrarySyncTest {
         // After sign-in the queued favourite reaches the account and the account's history is merged.
         assertTrue(runBlocking { GlobalContext.get().get<AuthRepository>().registerDevice("google-code:anna@example.com") }.isSuccess)
         waitFor { accountIds("favorites2", token) == listOf("4") }
+        // That removal is taken as done and leaves the queue.
+        val queue = GlobalContext.get().get<SyncRepository>()
+        waitFor { runBlocking { queue.getSyncItems(IdleState.instance) }.isEmpty() }
         waitFor { library.model.value.watchList.any { (it as history.HistoryItem).id == "4" } }
         val entry = library.model.value.watchList.single() as history.HistoryItem
         assertEquals(300L to "412", entry.currentPosition to entry.episode)

@@ -101,6 +101,16 @@ class PlayerTest {
         assertEquals(1.5f, exo.playbackParameters.speed)
         assertEquals(5, speedView.speedAdapter.selectedIndex)
 
+        // The subtitle chooser's first track shows the server's subtitle over the picture.
+        val subtitles = player.playerControlBinding.playbackSubtitle
+        runUntil { subtitles.subtitleAdapter.itemCount > 1 }
+        subtitles.performClick()
+        val track = subtitles.subtitleAdapter.onCreateViewHolder(subtitles.recyclerView, 0)
+        subtitles.subtitleAdapter.onBindViewHolder(track, 1)
+        track.itemView.performClick()
+        runUntil { exo.currentCues.cues.isNotEmpty() }
+        assertEquals(listOf("Тихая гавань"), exo.currentCues.cues.map { it.text.toString() })
+
         val dao = GlobalContext.get().get<HistoryDao>()
         runUntil { runBlocking { dao.findHistoryItemById("1") } != null }
         activity.onBackPressedDispatcher.onBackPressed()

@@ -138,6 +138,8 @@ class UpdateTest {
     fun updateDownloadsVerifiesAndInstallsTheApk() {
         val binding = checkVersion(63)
         server.enqueue(MockResponse().setBody(Buffer().write(apk)))
+        // A second tap while the download runs starts no second one.
+        binding.onAction(PlaylistActions.Update)
         binding.onAction(PlaylistActions.Update)
         var started: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }

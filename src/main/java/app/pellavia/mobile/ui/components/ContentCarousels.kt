@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
@@ -91,6 +92,8 @@ fun ContentCarousel(
                     item = item,
                     onRemoveClick = onRemoveClick,
                     onClick = { onContentClick(item) },
+                    // A row gives its items no width, so the card sets its own.
+                    modifier = Modifier.width(280.dp),
                 )
             }
         }
@@ -129,6 +132,8 @@ fun FavoriteContentCarousel(
                     item = item,
                     onRemoveClick = onRemoveClick,
                     onClick = { onContentClick(item) },
+                    // A row gives its items no width, so the card sets its own.
+                    modifier = Modifier.width(280.dp),
                 )
             }
         }

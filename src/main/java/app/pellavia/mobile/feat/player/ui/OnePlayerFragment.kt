@@ -7,6 +7,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.mediarouter.app.MediaRouteButton
 import app.pellavia.mobile.media.helpers.BrightnessReactor
 import app.text.PhraseHolder
 import app.pellavia.mobile.R
@@ -248,6 +249,11 @@ class OnePlayerFragment : Fragment(R.layout.fragment_video_player), PlayerListen
             }
             positionText.isVisible = true
         }
+
+        // The session is looked up first: the route button is set up only once Play services
+        // were found.
+        streamViewModel.castDelegate.setupCastSession()
+        streamViewModel.castDelegate.setupCastButton(controls.root.findViewById<MediaRouteButton>(R.id.media_route_button)!!)
 
         // The number selects which action the shared click listener performs.
         binding.endNext.setOnClickListener(PlayerControlClickListener(this, 0))
