@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
@@ -172,15 +173,17 @@ class HomeTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dao = GlobalContext.get().get<HistoryDao>()
         runBlocking { dao.insertHistoryItem(HistoryEntity(1, "Тихая гавань", "p", 100, null, false, false, 50, false, "1", "1", null, null, "", null, null, 1, 1)) }
+        fun nodes(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten().toList()
+            is ViewGroup -> view.children.flatMap { nodes(it) }.toList()
+            else -> emptyList()
+        }
         // Drawing the window lays it out; the title's width on the home row, or -1 while absent.
         fun titleWidth(): Int {
             val decor = activity.window.decorView
             decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
-            return generateSequence(listOf<View>(decor)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
-                .flatten().filterIsInstance<ViewRootForTest>()
-                .flatMap { generateSequence(listOf(it.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
-                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Тихая гавань" } == true }
-                ?.size?.width ?: -1
+            val title = nodes(decor).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Тихая гавань" } == true }
+            return title?.size?.width ?: -1
         }
         repeat(200) { if (titleWidth() < 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         assertTrue(titleWidth() > 0)
