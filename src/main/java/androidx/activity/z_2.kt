@@ -362,7 +362,7 @@ class z_2(
 
     fun invoke(p1: PropertyScope) {
         p1.setName("offset")
-        p1.properties().put(capture as Function1<*, *>, "offset")
+        p1.properties().put("offset", capture as Function1<*, *>)
     }
 
     fun invoke(p1: Float): Unit = p1.let {
