@@ -4,5 +4,5 @@ package app.account.store
  * Account event built from an error message string.
  */
 class AccountError(
-    message: String
+    val message: String
 ) : AccountEvent()
