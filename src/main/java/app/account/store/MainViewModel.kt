@@ -75,7 +75,7 @@ internal class MainViewModel(
                         register.exceptionOrNull()?.let {
                             showLabel(
                                 AccountError(
-                                    it.message ?: it.localizedMessage
+                                    it.message ?: it.localizedMessage ?: it.toString()
                                 )
                             )
                         }
@@ -95,7 +95,7 @@ internal class MainViewModel(
                     // exceptionOrNull is null on success, so only one of the two labels is ever
                     // shown for a result.
                     result.exceptionOrNull()?.let {
-                        showLabel(AccountError(it.message ?: it.localizedMessage))
+                        showLabel(AccountError(it.message ?: it.localizedMessage ?: it.toString()))
                     }
                 }
 
