@@ -13,5 +13,5 @@ data class CastMediaItem(
 /** Hands [item] to the session's receiver. */
 fun loadCastMedia(session: CastSession, item: CastMediaItem) {
     val metadata = MediaMetadata().apply { putString(MediaMetadata.KEY_TITLE, item.title) }
-    session.remoteMediaClient?.load(MediaInfo(metadata))
+    session.remoteMediaClient?.load(MediaInfo.Builder(item.id).setMetadata(metadata).build())
 }
