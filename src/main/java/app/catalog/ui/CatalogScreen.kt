@@ -183,7 +183,7 @@ private fun FilterListContent(navigator: CatalogNavigator, filterState: FilterSt
 @Composable
 private fun RatingContent(navigator: CatalogNavigator, screen: RatingScreen, filterState: FilterState) {
     val ratings = filterState.filterRequest.ratings
-    var range by remember {
+    var range by remember(ratings) {
         mutableStateOf(ratings.getOrElse(0) { "0" }.toFloat()..ratings.getOrElse(1) { "10" }.toFloat())
     }
     Column(Modifier.fillMaxWidth()) {
