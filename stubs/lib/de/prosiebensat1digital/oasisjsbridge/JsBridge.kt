@@ -64,6 +64,12 @@ class JsBridge(val config: JsBridgeConfig, context: AndroidContext) {
         call { cx -> cx.evaluateString(scope, js, "script", 1, null) }
     }
 
+    /**
+     * Frees the bridge. Each call here enters and leaves its own Rhino context, so no runtime or
+     * thread is left to stop.
+     */
+    fun release() = Unit
+
     internal fun <T> call(block: (Context) -> T): T {
         val cx = Context.enter()
         try {

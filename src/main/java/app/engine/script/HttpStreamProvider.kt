@@ -64,6 +64,7 @@ class HttpStreamProvider(
                     )
                 }
                 // The script must define a global createApi for the lookup below.
+                try {
                 jsBridge.evaluateUnsync(script.trimIndent())
 
                 val api = JsValue(jsBridge, "createApi")
@@ -83,6 +84,9 @@ class HttpStreamProvider(
                     api.retrieveContent(parameters).jsonString
                 } else {
                     api.parse()
+                }
+                } finally {
+                    jsBridge.release()
                 }
             }
         }
