@@ -288,10 +288,9 @@ class HistorySyncManager(
         val listHistoryAccount = mutableListOf<HistoryResponse>()
 
         var page = 1
-        val maxPages = 2
 
-        // With page starting at 1 and maxPages at 2, the loop reads at most one page of 20 items.
-        while (page < maxPages) {
+        // The loop reads pages of 20 items until the server reports no next page.
+        while (true) {
 
             // A failed page aborts the sync before any upsert, so the local database is left
             // untouched.
