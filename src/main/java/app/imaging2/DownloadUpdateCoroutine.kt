@@ -62,11 +62,9 @@ internal suspend fun downloadUpdateCoroutine(
             WorkInfo.State.FAILED -> {
                 onError.invoke("Downloading failed!")
             }
-            // RUNNING sends the same Choice.ONE as success, so the reducer clears isDownloadUpdate
-            // as soon as the worker starts.
-            WorkInfo.State.RUNNING -> {
-                onComplete.invoke()
-            }
+            // RUNNING sends nothing, so the reducer keeps isDownloadUpdate set
+            // until the worker finishes.
+            WorkInfo.State.RUNNING -> Unit
             // ENQUEUED is ignored; BLOCKED and CANCELLED reach the else branch and report an
             // error.
             WorkInfo.State.ENQUEUED -> Unit

@@ -53,7 +53,7 @@ internal class SearchStoreImpl(
                 Choice.THREE -> copy(isLoading = false, isError = true)
                 // Choice.TWO marks the download as started.
                 Choice.TWO -> copy(isDownloadUpdate = true)
-                // Choice.ONE arrives on download start, success and error alike, so it carries no
+                // Choice.ONE arrives on download success and error alike, so it carries no
                 // outcome.
                 Choice.ONE -> copy(isLoading = false, isDownloadUpdate = false)
                 else -> this
