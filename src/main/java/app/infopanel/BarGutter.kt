@@ -28,7 +28,7 @@ data class BarGutter(
         // The bar color comes from the tab's color; by default ColorFade sets its alpha to 0.25.
         val backgroundColor = tabColor(this)
         val barColor = color(backgroundColor)
-        val modifier = remember(startMargin, endMargin, barWidth, barColor) {
+        val modifier = remember(density, startMargin, endMargin, barWidth, barColor) {
             with(density) {
                 Modifier
                     .padding(start = startMargin.toDp(), end = endMargin.toDp())
