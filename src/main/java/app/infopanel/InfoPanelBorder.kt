@@ -13,9 +13,9 @@ object InfoPanelBorder {
 
     @Composable
     operator fun invoke(infoPanelType: ContentCarouselLambda): Modifier {
-        // remember has no keys, so the colors picked on first composition stay for this call site
-        // even if infoPanelType changes.
-        return remember {
+        // remember is keyed on infoPanelType, so the colors are picked again
+        // when infoPanelType changes.
+        return remember(infoPanelType) {
             val borderColor: Long
             val backgroundColor: Long
             // Only ordinals 0 to 4 are mapped; any other ordinal throws.
