@@ -9,9 +9,9 @@ object InfoPanelTextStyle {
 
     @Composable
     fun infoPanelTextStyle(infoPanelType: ContentCarouselLambda): TextStyle {
-        // remember has no keys, so the color picked on first composition is kept for this call
-        // site.
-        return remember {
+        // remember is keyed on the panel type, so the color is picked again when the type changes
+        // at this call site.
+        return remember(infoPanelType) {
             // Only ordinals 0 to 4 are mapped; any other ordinal throws.
             val textColor = when (infoPanelType.ordinal) {
                 0 -> {
