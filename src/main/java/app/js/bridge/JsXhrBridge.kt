@@ -75,7 +75,7 @@ class JsXhrBridge(val config: ValueHolder) {
                     responseHeaders.addAll(values.map {
                         arrayOf(
                             key,
-                            it.replace("([^\\])\"", "\$1\\\"")
+                            it.replace(Regex("([^\\\\])\""), "\$1\\\\\"")
                         )
                     })
                 }
