@@ -69,7 +69,7 @@ public final class AutoLinkVisitor extends c_2 {
                         int endIndex = span.getEndIndex();
                         TextNode piece = new TextNode(str.substring(beginIndex, endIndex));
                         if (sourceRange != null) {
-                            piece.addSourceRange(new SourceRange(sourceRange.lineIndex, beginIndex, endIndex - beginIndex));
+                            piece.addSourceRange(new SourceRange(sourceRange.lineIndex, sourceRange.columnIndex + beginIndex, endIndex - beginIndex));
                         }
                         if (span instanceof FoundLink) {
                             FoundLink foundLink = (FoundLink) span;
