@@ -16,8 +16,8 @@ class ContentPagingSource(
     override fun getRefreshKey(state: PagingState<Int, ContentDataResponse>): Int? {
         // Null before anything has been shown, so the refresh then starts from request.page.
         return state.anchorPosition?.let { position ->
-            val item = state.closestItemToPosition(position)
-            item?.id?.toInt()
+            val page = state.closestPageToPosition(position)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
         }
     }
 
