@@ -13,7 +13,8 @@ class ContentPagingSource2(
 ) : PagingSource<Int, ContentDataResponse>() {
     override fun getRefreshKey(state: PagingState<Int, ContentDataResponse>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestItemToPosition(anchorPosition)?.id?.toInt()
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
