@@ -60,13 +60,17 @@ class AccountRepositoryImpl(
     override fun isLoggedIn(): Flow<Boolean> =
         preferenceDataStore.data.map { it[PrefKeys.userIsLoggedInKey] ?: false }
 
-    override fun shouldRefresh(): Flow<Boolean> = isLoggedIn().map { it && !isUpdated }
+    override fun shouldRefresh(): Flow<Boolean> = isLoggedIn().map {
+        if (!it) isUpdated = false
+        it && !isUpdated
+    }
 
     override suspend fun observeAccount(): Flow<AccountModel?> {
         return preferenceDataStore.data.map { settingsPreferences ->
             val login = settingsPreferences[PrefKeys.userIsLoggedInKey] ?: false
 
             // Fetched values are written into the same store this flow maps over.
+            if (!login) isUpdated = false
             if (login && !isUpdated) {
                 refresh()
             }
