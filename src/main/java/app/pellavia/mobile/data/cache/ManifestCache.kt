@@ -63,9 +63,9 @@ class ManifestCache(private val context: Context) {
             // Must be the same directory as CHILD_DIR, or the URI getters resolve elsewhere.
             cacheDir = File(context.cacheDir, "manifests")
             cacheDir.mkdirs()
-            val writer = FileOutputStream("$cacheDir/$fileName${FILE_EXTENSION}")
-            writer.write(manifest.toByteArray())
-            writer.close()
+            FileOutputStream("$cacheDir/$fileName${FILE_EXTENSION}").use { writer ->
+                writer.write(manifest.toByteArray())
+            }
         } catch (e: IOException) {
             DebugLog.instance.error("saveManifestToCache error: $manifest", e)
         }
