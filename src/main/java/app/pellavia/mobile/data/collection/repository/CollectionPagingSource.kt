@@ -18,12 +18,13 @@ class CollectionPagingSource(
 ) : PagingSource<Int, VideoListItem>() {
 
     /**
-     * The refresh key is the id of the item nearest the anchor, yet load uses any key as a page
-     * number.
+     * The refresh key is the number of the page nearest the anchor, since load uses any key as a
+     * page number.
      */
     override fun getRefreshKey(state: PagingState<Int, VideoListItem>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestItemToPosition(anchorPosition)?.id?.toInt()
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
