@@ -67,6 +67,8 @@ class ContentPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, ContentDataResponse>): Int? {
-        return state.anchorPosition?.let { state.closestItemToPosition(it)?.id?.toInt() }
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
 }
