@@ -15,9 +15,9 @@ val nativeApi = object : NativeApi {
     }
 
     override fun btoa(str: String): String {
-        // The DEFAULT flag wraps output lines and adds a trailing newline.
+        // The NO_WRAP flag keeps output on one line with no trailing newline.
         val result =
-            String(Base64.encode(str.toByteArray(), Base64.DEFAULT), Charset.forName("UTF-8"))
+            String(Base64.encode(str.toByteArray(), Base64.NO_WRAP), Charset.forName("UTF-8"))
         a_2.a.a("btoa(str:${str}) return $result")
         return result
     }
