@@ -8,6 +8,7 @@ import app.pellavia.mobile.data.reference.streams.mapper.mapToStreams
 import app.pellavia.mobile.data.reference.streams.mapper.mapToSubtitles
 import domain.StreamsRepository
 import engine.StreamEngine
+import kotlin.coroutines.cancellation.CancellationException
 import logging.DebugLog
 import model.StreamsInfo
 import model.StreamsRequest
@@ -35,6 +36,7 @@ internal class StreamsRepositoryImpl(
                 language = request.language,
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // Only the message survives; the original exception type and stack trace are not kept
             // as a cause.
             return Result.failure(Exception(t.message))
