@@ -23,7 +23,7 @@ class SearchRepositoryImpl(
             // emitting, so collectors get no list at all rather than an empty one.
             when (val response = contentService.searchContentByQuery(query)) {
                 is NetworkResponse.Success -> emit(response.body.data.result)
-                else -> Unit
+                else -> Timber.e("Search request failed: %s", response)
             }
         }.map {
             // Each raw result is logged before it is mapped, so the log still shows the API data
