@@ -37,9 +37,9 @@ class SyncRepositoryImpl(
         }
 
         val item = FavoriteSyncQueueItem(
-            operation = action.value,
-            content_id = contentId,
-            created_at = System.currentTimeMillis()
+            action = action.value,
+            contentId = contentId,
+            createdAt = System.currentTimeMillis()
         )
 
         syncDao.insertFavoriteSyncItem(item)
@@ -63,9 +63,9 @@ class SyncRepositoryImpl(
         }
 
         val item = HistorySyncQueueItem(
-            operation = action.value,
-            content_id = contentId,
-            created_at = System.currentTimeMillis()
+            action = action.value,
+            contentId = contentId,
+            createdAt = System.currentTimeMillis()
         )
 
         syncDao.insertHistorySyncItem(item)
