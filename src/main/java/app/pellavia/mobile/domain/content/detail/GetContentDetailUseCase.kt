@@ -25,8 +25,8 @@ class GetContentDetailUseCase(private val contentRepository: ContentRepository,
 
         val contentDetailDTO = item.copy(
             isSerial = playlist.seasons.isNotEmpty(),
-            isNeedSelectTranslation = playlist.dubbers.isNotEmpty(),
-            isAutoSelectTranslation = playlist.dubbers.isNotEmpty(),
+            isNeedSelectTranslation = playlist.dubbers.size > 1,
+            isAutoSelectTranslation = playlist.dubbers.size == 1,
             firstTranslationId = if (playlist.dubbers.size == 1) playlist.dubbers[0].id else null, // Auto select the only translation id for content
             playlist = playlist
         )
