@@ -143,7 +143,7 @@ class RequestExtension(
             "delete", "get", "put", "post", "patch" -> {
                 // Names and values alternate in one flat list, with values trimmed.
                 val namesAndValues = ArrayList<String>(20)
-                for ((name, value) in deserialized.headers) {
+                for ((name, value) in deserialized.headers.orEmpty()) {
                     k_2.f(name)
                     k_2.g(value, name)
                     namesAndValues.add(name)
