@@ -168,6 +168,10 @@ public class AboutUsHeaderEpoxyModel_ extends AboutUsHeaderEpoxyModel implements
 
   @Override
   public AboutUsHeaderEpoxyModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.reset();
     return this;
   }
