@@ -55,6 +55,8 @@ abstract class CollectionEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemCollec
         // given.
         if (::clickListener.isInitialized) {
             binding.root.setOnClickListener(clickListener)
+        } else {
+            binding.root.setOnClickListener(null)
         }
     }
 
