@@ -51,6 +51,8 @@ abstract class ContentCardModel : ViewBindingEpoxyModelWithHolder<ItemContentCar
                 // The click passes this card's image view, which carries the transitionName set
                 // above, so the caller can use it as the shared element.
                 setOnClickListener { listener.invoke(viewBinding.contentImage) }
+            } else {
+                setOnClickListener(null)
             }
         }
     }
