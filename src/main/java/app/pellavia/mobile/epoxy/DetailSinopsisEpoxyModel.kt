@@ -25,7 +25,7 @@ abstract class DetailSinopsisEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemDe
     var expandPosition: Int = 0
 
     override fun bind(viewBinding: ItemDetailSinopsisBinding) {
-        val collapsedStates = SparseBooleanArray()
+        val collapsedStates = expandArray
         // Restores the collapsed state for this position, then shows the text at wrap-content height.
         viewBinding.description.setText(sinopsis, collapsedStates, expandPosition)
     }
