@@ -108,34 +108,44 @@ public class DetailSinopsisEpoxyModel_ extends DetailSinopsisEpoxyModel implemen
   @Override
   public DetailSinopsisEpoxyModel_ onBind(OnModelBoundListener<DetailSinopsisEpoxyModel_, ViewBindingHolder> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
   @Override
   public DetailSinopsisEpoxyModel_ onUnbind(OnModelUnboundListener<DetailSinopsisEpoxyModel_, ViewBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
   @Override
   public DetailSinopsisEpoxyModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DetailSinopsisEpoxyModel_, ViewBindingHolder> onModelVisibilityStateChangedListener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public DetailSinopsisEpoxyModel_ onVisibilityChanged(OnModelVisibilityChangedListener<DetailSinopsisEpoxyModel_, ViewBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetTop, int offsetLeft, ViewBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, object);
   }
 
@@ -181,6 +191,9 @@ public class DetailSinopsisEpoxyModel_ extends DetailSinopsisEpoxyModel implemen
 
   @Override
   public void handlePostBind(final ViewBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Same check after binding, so a bind that writes back to the model is reported.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -188,6 +201,9 @@ public class DetailSinopsisEpoxyModel_ extends DetailSinopsisEpoxyModel implemen
   @Override
   public void unbind(ViewBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
