@@ -29,7 +29,8 @@ abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<ItemHistoryCo
         with(model) {
             // Percent of duration watched, e.g. duration 3600 and watched 900 give (1 - 2700/3600)
             // * 100 = 25. A zero duration makes the ratio non-finite.
-            val progress = ((1 - (duration - currentPosition).toFloat() / duration) * 100).roundToInt()
+            val ratio = (1 - (duration - currentPosition).toFloat() / duration) * 100
+            val progress = if (ratio.isFinite()) ratio.roundToInt() else 0
             contentImage.load(poster) {
                 allowRgb565(true)
                 crossfade(true)
