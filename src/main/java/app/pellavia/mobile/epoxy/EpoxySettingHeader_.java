@@ -174,6 +174,11 @@ public class EpoxySettingHeader_ extends EpoxySettingHeader implements Generated
 
   @Override
   public EpoxySettingHeader_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    super.setHeaderName(null);
     super.reset();
     return this;
   }
