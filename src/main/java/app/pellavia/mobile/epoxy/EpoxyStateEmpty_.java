@@ -48,6 +48,10 @@ public class EpoxyStateEmpty_ extends EpoxyStateEmpty implements GeneratedModel<
     if(!super.equals(o)) {
       return false;
     }
+    EpoxyStateEmpty_ that = (EpoxyStateEmpty_) o;
+    if ((stateEmpty != null ? !stateEmpty.equals(that.stateEmpty) : that.stateEmpty != null)) {
+      return false;
+    }
     return true;
   }
 
@@ -66,14 +70,14 @@ public class EpoxyStateEmpty_ extends EpoxyStateEmpty implements GeneratedModel<
 
   @Override
   public int hashCode() {
-    // Each zero slot adds nothing, so the result is the superclass hash times 31^5 (28629151),
-    // wrapping on int overflow. For example, a super hash of 1 gives 28629151.
+    // Each zero slot adds nothing; the last slot adds the stateEmpty hash (0 when null), with the
+    // result wrapping on int overflow.
     int result = super.hashCode();
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + 0;
-    result = 31 * result + 0;
+    result = 31 * result + (stateEmpty != null ? stateEmpty.hashCode() : 0);
     return result;
   }
 
