@@ -26,6 +26,7 @@ abstract class EpoxyUpdateModel : ViewBindingEpoxyModelWithHolder<FragmentCheckU
 
         with(binding) {
             val context: Context = branchName.context
+            root.setOnClickListener(clickListener)
             branchName.text = updateMeta.name
             // The two-argument fromHtml exists only from API 24 (N); older devices fall back to
             // the single-argument form.
