@@ -23,10 +23,12 @@ abstract class LineButtonEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemLineBu
         // A null buttonText leaves whatever text the view already has.
         buttonText?.let { buttonName.text = buttonName.context.getString(it) }
 
-        // clickListener is optional. Skipping the unset case avoids an
+        // clickListener is optional. Checking the unset case avoids an
         // UninitializedPropertyAccessException.
         if (::clickListener.isInitialized) {
             buttonName.setOnClickListener(clickListener)
+        } else {
+            buttonName.setOnClickListener(null)
         }
 
         buttonName.applyRipple()
