@@ -95,24 +95,28 @@ public class LineHeaderEpoxyModel_ extends LineHeaderEpoxyModel implements Gener
   @Override
   public LineHeaderEpoxyModel_ onBind(OnModelBoundListener<LineHeaderEpoxyModel_, ViewBindingHolder> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
   @Override
   public LineHeaderEpoxyModel_ onUnbind(OnModelUnboundListener<LineHeaderEpoxyModel_, ViewBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
   @Override
   public LineHeaderEpoxyModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<LineHeaderEpoxyModel_, ViewBindingHolder> onModelVisibilityStateChangedListener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
   }
 
   @Override
   public LineHeaderEpoxyModel_ onVisibilityChanged(OnModelVisibilityChangedListener<LineHeaderEpoxyModel_, ViewBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -142,6 +146,10 @@ public class LineHeaderEpoxyModel_ extends LineHeaderEpoxyModel implements Gener
 
   @Override
   public LineHeaderEpoxyModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // headerName is cleared before super.reset(), matching the null handling in equals and
     // hashCode.
     super.setHeaderName(null);
@@ -160,22 +168,34 @@ public class LineHeaderEpoxyModel_ extends LineHeaderEpoxyModel implements Gener
   @Override
   public void unbind(ViewBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
   public void handlePostBind(final ViewBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Repeats the check after bind, catching writes made to the model while binding.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ViewBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -208,7 +228,7 @@ public class LineHeaderEpoxyModel_ extends LineHeaderEpoxyModel implements Gener
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // slots for the four model listeners, which are never set
+    // slots for the four model listeners, which do not feed the hash
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + 0;
