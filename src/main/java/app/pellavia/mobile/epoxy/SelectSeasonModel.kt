@@ -25,6 +25,8 @@ abstract class SelectSeasonModel :
         // An empty subtitle, the default, hides the description. Clearing its text keeps a
         // recycled row from showing a stale subtitle.
         val hasSubtitle = subtitle.isNotEmpty()
+        val defaultBottomPadding = binding.seasonName.tag as? Int
+            ?: binding.seasonName.paddingBottom.also { binding.seasonName.tag = it }
         if (hasSubtitle) {
             binding.description.visibility = View.VISIBLE
             binding.seasonName.updatePadding(bottom = 0)
@@ -32,6 +34,7 @@ abstract class SelectSeasonModel :
         } else {
             binding.description.text = null
             binding.description.visibility = View.GONE
+            binding.seasonName.updatePadding(bottom = defaultBottomPadding)
         }
 
         with(binding) {
