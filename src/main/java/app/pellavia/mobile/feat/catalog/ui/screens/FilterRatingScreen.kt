@@ -124,14 +124,14 @@ fun FilterRatingScreen(
                         disabledThumbColor = redColor.copy(alpha = ContentAlpha.disabled),
                         activeTrackColor = redColor,
                     )
-                    // steps counts the stops between the two ends, so 10 splits 0..10 into 11
-                    // intervals of 10/11 each.
+                    // steps counts the stops between the two ends, so 9 splits 0..10 into 10
+                    // intervals of 1 each.
                     RangeSlider(
                         value = sliderPosition,
                         onValueChange = { sliderPosition = it },
                         modifier = Modifier.fillMaxWidth(),
                         valueRange = 0f..10f,
-                        steps = 10,
+                        steps = 9,
                         colors = colors
                     )
                 }
@@ -139,7 +139,7 @@ fun FilterRatingScreen(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top,
                 ) {
-                    // toInt truncates, so a thumb at 10/11 (about 0.91) shows as 0. Both labels
+                    // Stops fall on whole numbers, so toInt shows each one as it is. Both labels
                     // use equal weights, so each takes half the row.
                     Text(
                         text = sliderPosition.start.toInt().toString(),
