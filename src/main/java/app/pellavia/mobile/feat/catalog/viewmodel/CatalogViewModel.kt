@@ -179,7 +179,7 @@ class CatalogViewModel(
 
             _state.emit(_state.value.copy(
                 filterState = filterState.copy(
-                    filtersCount = if (selectedItems.isNotEmpty()) filterState.filtersCount - 1 else filterState.filtersCount,
+                    filtersCount = if (type == FilterType.Rating) newSelectedItemsByFilterType.values.count { it.isNotEmpty() } else if (selectedItems.isNotEmpty()) filterState.filtersCount - 1 else filterState.filtersCount,
                     filterRequest = when (type) {
                         FilterType.ContentType -> filterState.filterRequest.copy(contentTypes = emptyList())
                         FilterType.Genre -> filterState.filterRequest.copy(genres = emptyList())
@@ -190,7 +190,7 @@ class CatalogViewModel(
                     },
                     selectedItemsByFilterType = newSelectedItemsByFilterType,
                     selectedRating = getSelectedRatingText(
-                        ratingBy = RatingBy.None(),
+                        ratingBy = if (type == FilterType.Rating) RatingBy.None() else filterState.filterRequest.ratingBy,
                         start = (filterState.filterRequest.ratings.getOrElse(0) { "0" }).toInt(),
                         end = (filterState.filterRequest.ratings.getOrElse(1) { "10" }).toInt()
                     )
