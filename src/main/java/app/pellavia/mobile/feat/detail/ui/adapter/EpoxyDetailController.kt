@@ -42,9 +42,9 @@ class EpoxyDetailController(
         // Key-info entries are collected here and placed in a carousel inside the group. Their
         // order is ratings, year, age limit, then duration.
         val extraFields = mutableListOf<DetailKeyInfoEpoxyModel_>()
-        movie.ratings?.forEach { rating ->
+        movie.ratings?.forEachIndexed { index, rating ->
             extraFields += DetailKeyInfoEpoxyModel_()
-                .id("rating_${rating.value}")
+                .id("rating_${index}_${rating.value}")
                 .name(rating.title)
                 .content(rating.value)
         }
