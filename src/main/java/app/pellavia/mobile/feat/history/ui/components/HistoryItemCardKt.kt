@@ -18,6 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -42,11 +43,9 @@ fun HistoryCard(
     onClick: (HistoryItemDTO) -> Unit,
     onLongPress: (HistoryItemDTO) -> Unit,
 ) {
-    // Keyed on nothing, so this holds the item from the first composition; while the card stays in
-    // composition, a later item is not shown or passed to the callbacks.
-    val historyItemDTO = remember {
-        mutableStateOf(item)
-    }
+    // Updated on every composition, so the card shows the latest item and passes it to the
+    // callbacks, even those captured by an earlier composition.
+    val historyItemDTO = rememberUpdatedState(item)
 
     HistoryItemCard(
         title = historyItemDTO.value.title,
