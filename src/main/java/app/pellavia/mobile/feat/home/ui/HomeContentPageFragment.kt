@@ -46,6 +46,12 @@ class HomeContentPageFragment : BaseFragment(R.layout.fragment_home_content),
 
     private lateinit var skeletonScreen: RecyclerViewSkeletonScreen
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored before any view is bound, as the controller requires
+        homeController.onRestoreInstanceState(savedInstanceState)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
