@@ -53,7 +53,7 @@ class ContentListFragment : BaseFragment(R.layout.fragment_content_list) {
 
                 appBarContainer.applyInsetter { type(statusBars = true) { padding() } }
 
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     val listViewModel = viewModel
                     val data = args.loadMoreRequest
                     // The view model reuses its cached paging flow while the request stays the same.
