@@ -45,6 +45,7 @@ class ContentListViewModel(
                 currentContentResult!!
             } else {
                 currentRequestValue = newRequest
+                currentCollectionRequest = null
                 // cachedIn keeps loaded pages in viewModelScope and shares them among collectors
                 // until the ViewModel is cleared.
                 val newRequestCall = contentRepository.getPagedContentByContentRequest(newRequest).cachedIn(viewModelScope)
@@ -59,6 +60,7 @@ class ContentListViewModel(
             currentContentResult!!
         } else {
             currentCollectionRequest = data
+            currentRequestValue = null
             val newRequestCall = collectionRepository.getPagedContentByCollectionRequest(data).cachedIn(viewModelScope)
             currentContentResult = newRequestCall
             return newRequestCall
