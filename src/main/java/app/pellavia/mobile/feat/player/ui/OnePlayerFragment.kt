@@ -128,9 +128,9 @@ class OnePlayerFragment : Fragment(R.layout.fragment_video_player), PlayerListen
             binding.autoPlayNextEpisodeDesc.text = "${content.title} $text"
             playerControlBinding.nextText.text = text
             binding.endNext.text = text
+            nextEnabled = true
         } ?: run {
             // With no next episode, nextEnabled is cleared and both next controls are hidden.
-            // Nothing here sets it back to true.
             nextEnabled = false
             playerControlBinding.nextText.isVisible = false
             videoBinding.endNext.isVisible = false
