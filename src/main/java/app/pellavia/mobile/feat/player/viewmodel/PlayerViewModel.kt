@@ -82,7 +82,7 @@ class PlayerViewModel(
                 val previousStream = it.streams.getOrNull(it.currentPosition)
                 _state.postValue(
                     _state.value!!.copy(
-                        seriesPosition = it.currentPosition,
+                        seriesPosition = it.currentPosition + 1,
                         isLast = nextNextStream == null,
                         previousStream = previousStream,
                         nextStream = nextNextStream
@@ -96,7 +96,7 @@ class PlayerViewModel(
     fun prevEpisode() {
         viewModelScope.launch {
             playlist?.let {
-                _stream.value = it.streams[it.currentPosition - 1]
+                _stream.value = it.streams.getOrNull(it.currentPosition - 1) ?: return@launch
                 playlist = it.copy(currentPosition = it.currentPosition - 1)
                 // `it` still holds the old position. From 3 the new position is 2, so index 3 is
                 // next and index 1 is previous.
@@ -104,7 +104,7 @@ class PlayerViewModel(
                 val previousStream = it.streams.getOrNull(it.currentPosition - 2)
                 _state.postValue(
                     _state.value!!.copy(
-                        seriesPosition = it.currentPosition,
+                        seriesPosition = it.currentPosition - 1,
                         isLast = nextStream == null,
                         previousStream = previousStream,
                         nextStream = nextStream
