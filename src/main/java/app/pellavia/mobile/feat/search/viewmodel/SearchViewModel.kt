@@ -11,6 +11,7 @@ import app.pellavia.mobile.domain.search.SearchRepository
 import app.pellavia.mobile.feat.collection.model.CollectionScreenState
 import app.pellavia.mobile.feat.search.model.SearchScreenState
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -31,6 +32,8 @@ class SearchViewModel(
      */
     private var _query = ""
 
+    private var historyJob: Job? = null
+
     fun searchByTextQuery(query: String) {
         _query = query
 
@@ -49,7 +52,8 @@ class SearchViewModel(
     }
 
     fun loadSearchHistoryOrEmptyQuery() {
-        viewModelScope.launch {
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
             val contentCollectable = searchContentRepository.flowOnSearchHistory()
             contentCollectable.collect {
                 // An empty history is posted whatever the current query is.
