@@ -22,6 +22,9 @@ class QRCodeScannerFragment : Fragment(R.layout.fragment_qr_scanner) {
      */
     private lateinit var codeScanner: CodeScanner
 
+    /** Set once a scanned key has opened the TV sign-in; cleared when the screen resumes. */
+    private var signInOpened = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Setup failures are caught so the screen still opens. The context is null-checked because
@@ -39,6 +42,8 @@ class QRCodeScannerFragment : Fragment(R.layout.fragment_qr_scanner) {
                 // The scanned code is the TV's sign-in key, which the TV sign-in screen authorises.
                 activity?.runOnUiThread {
                     // One key opens one sign-in; the preview starts again when the user comes back.
+                    if (signInOpened) return@runOnUiThread
+                    signInOpened = true
                     codeScanner.stopPreview()
                     findNavController().navigate(R.id.action_QRCodeScannerFragment_to_pellaviaTvAuthFragment, TvAuthArgs(result.text).toBundle())
                 }
@@ -58,6 +63,7 @@ class QRCodeScannerFragment : Fragment(R.layout.fragment_qr_scanner) {
 
     override fun onResume() {
         super.onResume()
+        signInOpened = false
         if (::codeScanner.isInitialized) {
             codeScanner.startPreview()
         }
