@@ -19,6 +19,17 @@ import binding.ViewBinding;
  * under the root.
  */
 public final class DialogTrackSelectionBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private DialogTrackSelectionBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static DialogTrackSelectionBinding bind(View rootView) {
     int id;
     // A failed lookup leaves this block with id still set, so the exception names the first
@@ -38,7 +49,7 @@ public final class DialogTrackSelectionBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout's root element is not a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      return new DialogTrackSelectionBinding();
+      return new DialogTrackSelectionBinding(rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
