@@ -15,6 +15,24 @@ import binding.ViewBinding;
  * Binds item_exo_track_selection. Its root must be a ScrollView holding exo_track_selection_view.
  */
 public final class ItemExoTrackSelectionBinding implements ViewBinding {
+  private final ScrollView rootView;
+
+  public final CustomTrackSelectionView exoTrackSelectionView;
+
+  public final ScrollView rootLayout;
+
+  private ItemExoTrackSelectionBinding(ScrollView rootView,
+      CustomTrackSelectionView exoTrackSelectionView, ScrollView rootLayout) {
+    this.rootView = rootView;
+    this.exoTrackSelectionView = exoTrackSelectionView;
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
   public static ItemExoTrackSelectionBinding bind(View rootView) {
     int id;
     // A null lookup exits this block with id naming that view for the message below.
@@ -26,7 +44,7 @@ public final class ItemExoTrackSelectionBinding implements ViewBinding {
       }
 
       ScrollView rootLayout = (ScrollView) rootView;
-      return new ItemExoTrackSelectionBinding();
+      return new ItemExoTrackSelectionBinding((ScrollView) rootView, exoTrackSelectionView, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
