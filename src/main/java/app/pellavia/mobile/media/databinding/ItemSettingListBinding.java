@@ -16,6 +16,27 @@ import binding.ViewBinding;
  * Binds item_setting_list. The main text, sub text and icon are all required.
  */
 public final class ItemSettingListBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final TextView exoMainText;
+
+  public final TextView exoSubText;
+
+  public final ImageView icon;
+
+  private ItemSettingListBinding(LinearLayout rootView, TextView exoMainText,
+      TextView exoSubText, ImageView icon) {
+    this.rootView = rootView;
+    this.exoMainText = exoMainText;
+    this.exoSubText = exoSubText;
+    this.icon = icon;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   public static ItemSettingListBinding bind(View rootView) {
     int id;
     // Lookups run main text, sub text, icon. The first null ends the block, so only that one view
@@ -40,7 +61,7 @@ public final class ItemSettingListBinding implements ViewBinding {
       }
 
       LinearLayout rootLayout = (LinearLayout) rootView;
-      return new ItemSettingListBinding();
+      return new ItemSettingListBinding(rootLayout, exoMainText, exoSubText, icon);
     }
     // getResourceName turns the numeric id into a readable package:type/name for the message.
     String missingId = rootView.getResources().getResourceName(id);
