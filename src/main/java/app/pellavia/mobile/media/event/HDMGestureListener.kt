@@ -117,13 +117,14 @@ class HDMGestureListener(private val rootView: View, private val player: HdmPlay
     }
 
     override fun onScale(detector: ScaleGestureDetector): Boolean {
-        // Only the latest event's factor is kept, clamped to 0.5..2.0.
-        mScaleFactor = detector.scaleFactor
+        // Each event's factor is multiplied in, clamped to 0.5..2.0.
+        mScaleFactor *= detector.scaleFactor
         mScaleFactor = max(0.5f, min(mScaleFactor, 2.0f))
         return true
     }
 
     override fun onScaleBegin(detector: ScaleGestureDetector?): Boolean {
+        mScaleFactor = 1f
         return true
     }
 
