@@ -20,7 +20,7 @@ fun Modifier.pagerFadeTransition(
     pagerState: PagerState
 ) = graphicsLayer {
     val pageOffset = pagerState.calculateCurrentOffsetForPage(page)
-    translationX = pageOffset
+    translationX = pageOffset * size.width
 
     // Opacity drops linearly with distance, so an offset of 0.5 gives alpha 0.5.
     alpha = 1 - abs(pageOffset)
