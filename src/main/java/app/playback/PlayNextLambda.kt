@@ -26,7 +26,7 @@ internal suspend fun StreamViewModel.playNextLambda(): Unit {
     val peekBefore = streams.getOrNull(state.currentPosition)
     playerStateFlow.update {
         PlaylistState(
-            currentPosition = state.currentPosition,
+            currentPosition = nextIndex,
             isLast = peekAfter == null,
             prevEpisode = peekBefore,
             nextEpisode = peekAfter,
