@@ -25,7 +25,7 @@ internal suspend fun StreamViewModel.playPreviousLambda(): Unit {
     val peekBefore = streams.getOrNull(state.currentPosition - 2)
     playerStateFlow.update {
         PlaylistState(
-            currentPosition = state.currentPosition,
+            currentPosition = prevIndex,
             isLast = peekAfter == null,
             prevEpisode = peekBefore,
             nextEpisode = peekAfter,
