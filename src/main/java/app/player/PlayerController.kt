@@ -213,10 +213,10 @@ class PlayerController(
     millis ?: return
     player.apply {
       when {
-        // The target is clamped into 0..duration. For example, -500 seeks to 0, and 70_000 with a
-        // 60_000 duration seeks to 60_000.
+        // The target is clamped into 0..duration, or only at 0 when the duration is unknown. For
+        // example, -500 seeks to 0, and 70_000 with a 60_000 duration seeks to 60_000.
         millis <= 0 -> seekTo(0)
-        millis >= duration -> seekTo(duration)
+        duration != C.TIME_UNSET && millis >= duration -> seekTo(duration)
         else -> seekTo(millis)
       }
     }
