@@ -25,7 +25,7 @@ class SearchIntentHandler(
             jobRef.element?.cancel()
             if (newQuery.isNotBlank()) {
                 // Queries shorter than two characters only clear the results
-                if (intent.getQuery().text.length < 2) {
+                if (newQuery.length < 2) {
                     store.dispatch(ResultsLoaded(emptyList(), emptyList()))
                 } else {
                     store.dispatch(QueryChanged(intent.getQuery(), true))
@@ -39,6 +39,8 @@ class SearchIntentHandler(
                     // The handler cancels this job on the next query change.
                     jobRef.element = job
                 }
+            } else {
+                store.dispatch(QueryChanged(intent.getQuery(), false))
             }
         }
     }
