@@ -27,13 +27,12 @@ class SettingStoreExecutor(
   }
 
   override fun executeIntent(intent: SettingIntent, getState: () -> SettingState) {
-    // State is read once, when the intent is accepted. The copy below is built from that snapshot,
-    // not from updates that arrive after launch.
-    val state = getState()
+    // The copy below is built from the repository's in-memory settings, which writeSetting updates
+    // before saving, so earlier writes are kept even before observeSettings emits them.
     scope.launch {
       // Each branch writes a whole AppSetting. State changes only when observeSettings emits,
       // never directly here.
-      val setting = state.settings
+      val setting = dependencies.settingRepository.settings
       when (intent) {
         is DnsIntent -> writeSetting(setting.copy(dns = intent.dns))
         is CatalogIntent -> writeSetting(setting.copy(personalCatalogActiveTab = intent.catalog))
