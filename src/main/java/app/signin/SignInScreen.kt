@@ -52,6 +52,8 @@ fun SignInScreen(component: AccountStateHolder) {
                 val serverAuthCode = account.serverAuthCode
                 if (serverAuthCode != null) {
                     component.applicationStore.sendIntent(ContentIdIntent(serverAuthCode))
+                } else {
+                    loading.value = false
                 }
             } catch (e: ApiException) {
                 loading.value = false
