@@ -279,8 +279,11 @@ class MultiTypeHolder(
             // completely written file.
             val tempFile = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
             val outputStream = FileOutputStream(tempFile)
-            outputStream.write(obj.toString().toByteArray(Charsets.UTF_8))
-            outputStream.close()
+            try {
+                outputStream.write(obj.toString().toByteArray(Charsets.UTF_8))
+            } finally {
+                outputStream.close()
+            }
             if (!tempFile.renameTo(getInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
