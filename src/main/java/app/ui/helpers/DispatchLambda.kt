@@ -386,9 +386,7 @@ class DispatchLambda(
                 return null
             }
             else -> {
-                target as SqlStatementSource
-                database.query(null)
-                throw NullPointerException()
+                return database.query(target as SqlStatementSource)
             }
         }
     }
