@@ -7,6 +7,7 @@ import app.source.ContentRepository
 import catalog.Content
 import catalog.ContentIdItem
 import catalog.ContentListHandler
+import catalog.FilterItem
 import catalog.MainComponent
 import catalog.NoFilter
 import com.arkivanov.decompose.ComponentContext
@@ -18,6 +19,7 @@ import com.arkivanov.decompose.router.stack.ChildStack
 import com.arkivanov.decompose.router.stack.StackNavigation
 import com.arkivanov.decompose.router.stack.childStack
 import com.arkivanov.decompose.value.Value
+import com.arkivanov.essenty.backhandler.BackCallback
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -43,14 +45,24 @@ class CatalogRootComponent(
 
     val dialogSlot = SlotNavigation<DialogConfig>()
 
-    // The sheet starts hidden; back dismisses it.
+    // The sheet starts hidden; back closes it only while it is open.
     override val dialog: Value<ChildSlot<DialogConfig, CatalogRoot.DialogChild>> = childSlot(
         source = dialogSlot,
         serializer = DialogConfig.serializer(),
         initialConfiguration = { DialogConfig.Inactive },
-        handleBackButton = true,
+        handleBackButton = false,
         childFactory = DialogChildFactory(this),
     )
+
+    // The open sheet takes back as swiping it down does; a hidden sheet lets back through.
+    private val dialogBack = BackCallback(isEnabled = false) {
+        (dialog.value.child?.instance as? FilterItem)?.component?.onBackPressed()
+    }
+
+    init {
+        backHandler.register(dialogBack)
+        dialog.subscribe { dialogBack.isEnabled = it.child?.instance is FilterItem }
+    }
 
     fun onCatalogMainOutput(output: ContentListHandler.Output) {
         when (output) {
