@@ -33,5 +33,5 @@ class TrackSelectionAdapter(val view: TrackSelectionView) : RecyclerView.Adapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrackOptionHolder =
-        TrackOptionHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_sub_setting_list, null))
+        TrackOptionHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_sub_setting_list, parent, false))
 }
