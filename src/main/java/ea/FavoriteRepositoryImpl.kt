@@ -246,8 +246,6 @@ class FavoriteRepositoryImpl(
             if (!data.pagination.hasNextPage) break
 
             page++
-
-            if (page >= 2) break
         }
 
         val accountEntities = accountFavorites.map { it.mapToFavoriteEntity() }
