@@ -124,7 +124,7 @@ public static final boolean advanceFrame( PlaybackState playbackState, int pageN
     playbackState.notifyPending();
     playbackState.notifyPending();
 
-    float timeFraction = elapsedNanos / 1000000 / timelineSpec.getDuration();
+    float timeFraction = elapsedNanos / 1000000f / timelineSpec.getDuration();
     ProvidedValue direction = playbackState.direction;
     float step = ((Number) direction.getValue()).floatValue() * timeFraction;
     // Overshoot is how far progress plus step lands past the end in the direction of travel; a
