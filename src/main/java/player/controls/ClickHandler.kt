@@ -116,7 +116,6 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener{
                 6 -> {
                     val d = target as m_2
                     d.j( )
-                    throw NullPointerException()
                 }
                 7 -> {
                     val searchField = target as SearchField
