@@ -59,7 +59,9 @@ class DecoderThread : Thread {
                         // waiting.
                         continue
                     } ?: continue
-                    queue.pendingTask = null
+                    synchronized(queue.lock) {
+                        if (queue.pendingTask === task) queue.pendingTask = null
+                    }
                     // The result reaches the callback only when setState(queue, 4) returns true.
                     if (DecodeQueue.setState(queue, 4)) {
                         val callback = queue.callback
