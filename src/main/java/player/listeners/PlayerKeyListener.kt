@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class PlayerKeyListener(private val fragment: OnePlayerFragment) : View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
-        // Actions run only on key release. Every non-release event, key-down included, is reported
+        // Actions run only on key release. Non-release events of the mapped keys are reported
         // as consumed, while a release returns false.
         if (event.action == KeyEvent.ACTION_UP) {
             when (keyCode) {
@@ -51,6 +51,10 @@ class PlayerKeyListener(private val fragment: OnePlayerFragment) : View.OnKeyLis
             }
             return false
         }
-        return true
+        return when (keyCode) {
+            KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT,
+            KeyEvent.KEYCODE_N, KeyEvent.KEYCODE_P, KeyEvent.KEYCODE_SPACE -> true
+            else -> false
+        }
     }
 }
