@@ -25,6 +25,10 @@ object StoredSettings {
     /** The device id, or null while none is known. */
     fun getStoredName(): String? = deviceId
 
+    fun setStoredName(value: String?) {
+        deviceId = value
+    }
+
     /** Whether family mode is on. */
     fun getStoredFlag(): Boolean = familyMode
 

@@ -120,6 +120,7 @@ class AuthRepository(
             .id
             .await()
             ?: ensureInstallId()
+        StoredSettings.setStoredName(deviceId)
         // The id is read once here, so the flow only tracks the logged-in flag; a missing flag
         // counts as logged out.
         return preferenceDataStore.data.map { prefs ->
