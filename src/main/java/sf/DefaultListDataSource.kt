@@ -17,10 +17,13 @@ import app.ui.actions2.OnBackClicked
 import com.arkivanov.decompose.ComponentContext
 import coroutines.createScope
 import history.HistoryItem
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import repository.HistoryRepository
 
@@ -43,13 +46,19 @@ class DefaultListDataSource(
             val history = repository as HistorySyncManager
             if (logged) {
                 // Entries removed here but not yet on the account are left out.
-                combine(
-                    Pager(
-                        PagingConfig(pageSize = 20, enablePlaceholders = true),
-                        pagingSourceFactory = HistoryQueryFactoryLambda<HistoryItem>(history, 0),
-                    ).flow.cachedIn(scope),
-                    history.pendingContentIds,
-                ) { pagingData, pending -> pagingData.filter(NotInSetLambda(pending)) }
+                flow {
+                    coroutineScope {
+                        emitAll(
+                            combine(
+                                Pager(
+                                    PagingConfig(pageSize = 20, enablePlaceholders = true),
+                                    pagingSourceFactory = HistoryQueryFactoryLambda<HistoryItem>(history, 0),
+                                ).flow.cachedIn(this),
+                                history.pendingContentIds,
+                            ) { pagingData, pending -> pagingData.filter(NotInSetLambda(pending)) },
+                        )
+                    }
+                }
             } else {
                 Pager(
                     PagingConfig(pageSize = 20, enablePlaceholders = true),
