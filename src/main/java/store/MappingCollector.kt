@@ -136,7 +136,7 @@ class MappingCollector(
                         entity.poster,
                         null,
                         entity.rating,
-                        entity.rating,
+                        entity.year,
                         category
                     )
                 }
