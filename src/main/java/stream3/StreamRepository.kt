@@ -59,6 +59,7 @@ class StreamRepository(
             val err = EngineException("${th.message}... For request: $request", 1)
             // A cancellation is logged once, by the line above, and never as an EngineException.
             if (th !is CancellationException) Timber.e(err)
+            if (th is CancellationException) throw th
             // The failure holds the EngineException with code 1 and the request text.
             return runCatching { throw err }
         }
@@ -152,12 +153,15 @@ class StreamRepository(
                 // Every call writes the same file name, so a newer manifest replaces the previous
                 // one.
                 val manifestPath = "$outFile/masterManifest.m3u8"
-                FileOutputStream(manifestPath).apply {
-                    write(manifest.toByteArray())
-                    close()
+                FileOutputStream(manifestPath).use {
+                    it.write(manifest.toByteArray())
                 }
             } catch (e: IOException) {
                 Timber.d(e, "saveManifestToCache error: $manifest")
+                val stub = Uri.parse(
+                    "https://cdn.streams.example/video-not-found/manifest.m3u8",
+                ).toString()
+                return StreamData(url = stub, isError = true)
             }
             val path = File(
                 outFile,
