@@ -14,7 +14,7 @@ class OrientationController(val activity: MainActivity) {
         controller: NavController,
         destination: NavDestination
     ) {
-        // The model check is case-sensitive, so only names containing lowercase "quest" keep
+        // The model check ignores case, so names containing "quest" in any case keep
         // sensor landscape.
         val model = Build.MODEL
         // The player screen forces landscape and hides system UI, then returns early so the status
@@ -27,7 +27,7 @@ class OrientationController(val activity: MainActivity) {
         }
         // Quest devices stay in sensor landscape, others use full user rotation (13)
         activity.setRequestedOrientation(
-            if (!model.contains("quest")) 13 else 6
+            if (!model.contains("quest", ignoreCase = true)) 13 else 6
         )
         // The status bar colour is set before system UI is shown again.
         this.activity.getWindow()?.let {
