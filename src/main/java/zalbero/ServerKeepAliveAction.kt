@@ -13,5 +13,7 @@ suspend fun ServerKeepAliveAction(store: ZalbeRoProvider) {
         ov.c_2.a.a(
             "Server: ${store.server.hostname} ${store.server.listeningPort} isAlive: ${store.server.isAlive}"
         )
+    }.onFailure {
+        ov.c_2.a.a("Server start failed: ${it.message}")
     }
 }
