@@ -67,9 +67,7 @@ class SubtitleTrackAdapter(view: PlaybackSubtitleSelectionView) : RecyclerView.A
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrackItemHolder {
-        // Inflated with a null parent, so layout params from the item layout's root are not
-        // applied.
-        val baseView = LayoutInflater.from(parent.context).inflate(R.layout.item_sub_setting_list, null)
+        val baseView = LayoutInflater.from(parent.context).inflate(R.layout.item_sub_setting_list, parent, false)
         return TrackItemHolder(baseView)
     }
 }

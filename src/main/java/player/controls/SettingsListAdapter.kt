@@ -123,7 +123,7 @@ class SettingsListAdapter private constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (variant) {
             0 -> SettingMainConfig(LayoutInflater.from((host as CategoriesLoaded).context).inflate(R.layout.exo_styled_sub_settings_list_item, parent, false))
-            else -> FocusableItemHolder(LayoutInflater.from((host as PlaybackSpeedSelectionView).context).inflate(R.layout.item_sub_setting_list, null))
+            else -> FocusableItemHolder(LayoutInflater.from((host as PlaybackSpeedSelectionView).context).inflate(R.layout.item_sub_setting_list, parent, false))
         }
     }
 }
