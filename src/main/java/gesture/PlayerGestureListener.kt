@@ -44,13 +44,16 @@ class PlayerGestureListener(
     private var scaleFactor = 1.0f
 
     override fun onScale(detector: ScaleGestureDetector): Boolean {
-        // Keeps only the last scale step, clamped to 0.5..2.0, so 2.6 becomes 2.0 and 0.3 becomes
+        // Multiplies in each scale step, clamped to 0.5..2.0, so 2.6 becomes 2.0 and 0.3 becomes
         // 0.5.
-        scaleFactor = max(min(detector.scaleFactor, 2.0f), 0.5f)
+        scaleFactor = max(min(scaleFactor * detector.scaleFactor, 2.0f), 0.5f)
         return true
     }
 
-    override fun onScaleBegin(detector: ScaleGestureDetector): Boolean = true
+    override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
+        scaleFactor = 1.0f
+        return true
+    }
 
     override fun onScaleEnd(detector: ScaleGestureDetector) {
         callback?.let {
