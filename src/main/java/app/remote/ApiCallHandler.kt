@@ -1,6 +1,7 @@
 package app.remote
 
 import fcm.FcmTokenApi
+import kotlin.coroutines.cancellation.CancellationException
 import notification.model.FcmTokenRequest
 import remote.RegistrationApi
 
@@ -12,6 +13,7 @@ class ApiCallHandler(val apiService: FcmTokenApi) : RegistrationApi {
         val result = kotlin.runCatching {
             apiService.registerFcmToken(FcmTokenRequest(token))
         }
+        (result.exceptionOrNull() as? CancellationException)?.let { throw it }
         return if (result.isSuccess) {
             Result.success(Unit)
         } else {
