@@ -19,10 +19,13 @@ import ea.FavoriteRepositoryImpl
 import ea.FavoriteSourceFactory
 import ea.NotInExcludedSetLambda
 import favorites.FavoriteRepository
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -44,13 +47,19 @@ class ItemEventDispatcher(
             val fav = repository as FavoriteRepositoryImpl
             if (logged) {
                 // Favorites removed here but not yet on the account are left out.
-                combine(
-                    Pager(
-                        PagingConfig(pageSize = 20, enablePlaceholders = true),
-                        pagingSourceFactory = FavoriteSourceFactory<FavoriteItem>(fav, 0),
-                    ).flow.cachedIn(scope),
-                    fav.pendingIds,
-                ) { pagingData, pending -> pagingData.filter(NotInExcludedSetLambda(pending)) }
+                flow {
+                    coroutineScope {
+                        emitAll(
+                            combine(
+                                Pager(
+                                    PagingConfig(pageSize = 20, enablePlaceholders = true),
+                                    pagingSourceFactory = FavoriteSourceFactory<FavoriteItem>(fav, 0),
+                                ).flow.cachedIn(this),
+                                fav.pendingIds,
+                            ) { pagingData, pending -> pagingData.filter(NotInExcludedSetLambda(pending)) },
+                        )
+                    }
+                }
             } else {
                 Pager(
                     PagingConfig(pageSize = 20, enablePlaceholders = true),

@@ -12,6 +12,7 @@ import events.ItemEventHandler
 import ea.FavoriteRepositoryImpl
 import ea.FavoriteSourceFactory
 import favorites.MapPagingDataLambda
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -43,63 +44,61 @@ internal class FeedFlowLambda(
                 val logged = arg as Boolean
                 val dispatcher = data as ItemEventDispatcher
                 val fav = dispatcher.repository as FavoriteRepositoryImpl
-                val scope = dispatcher.scope
                 if (logged) {
                     AppLog.d("isLogin")
                     // The second value is dropped; it only makes combine re-emit the latest paging
                     // data each time fetchFavoritesPage emits. Nothing is emitted until both flows
                     // have emitted once.
-                    emitAll(
+                    coroutineScope { emitAll(
                         combine(
                             Pager(
                                 PagingConfig(pageSize = 20, enablePlaceholders = true),
                                 pagingSourceFactory = FavoriteSourceFactory(fav, 0),
-                            ).flow.cachedIn(scope),
+                            ).flow.cachedIn(this),
                             fav.fetchFavoritesPage,
                         ) { pagingData, _ -> pagingData },
-                    )
+                    ) }
                 } else {
                     AppLog.d("isLogin false")
                     // Logged-out path uses factory mode 1 and maps each page before caching it in
-                    // the dispatcher's scope.
-                    emitAll(
+                    // a scope that ends with this branch.
+                    coroutineScope { emitAll(
                         Pager(
                             PagingConfig(pageSize = 20, enablePlaceholders = true),
                             pagingSourceFactory = FavoriteSourceFactory(fav, 1),
                         )
                             .flow
                             .mapLatest(MapPagingDataLambda())
-                            .cachedIn(scope),
-                    )
+                            .cachedIn(this),
+                    ) }
                 }
             }
             else -> {
                 val logged = arg as Boolean
                 val handler = data as ItemEventHandler
                 val history = handler.repository as HistorySyncManager
-                val scope = handler.scope
                 if (logged) {
                     // Same pattern as favorites: a pendingContentIds emission re-emits the latest
                     // history paging data unchanged.
-                    emitAll(
+                    coroutineScope { emitAll(
                         combine(
                             Pager(
                                 PagingConfig(pageSize = 20, enablePlaceholders = true),
                                 pagingSourceFactory = HistoryQueryFactoryLambda(history, 0),
-                            ).flow.cachedIn(scope),
+                            ).flow.cachedIn(this),
                             history.pendingContentIds
                         ) { pagingData, _: MutableSet<Long> -> pagingData },
-                    )
+                    ) }
                 } else {
-                    emitAll(
+                    coroutineScope { emitAll(
                         Pager(
                             PagingConfig(pageSize = 20, enablePlaceholders = true),
                             pagingSourceFactory = HistoryQueryFactoryLambda(history, 1),
                         )
                             .flow
                             .mapLatest(app.history.sync2.MapPagingDataLambda())
-                            .cachedIn(scope),
-                    )
+                            .cachedIn(this),
+                    ) }
                 }
             }
         }
