@@ -118,19 +118,20 @@ internal enum class FilterIntentHandler : (CoroutineExecutorScope<FilterScreenSt
 
                 val maxValue = fs.getOrElse(1) { "10" }
 
-                // The range is described against NoneSource, not against the request's rating
-                // source.
+                // Clearing the ratings describes the range against NoneSource; any other type
+                // keeps the request's rating source.
                 val range =
                     describeRange(
-                        noneSource,
+                        if (action.type == RatingFilter.instance) noneSource else filterRequest.ratingBy,
                         minValue.toInt(),
                         maxValue
                             .toInt()
                     )
 
-                // The count drops by one only when the cleared type held any item.
+                // Clearing the ratings counts the types that still hold items; any other type drops
+                // the count by one only when it held any item.
                 ResultsLoaded(
-                    if (previousState.isNotEmpty()) filtersCount - 1 else filtersCount,
+                    if (action.type == RatingFilter.instance) named.values.count { it.isNotEmpty() } else if (previousState.isNotEmpty()) filtersCount - 1 else filtersCount,
                     range,
                     when (action.type) {
                         ContentTypeFilter.instance -> filterRequest.copy(contentTypes = emptyList())
