@@ -48,54 +48,66 @@ public class ContentCardModel_ extends ContentCardModel implements GeneratedMode
 
   @Override
   public void handlePostBind(final ViewBindingHolder object, final int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Same check after bind, to catch changes made inside the bind call.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  // The listener is not kept; the call only marks the model as changed.
   @Override
   public ContentCardModel_ onBind(OnModelBoundListener<ContentCardModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
-  // The listener is not kept; the call only marks the model as changed.
   @Override
   public ContentCardModel_ onUnbind(OnModelUnboundListener<ContentCardModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
-  // The listener is not kept; the call only marks the model as changed.
   @Override
   public ContentCardModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<ContentCardModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ViewBindingHolder viewHolder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, viewHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, viewHolder);
   }
 
-  // The listener is not kept; the call only marks the model as changed.
   @Override
   public ContentCardModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ContentCardModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder viewHolder) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, viewHolder, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, viewHolder);
   }
 
   @Override
   public void unbind(ViewBindingHolder viewHolder) {
     super.unbind(viewHolder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, viewHolder);
+    }
   }
 
   @Override

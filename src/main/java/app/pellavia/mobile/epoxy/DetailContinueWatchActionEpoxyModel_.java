@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function0;
  * equals and hashCode cover the same fields, so Epoxy sees the same change through either one.
  */
 public class DetailContinueWatchActionEpoxyModel_ extends DetailContinueWatchActionEpoxyModel implements GeneratedModel<ViewBindingHolder>, DetailContinueWatchActionEpoxyModelBuilder {
-  // The listener setters below do not store their argument, so these stay null.
   private OnModelBoundListener<DetailContinueWatchActionEpoxyModel_, ViewBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<DetailContinueWatchActionEpoxyModel_, ViewBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
@@ -48,6 +47,9 @@ public class DetailContinueWatchActionEpoxyModel_ extends DetailContinueWatchAct
 
   @Override
   public void handlePostBind(final ViewBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // The same check after bind catches a bind implementation that writes to its own model.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -82,6 +84,7 @@ public class DetailContinueWatchActionEpoxyModel_ extends DetailContinueWatchAct
   public DetailContinueWatchActionEpoxyModel_ onBind(
       OnModelBoundListener<DetailContinueWatchActionEpoxyModel_, ViewBindingHolder> onModelBoundListener_) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener_;
     return this;
   }
 
@@ -89,6 +92,7 @@ public class DetailContinueWatchActionEpoxyModel_ extends DetailContinueWatchAct
   public DetailContinueWatchActionEpoxyModel_ onUnbind(
       OnModelUnboundListener<DetailContinueWatchActionEpoxyModel_, ViewBindingHolder> onModelUnboundListener_) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_;
     return this;
   }
 
@@ -96,6 +100,7 @@ public class DetailContinueWatchActionEpoxyModel_ extends DetailContinueWatchAct
   public DetailContinueWatchActionEpoxyModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<DetailContinueWatchActionEpoxyModel_, ViewBindingHolder> onModelVisibilityStateChangedListener_) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener_;
     return this;
   }
 
@@ -103,6 +108,7 @@ public class DetailContinueWatchActionEpoxyModel_ extends DetailContinueWatchAct
   public DetailContinueWatchActionEpoxyModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DetailContinueWatchActionEpoxyModel_, ViewBindingHolder> onModelVisibilityChangedListener_) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_;
     return this;
   }
 
@@ -110,17 +116,26 @@ public class DetailContinueWatchActionEpoxyModel_ extends DetailContinueWatchAct
   public void onVisibilityChanged(final float percentVisibleHeight,
       final float percentVisibleWidth, final int visibleHeight, final int visibleWidth,
       final ViewBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
   public void onVisibilityStateChanged(final int visibilityState, final ViewBindingHolder holder) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
   public void unbind(final ViewBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override

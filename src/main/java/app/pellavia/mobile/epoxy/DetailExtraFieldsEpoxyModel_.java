@@ -16,7 +16,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * equals and hashCode agree on the same fields.
  */
 public class DetailExtraFieldsEpoxyModel_ extends DetailExtraFieldsEpoxyModel implements GeneratedModel<ViewBindingHolder>, DetailExtraFieldsEpoxyModelBuilder {
-  // The listener setters below do not store their argument, so these stay null.
   private OnModelBoundListener<DetailExtraFieldsEpoxyModel_, ViewBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<DetailExtraFieldsEpoxyModel_, ViewBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
@@ -43,6 +42,9 @@ public class DetailExtraFieldsEpoxyModel_ extends DetailExtraFieldsEpoxyModel im
 
   @Override
   public void handlePostBind(final ViewBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Repeats the check once bind has run, so a bind that writes to its own model fails here.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -77,6 +79,7 @@ public class DetailExtraFieldsEpoxyModel_ extends DetailExtraFieldsEpoxyModel im
   public DetailExtraFieldsEpoxyModel_ onBind(
       OnModelBoundListener<DetailExtraFieldsEpoxyModel_, ViewBindingHolder> onModelBoundListener_) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener_;
     return this;
   }
 
@@ -84,6 +87,7 @@ public class DetailExtraFieldsEpoxyModel_ extends DetailExtraFieldsEpoxyModel im
   public DetailExtraFieldsEpoxyModel_ onUnbind(
       OnModelUnboundListener<DetailExtraFieldsEpoxyModel_, ViewBindingHolder> onModelUnboundListener_) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_;
     return this;
   }
 
@@ -91,6 +95,7 @@ public class DetailExtraFieldsEpoxyModel_ extends DetailExtraFieldsEpoxyModel im
   public DetailExtraFieldsEpoxyModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<DetailExtraFieldsEpoxyModel_, ViewBindingHolder> onModelVisibilityStateChangedListener_) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener_;
     return this;
   }
 
@@ -98,6 +103,7 @@ public class DetailExtraFieldsEpoxyModel_ extends DetailExtraFieldsEpoxyModel im
   public DetailExtraFieldsEpoxyModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DetailExtraFieldsEpoxyModel_, ViewBindingHolder> onModelVisibilityChangedListener_) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_;
     return this;
   }
 
@@ -105,17 +111,26 @@ public class DetailExtraFieldsEpoxyModel_ extends DetailExtraFieldsEpoxyModel im
   public void onVisibilityChanged(final float percentVisibleHeight,
       final float percentVisibleWidth, final int visibleHeight, final int visibleWidth,
       final ViewBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
   public void onVisibilityStateChanged(final int visibilityState, final ViewBindingHolder holder) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
   public void unbind(final ViewBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override

@@ -16,7 +16,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * and equals and hashCode cover the same fields.
  */
 public class DetailKeyInfoEpoxyModel_ extends DetailKeyInfoEpoxyModel implements GeneratedModel<ViewBindingHolder>, DetailKeyInfoEpoxyModelBuilder {
-  // The listener setters below do not store their argument, so these stay null.
   private OnModelBoundListener<DetailKeyInfoEpoxyModel_, ViewBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<DetailKeyInfoEpoxyModel_, ViewBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
@@ -43,6 +42,9 @@ public class DetailKeyInfoEpoxyModel_ extends DetailKeyInfoEpoxyModel implements
 
   @Override
   public void handlePostBind(final ViewBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Checks again after bind, so a bind that mutates its own model fails here.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -87,6 +89,7 @@ public class DetailKeyInfoEpoxyModel_ extends DetailKeyInfoEpoxyModel implements
   public DetailKeyInfoEpoxyModel_ onBind(
       OnModelBoundListener<DetailKeyInfoEpoxyModel_, ViewBindingHolder> onModelBoundListener_) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener_;
     return this;
   }
 
@@ -94,6 +97,7 @@ public class DetailKeyInfoEpoxyModel_ extends DetailKeyInfoEpoxyModel implements
   public DetailKeyInfoEpoxyModel_ onUnbind(
       OnModelUnboundListener<DetailKeyInfoEpoxyModel_, ViewBindingHolder> onModelUnboundListener_) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_;
     return this;
   }
 
@@ -101,6 +105,7 @@ public class DetailKeyInfoEpoxyModel_ extends DetailKeyInfoEpoxyModel implements
   public DetailKeyInfoEpoxyModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<DetailKeyInfoEpoxyModel_, ViewBindingHolder> onModelVisibilityStateChangedListener_) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener_;
     return this;
   }
 
@@ -108,6 +113,7 @@ public class DetailKeyInfoEpoxyModel_ extends DetailKeyInfoEpoxyModel implements
   public DetailKeyInfoEpoxyModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DetailKeyInfoEpoxyModel_, ViewBindingHolder> onModelVisibilityChangedListener_) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_;
     return this;
   }
 
@@ -115,17 +121,26 @@ public class DetailKeyInfoEpoxyModel_ extends DetailKeyInfoEpoxyModel implements
   public void onVisibilityChanged(final float percentVisibleHeight,
       final float percentVisibleWidth, final int visibleHeight, final int visibleWidth,
       final ViewBindingHolder holder) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
   public void onVisibilityStateChanged(final int visibilityState, final ViewBindingHolder holder) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
   public void unbind(final ViewBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 
   @Override

@@ -139,34 +139,44 @@ public class DetailMainActionsEpoxyModel_ extends DetailMainActionsEpoxyModel im
   @Override
   public DetailMainActionsEpoxyModel_ onBind(OnModelBoundListener<DetailMainActionsEpoxyModel_, ViewBindingHolder> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
   @Override
   public DetailMainActionsEpoxyModel_ onUnbind(OnModelUnboundListener<DetailMainActionsEpoxyModel_, ViewBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
   @Override
   public DetailMainActionsEpoxyModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DetailMainActionsEpoxyModel_, ViewBindingHolder> onModelVisibilityStateChangedListener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public DetailMainActionsEpoxyModel_ onVisibilityChanged(OnModelVisibilityChangedListener<DetailMainActionsEpoxyModel_, ViewBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetTop, int offsetLeft, ViewBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, object);
   }
 
@@ -218,6 +228,9 @@ public class DetailMainActionsEpoxyModel_ extends DetailMainActionsEpoxyModel im
 
   @Override
   public void handlePostBind(final ViewBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Same check after binding, so a bind that writes to the model is reported.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -225,6 +238,9 @@ public class DetailMainActionsEpoxyModel_ extends DetailMainActionsEpoxyModel im
   @Override
   public void unbind(ViewBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override

@@ -71,6 +71,9 @@ public class DetailTitleEpoxyModel_ extends DetailTitleEpoxyModel implements Gen
   @SuppressWarnings({ "unchecked", "PointlessBooleanExpression" })
   public void handlePostBind(final ViewBindingHolder object,
       final int index) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, index);
+    }
     // The same check runs after binding, so a change made inside the bind call itself is caught
     // too.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
@@ -80,6 +83,7 @@ public class DetailTitleEpoxyModel_ extends DetailTitleEpoxyModel implements Gen
   public DetailTitleEpoxyModel_ onBind(
       OnModelBoundListener<DetailTitleEpoxyModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -87,6 +91,7 @@ public class DetailTitleEpoxyModel_ extends DetailTitleEpoxyModel implements Gen
   public DetailTitleEpoxyModel_ onUnbind(
       OnModelUnboundListener<DetailTitleEpoxyModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -94,6 +99,7 @@ public class DetailTitleEpoxyModel_ extends DetailTitleEpoxyModel implements Gen
   public DetailTitleEpoxyModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<DetailTitleEpoxyModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -101,17 +107,24 @@ public class DetailTitleEpoxyModel_ extends DetailTitleEpoxyModel implements Gen
   public DetailTitleEpoxyModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DetailTitleEpoxyModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder dataBinding) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, dataBinding, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, dataBinding);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ViewBindingHolder dataBinding) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBinding);
   }
 
@@ -233,5 +246,8 @@ public class DetailTitleEpoxyModel_ extends DetailTitleEpoxyModel implements Gen
   @Override
   public void unbind(ViewBindingHolder dataBinding) {
     super.unbind(dataBinding);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBinding);
+    }
   }
 }

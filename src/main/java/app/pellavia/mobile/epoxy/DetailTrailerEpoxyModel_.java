@@ -59,6 +59,9 @@ public class DetailTrailerEpoxyModel_ extends DetailTrailerEpoxyModel implements
   @SuppressWarnings({ "unchecked", "PointlessBooleanExpression" })
   public void handlePostBind(final ViewBindingHolder object,
       final int index) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, index);
+    }
     // The same check runs after binding and catches changes made during the bind call.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
@@ -67,6 +70,7 @@ public class DetailTrailerEpoxyModel_ extends DetailTrailerEpoxyModel implements
   public DetailTrailerEpoxyModel_ onBind(
       OnModelBoundListener<DetailTrailerEpoxyModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -74,6 +78,7 @@ public class DetailTrailerEpoxyModel_ extends DetailTrailerEpoxyModel implements
   public DetailTrailerEpoxyModel_ onUnbind(
       OnModelUnboundListener<DetailTrailerEpoxyModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -81,6 +86,7 @@ public class DetailTrailerEpoxyModel_ extends DetailTrailerEpoxyModel implements
   public DetailTrailerEpoxyModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<DetailTrailerEpoxyModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -88,17 +94,24 @@ public class DetailTrailerEpoxyModel_ extends DetailTrailerEpoxyModel implements
   public DetailTrailerEpoxyModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DetailTrailerEpoxyModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder dataBinding) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, dataBinding, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, dataBinding);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ViewBindingHolder dataBinding) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBinding);
   }
 
@@ -213,5 +226,8 @@ public class DetailTrailerEpoxyModel_ extends DetailTrailerEpoxyModel implements
   @Override
   public void unbind(ViewBindingHolder dataBinding) {
     super.unbind(dataBinding);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBinding);
+    }
   }
 }

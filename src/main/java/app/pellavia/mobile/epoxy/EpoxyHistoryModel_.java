@@ -99,6 +99,9 @@ public class EpoxyHistoryModel_ extends EpoxyHistoryModel implements GeneratedMo
   @SuppressWarnings({ "unchecked", "PointlessBooleanExpression" })
   public void handlePostBind(final ViewBindingHolder object,
       final int index) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, index);
+    }
     // This fails if the bind call itself changed the model.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
@@ -107,6 +110,7 @@ public class EpoxyHistoryModel_ extends EpoxyHistoryModel implements GeneratedMo
   public EpoxyHistoryModel_ onBind(
       OnModelBoundListener<EpoxyHistoryModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -114,6 +118,7 @@ public class EpoxyHistoryModel_ extends EpoxyHistoryModel implements GeneratedMo
   public EpoxyHistoryModel_ onUnbind(
       OnModelUnboundListener<EpoxyHistoryModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -121,6 +126,7 @@ public class EpoxyHistoryModel_ extends EpoxyHistoryModel implements GeneratedMo
   public EpoxyHistoryModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<EpoxyHistoryModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -128,17 +134,24 @@ public class EpoxyHistoryModel_ extends EpoxyHistoryModel implements GeneratedMo
   public EpoxyHistoryModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<EpoxyHistoryModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder dataBinding) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, dataBinding, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, dataBinding);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ViewBindingHolder dataBinding) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBinding);
   }
 
@@ -269,5 +282,8 @@ public class EpoxyHistoryModel_ extends EpoxyHistoryModel implements GeneratedMo
   @Override
   public void unbind(ViewBindingHolder dataBinding) {
     super.unbind(dataBinding);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBinding);
+    }
   }
 }

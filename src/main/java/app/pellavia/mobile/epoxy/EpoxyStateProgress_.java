@@ -49,6 +49,9 @@ public class EpoxyStateProgress_ extends EpoxyStateProgress implements Generated
 
   @Override
   public void handlePostBind(ViewBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Fails if the model was changed while it was being bound at this position.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -122,12 +125,14 @@ public class EpoxyStateProgress_ extends EpoxyStateProgress implements Generated
   @Override
   public EpoxyStateProgress_ onBind(OnModelBoundListener<EpoxyStateProgress_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public EpoxyStateProgress_ onUnbind(OnModelUnboundListener<EpoxyStateProgress_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -135,11 +140,15 @@ public class EpoxyStateProgress_ extends EpoxyStateProgress implements Generated
   public EpoxyStateProgress_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<EpoxyStateProgress_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
@@ -147,12 +156,16 @@ public class EpoxyStateProgress_ extends EpoxyStateProgress implements Generated
   public EpoxyStateProgress_ onVisibilityChanged(
       OnModelVisibilityChangedListener<EpoxyStateProgress_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ViewBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -183,6 +196,9 @@ public class EpoxyStateProgress_ extends EpoxyStateProgress implements Generated
   @Override
   public void unbind(ViewBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override

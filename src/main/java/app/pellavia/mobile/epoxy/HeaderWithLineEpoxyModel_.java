@@ -56,6 +56,9 @@ public class HeaderWithLineEpoxyModel_ extends HeaderWithLineEpoxyModel implemen
 
   @Override
   public void handlePostBind(ViewBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Fails if model or other state was changed during the bind at this position.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -143,12 +146,14 @@ public class HeaderWithLineEpoxyModel_ extends HeaderWithLineEpoxyModel implemen
   @Override
   public HeaderWithLineEpoxyModel_ onBind(OnModelBoundListener<HeaderWithLineEpoxyModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public HeaderWithLineEpoxyModel_ onUnbind(OnModelUnboundListener<HeaderWithLineEpoxyModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -156,11 +161,15 @@ public class HeaderWithLineEpoxyModel_ extends HeaderWithLineEpoxyModel implemen
   public HeaderWithLineEpoxyModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<HeaderWithLineEpoxyModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
@@ -168,12 +177,16 @@ public class HeaderWithLineEpoxyModel_ extends HeaderWithLineEpoxyModel implemen
   public HeaderWithLineEpoxyModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<HeaderWithLineEpoxyModel_, ViewBindingHolder> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ViewBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -206,6 +219,9 @@ public class HeaderWithLineEpoxyModel_ extends HeaderWithLineEpoxyModel implemen
   @Override
   public void unbind(ViewBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override

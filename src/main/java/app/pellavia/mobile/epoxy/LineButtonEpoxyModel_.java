@@ -126,24 +126,28 @@ public class LineButtonEpoxyModel_ extends LineButtonEpoxyModel implements Gener
   @Override
   public LineButtonEpoxyModel_ onBind(OnModelBoundListener<LineButtonEpoxyModel_, ViewBindingHolder> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
   @Override
   public LineButtonEpoxyModel_ onUnbind(OnModelUnboundListener<LineButtonEpoxyModel_, ViewBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
   @Override
   public LineButtonEpoxyModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<LineButtonEpoxyModel_, ViewBindingHolder> onModelVisibilityStateChangedListener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
   }
 
   @Override
   public LineButtonEpoxyModel_ onVisibilityChanged(OnModelVisibilityChangedListener<LineButtonEpoxyModel_, ViewBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -192,22 +196,34 @@ public class LineButtonEpoxyModel_ extends LineButtonEpoxyModel implements Gener
   @Override
   public void unbind(ViewBindingHolder object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
   public void handlePostBind(final ViewBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Same check after binding, so code that writes to the model during bind is caught.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ViewBindingHolder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -246,7 +262,7 @@ public class LineButtonEpoxyModel_ extends LineButtonEpoxyModel implements Gener
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // slots for the four model listeners, which are never set
+    // slots for the four model listeners, which never contribute
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + 0;

@@ -100,6 +100,9 @@ public class SelectEpisodeModel_ extends SelectEpisodeModel implements Generated
 
   @Override
   public void handlePostBind(ViewBindingHolder holder, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
+    }
     // Checks that the fields still match the state captured in addTo.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position
     );
@@ -181,6 +184,7 @@ public class SelectEpisodeModel_ extends SelectEpisodeModel implements Generated
   public SelectEpisodeModel_ onBind(
       OnModelBoundListener<SelectEpisodeModel_, ViewBindingHolder> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
@@ -188,6 +192,7 @@ public class SelectEpisodeModel_ extends SelectEpisodeModel implements Generated
   public SelectEpisodeModel_ onUnbind(
       OnModelUnboundListener<SelectEpisodeModel_, ViewBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -195,12 +200,16 @@ public class SelectEpisodeModel_ extends SelectEpisodeModel implements Generated
   public SelectEpisodeModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SelectEpisodeModel_, ViewBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ViewBindingHolder view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -208,11 +217,15 @@ public class SelectEpisodeModel_ extends SelectEpisodeModel implements Generated
   public SelectEpisodeModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<SelectEpisodeModel_, ViewBindingHolder> onModelVisibilityStateChangedListener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder view) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, view);
   }
 
@@ -271,5 +284,8 @@ public class SelectEpisodeModel_ extends SelectEpisodeModel implements Generated
   @Override
   public void unbind(ViewBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 }

@@ -65,6 +65,9 @@ public class SelectScreenHeader_ extends SelectScreenHeader implements Generated
 
   @Override
   public void handlePostBind(ViewBindingHolder holder, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
+    }
     // Verifies that selectType and the superclass state still match what addTo captured.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position
     );
@@ -145,6 +148,7 @@ public class SelectScreenHeader_ extends SelectScreenHeader implements Generated
   public SelectScreenHeader_ onBind(
       OnModelBoundListener<SelectScreenHeader_, ViewBindingHolder> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
@@ -152,6 +156,7 @@ public class SelectScreenHeader_ extends SelectScreenHeader implements Generated
   public SelectScreenHeader_ onUnbind(
       OnModelUnboundListener<SelectScreenHeader_, ViewBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -159,12 +164,16 @@ public class SelectScreenHeader_ extends SelectScreenHeader implements Generated
   public SelectScreenHeader_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SelectScreenHeader_, ViewBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ViewBindingHolder view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -172,11 +181,15 @@ public class SelectScreenHeader_ extends SelectScreenHeader implements Generated
   public SelectScreenHeader_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<SelectScreenHeader_, ViewBindingHolder> onModelVisibilityStateChangedListener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder view) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, view);
   }
 
@@ -219,5 +232,8 @@ public class SelectScreenHeader_ extends SelectScreenHeader implements Generated
   @Override
   public void unbind(ViewBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 }

@@ -88,6 +88,9 @@ public class SelectSeasonModel_ extends SelectSeasonModel implements GeneratedMo
 
   @Override
   public void handlePostBind(ViewBindingHolder holder, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
+    }
     // Confirms the fields are unchanged since addTo captured them.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position
     );
@@ -170,6 +173,7 @@ public class SelectSeasonModel_ extends SelectSeasonModel implements GeneratedMo
   public SelectSeasonModel_ onBind(
       OnModelBoundListener<SelectSeasonModel_, ViewBindingHolder> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
@@ -177,6 +181,7 @@ public class SelectSeasonModel_ extends SelectSeasonModel implements GeneratedMo
   public SelectSeasonModel_ onUnbind(
       OnModelUnboundListener<SelectSeasonModel_, ViewBindingHolder> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -184,12 +189,16 @@ public class SelectSeasonModel_ extends SelectSeasonModel implements GeneratedMo
   public SelectSeasonModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SelectSeasonModel_, ViewBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ViewBindingHolder view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -197,11 +206,15 @@ public class SelectSeasonModel_ extends SelectSeasonModel implements GeneratedMo
   public SelectSeasonModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<SelectSeasonModel_, ViewBindingHolder> onModelVisibilityStateChangedListener) {
     onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ViewBindingHolder view) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
+    }
     super.onVisibilityStateChanged(visibilityState, view);
   }
 
@@ -271,5 +284,8 @@ public class SelectSeasonModel_ extends SelectSeasonModel implements GeneratedMo
   @Override
   public void unbind(ViewBindingHolder holder) {
     super.unbind(holder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
+    }
   }
 }
