@@ -159,6 +159,10 @@ public class CategoryHeaderModel_ extends CategoryHeaderModel implements Generat
 
   @Override
   public CategoryHeaderModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Restores the defaults (null, false, null) before the base class resets its own state.
     this.categoryItem = null;
     this.isShowMoreButton = false;

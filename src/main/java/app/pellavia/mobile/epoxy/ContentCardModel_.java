@@ -135,6 +135,10 @@ public class ContentCardModel_ extends ContentCardModel implements GeneratedMode
 
   @Override
   public ContentCardModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Both fields go back to null before the base class resets its own state.
     this.videoListItem = null;
     this.listener = null;

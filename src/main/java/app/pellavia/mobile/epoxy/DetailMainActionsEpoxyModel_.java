@@ -192,6 +192,10 @@ public class DetailMainActionsEpoxyModel_ extends DetailMainActionsEpoxyModel im
    */
   @Override
   public DetailMainActionsEpoxyModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.watchListener = null;
     this.favoriteListener = null;
     this.shareListener = null;

@@ -130,6 +130,10 @@ public class DetailTitleEpoxyModel_ extends DetailTitleEpoxyModel implements Gen
 
   @Override
   public DetailTitleEpoxyModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Title and geners return to null before the base fields are reset, so a reset model matches a
     // new one.
     super.setTitle(null);

@@ -117,6 +117,10 @@ public class DetailTrailerEpoxyModel_ extends DetailTrailerEpoxyModel implements
 
   @Override
   public DetailTrailerEpoxyModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // The listener is cleared before the base reset, so a reset model has no callback.
     listener = null;
     super.reset();

@@ -157,6 +157,10 @@ public class EpoxyHistoryModel_ extends EpoxyHistoryModel implements GeneratedMo
 
   @Override
   public EpoxyHistoryModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // All three fields are cleared before the base reset, so a reset model carries no entry and no
     // callbacks.
     historyModel = null;

@@ -205,6 +205,10 @@ public class EpoxySettingSimpleItem_ extends EpoxySettingSimpleItem implements G
 
   @Override
   public EpoxySettingSimpleItem_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.reset();
     return this;
   }

@@ -171,6 +171,10 @@ public class EpoxyStateProgress_ extends EpoxyStateProgress implements Generated
 
   @Override
   public EpoxyStateProgress_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.reset();
     return this;
   }

@@ -205,6 +205,10 @@ public class EpoxyUpdateModel_ extends EpoxyUpdateModel implements GeneratedMode
 
   @Override
   public EpoxyUpdateModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.reset();
     return this;
   }

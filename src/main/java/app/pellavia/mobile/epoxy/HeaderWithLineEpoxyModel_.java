@@ -192,6 +192,10 @@ public class HeaderWithLineEpoxyModel_ extends HeaderWithLineEpoxyModel implemen
 
   @Override
   public HeaderWithLineEpoxyModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Clearing model makes a reset instance hash and compare like one whose model was never set.
     model = null;
     super.reset();

@@ -177,6 +177,10 @@ public class LineButtonEpoxyModel_ extends LineButtonEpoxyModel implements Gener
 
   @Override
   public LineButtonEpoxyModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Own fields go back to null before super.reset() runs, so a reset model equals another reset
     // one.
     super.setButtonText(null);

@@ -231,6 +231,10 @@ public class SelectEpisodeModel_ extends SelectEpisodeModel implements Generated
 
   @Override
   public SelectEpisodeModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Clears every field that equals and hashCode read, then lets the superclass reset its own
     // state. Subtitle is cleared through setSubtitle because the superclass stores it.
     episodeName = null;

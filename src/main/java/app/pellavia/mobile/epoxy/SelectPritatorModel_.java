@@ -175,6 +175,10 @@ public class SelectPritatorModel_ extends SelectPritatorModel implements Generat
 
   @Override
   public SelectPritatorModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Both fields go to null before super.reset().
     this.pritator = null;
     this.clickListener = null;

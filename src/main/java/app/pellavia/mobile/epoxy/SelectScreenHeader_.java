@@ -195,6 +195,10 @@ public class SelectScreenHeader_ extends SelectScreenHeader implements Generated
 
   @Override
   public SelectScreenHeader_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Clears selectType before the superclass resets the rest, so no compared state survives.
     selectType = null;
     super.reset();

@@ -220,6 +220,10 @@ public class SelectSeasonModel_ extends SelectSeasonModel implements GeneratedMo
 
   @Override
   public SelectSeasonModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Clears all fields that equals and hashCode use, then the superclass resets its own state.
     // Subtitle goes through setSubtitle because the superclass stores it.
     seasonName = null;
