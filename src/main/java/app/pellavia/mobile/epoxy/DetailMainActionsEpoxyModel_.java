@@ -269,6 +269,18 @@ public class DetailMainActionsEpoxyModel_ extends DetailMainActionsEpoxyModel im
       return false;
     }
     DetailMainActionsEpoxyModel_ that = (DetailMainActionsEpoxyModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     // Listeners are compared only by presence. Swapping one non-null lambda for another keeps the
     // models equal, so that change alone never rebinds the row.
     if ((watchListener == null) != (that.watchListener == null)) {

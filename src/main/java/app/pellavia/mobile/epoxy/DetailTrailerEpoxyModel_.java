@@ -199,6 +199,18 @@ public class DetailTrailerEpoxyModel_ extends DetailTrailerEpoxyModel implements
     if (!(o instanceof DetailTrailerEpoxyModel_)) return false;
     if (!super.equals(o)) return false;
     DetailTrailerEpoxyModel_ that = (DetailTrailerEpoxyModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     // The listener is compared by nullness only. A new lambda passed on each rebuild therefore
     // does not count as a change and cause a rebind.
     if ((listener == null) != (that.listener == null)) {

@@ -223,6 +223,12 @@ public class EpoxyFavoriteModel_ extends EpoxyFavoriteModel implements Generated
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (favoriteModel != null ? !favoriteModel.equals(that.favoriteModel) : that.favoriteModel != null) {
       return false;
     }

@@ -242,6 +242,18 @@ public class EpoxyHistoryModel_ extends EpoxyHistoryModel implements GeneratedMo
     if (!(o instanceof EpoxyHistoryModel_)) return false;
     if (!super.equals(o)) return false;
     EpoxyHistoryModel_ that = (EpoxyHistoryModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     // historyModel is compared by value, and null matches only null. Two models holding equal
     // history entries count as the same.
     if (historyModel != null ? !historyModel.equals(that.historyModel) : that.historyModel != null) {

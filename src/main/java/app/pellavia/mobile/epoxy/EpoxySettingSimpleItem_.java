@@ -235,6 +235,12 @@ public class EpoxySettingSimpleItem_ extends EpoxySettingSimpleItem implements G
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (getSettingItem() != null ? !getSettingItem().equals(that.getSettingItem()) : that.getSettingItem() != null) {
       return false;
     }

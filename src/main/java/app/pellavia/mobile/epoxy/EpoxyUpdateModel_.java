@@ -235,6 +235,12 @@ public class EpoxyUpdateModel_ extends EpoxyUpdateModel implements GeneratedMode
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (getUpdateMeta() != null ? !getUpdateMeta().equals(that.getUpdateMeta()) : that.getUpdateMeta() != null) {
       return false;
     }
