@@ -21,6 +21,8 @@ abstract class DetailContinueWatchActionEpoxyModel :
         // bound.
         if (::watchListener.isInitialized) {
             androidx.core.view.ViewCompat.requireViewById<android.view.View>(viewBinding.root, R.id.continueWatchButton).setOnClickListener { watchListener.invoke() }
+        } else {
+            androidx.core.view.ViewCompat.requireViewById<android.view.View>(viewBinding.root, R.id.continueWatchButton).setOnClickListener(null)
         }
         // content defaults to empty, so the label shows blank until it is set.
         androidx.core.view.ViewCompat.requireViewById<android.widget.TextView>(viewBinding.root, R.id.attribute_name).text = content

@@ -38,6 +38,8 @@ abstract class DetailMainActionsEpoxyModel : ViewBindingEpoxyModelWithHolder<Ite
             // Each listener is optional, and these checks keep bind from throwing on an unset one.
             if (::watchListener.isInitialized) {
                 setOnClickListener { watchListener.invoke() }
+            } else {
+                setOnClickListener(null)
             }
             // Without a stream the button is disabled, so a set watch listener does not fire, and
             // it shows the coming-soon text.
@@ -54,6 +56,8 @@ abstract class DetailMainActionsEpoxyModel : ViewBindingEpoxyModelWithHolder<Ite
         with(viewBinding.favoriteButton) {
             if (::favoriteListener.isInitialized) {
                 setOnClickListener { favoriteListener.invoke() }
+            } else {
+                setOnClickListener(null)
             }
             val res = if (isFavorite) {
                 R.drawable.ic_fluent_heart_24_filled
@@ -69,6 +73,8 @@ abstract class DetailMainActionsEpoxyModel : ViewBindingEpoxyModelWithHolder<Ite
         with(viewBinding.shareButton) {
             if (::shareListener.isInitialized) {
                 setOnClickListener { shareListener.invoke() }
+            } else {
+                setOnClickListener(null)
             }
             ViewHelper.setPressEffect(this)
         }

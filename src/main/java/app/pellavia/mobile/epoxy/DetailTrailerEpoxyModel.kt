@@ -17,6 +17,8 @@ abstract class DetailTrailerEpoxyModel : ViewBindingEpoxyModelWithHolder<ItemCon
         // throw.
         if (::listener.isInitialized) {
             androidx.core.view.ViewCompat.requireViewById<android.view.View>(viewBinding.root, R.id.playTrailer).setOnClickListener { listener.invoke() }
+        } else {
+            androidx.core.view.ViewCompat.requireViewById<android.view.View>(viewBinding.root, R.id.playTrailer).setOnClickListener(null)
         }
     }
 

@@ -51,6 +51,8 @@ abstract class EpoxyFavoriteModel : ViewBindingEpoxyModelWithHolder<ItemFavorite
         // above.
         if (::listener.isInitialized)
             binding.item.setOnClickListener { listener(binding.contentImage) }
+        else
+            binding.item.setOnClickListener(null)
     }
 
 }

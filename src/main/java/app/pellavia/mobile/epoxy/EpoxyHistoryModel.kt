@@ -63,10 +63,14 @@ abstract class EpoxyHistoryModel : ViewBindingEpoxyModelWithHolder<ItemHistoryCo
                 // UninitializedPropertyAccessException when the builder set neither.
                 if (::clickListener.isInitialized) {
                     setOnClickListener { clickListener.invoke() }
+                } else {
+                    setOnClickListener(null)
                 }
 
                 if (::longClickListener.isInitialized) {
                     setOnLongClickListener(longClickListener)
+                } else {
+                    setOnLongClickListener(null)
                 }
             }
         }
