@@ -227,6 +227,18 @@ public class DetailSinopsisEpoxyModel_ extends DetailSinopsisEpoxyModel implemen
       return false;
     }
     DetailSinopsisEpoxyModel_ that = (DetailSinopsisEpoxyModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     // Null-safe comparison: two nulls are equal, and null against a value is not.
     if (getSinopsis() != null ? !getSinopsis().equals(that.getSinopsis()) : that.getSinopsis() != null) {
       return false;

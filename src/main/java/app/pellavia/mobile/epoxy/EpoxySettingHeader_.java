@@ -205,6 +205,12 @@ public class EpoxySettingHeader_ extends EpoxySettingHeader implements Generated
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (getHeaderName() != null ? !getHeaderName().equals(that.getHeaderName()) : that.getHeaderName() != null) {
       return false;
     }
