@@ -20,12 +20,14 @@ import app.root.component.DefaultAppRoot
 import app.search6.CategoryValue
 import app.search6.RatingRangeIntent
 import app.search6.RemoveTypeEffect
+import app.search6.SelectTypeIntent
 import app.search6.ToggleItemIntent
 import app.ui.scaffold.NavigationClickRef
 import catalog.FilterItem
 import catalog.component.CatalogNavigator
 import filter.FilterType
 import filter.GenreFilter
+import filter.RatingFilter
 import filter.YearFilter
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -136,6 +138,12 @@ class CatalogTest {
         // The bottom bar's catalogue tab.
         NavigationClickRef(root, 0)()
         idle { root.childStack.value.active.instance is ProductAction }
+        // With the filter sheet hidden, back leaves the tab.
+        activity.get().onBackPressedDispatcher.onBackPressed()
+        idle { root.childStack.value.active.instance !is ProductAction }
+        assertTrue(root.childStack.value.active.instance !is ProductAction)
+        NavigationClickRef(root, 0)()
+        idle { root.childStack.value.active.instance is ProductAction }
         val catalog = (root.childStack.value.active.instance as ProductAction).component
         val main = catalog.stack.value.active.instance.component
         val grid = Grid(main.pagingData)
@@ -172,6 +180,10 @@ class CatalogTest {
         navigator.onBackPressed()
         idle { catalog.dialog.value.child?.instance !is FilterItem }
         shot("catalog-empty")
+        // Clearing the rating alone leaves the genre and the year counted, and their title back.
+        navigator.catalogStore.accept(SelectTypeIntent(RatingFilter.instance))
+        idle { grid.ids == listOf(6) }
+        assertEquals(2, navigator.state.value.filterState.filtersCount)
 
         // The reset button clears every filter and the whole catalogue is back.
         ViewModelActionLambda(navigator, 7)()

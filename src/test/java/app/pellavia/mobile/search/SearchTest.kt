@@ -27,6 +27,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -140,9 +141,12 @@ class SearchTest {
         assertEquals("8", (root.childStack.value.active.configuration as DetailConfig).contentId)
 
         holder = openSearch()
-        // The field's clear button empties the query: the history shows.
+        // The field's clear button empties the query before its results came: the history shows
+        // and nothing loads.
+        holder.searchStore.accept(QuerySubmitted(TextFieldValue("ветер")))
         holder.searchStore.accept(QuerySubmitted(TextFieldValue()))
         waitFor { holder.searchStore.state.queryHistory.isNotEmpty() }
+        assertFalse(holder.searchStore.state.isLoading)
         assertEquals(listOf("Дорога ветра"), holder.searchStore.state.queryHistory.map { it.title })
         shot("search-history")
     }

@@ -79,9 +79,11 @@ class SettingsTest {
         main(root).output(OnPlayerSettingClicked.INSTANCE)
         val player = (root.childStack.value.active.instance as PlayerSection).component
         SettingToggleReference(player, 6)(false)
+        // A second toggle straight after the first keeps the first.
+        SettingToggleReference(player, 9)(false)
         val repository = GlobalContext.get().get<SettingRepository>()
-        waitFor { runBlocking { !repository.playerSettings.first().autoplay } }
-        assertEquals(false, runBlocking { repository.playerSettings.first().autoplay })
+        waitFor { runBlocking { repository.playerSettings.first().let { !it.autoplay && !it.pitchToZoom } } }
+        assertEquals(false to false, runBlocking { repository.playerSettings.first().let { it.autoplay to it.pitchToZoom } })
     }
 
     @Test
