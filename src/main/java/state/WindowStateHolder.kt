@@ -18,7 +18,7 @@ class WindowStateHolder(
      * Reads false until the first network emission. Upstream collection stops five seconds after
      * the last subscriber leaves, so brief gaps keep one subscription.
      */
-    val connected =
+    val offline =
         networkMonitor.flow
             .map { !it }
             .stateIn(

@@ -30,7 +30,7 @@ fun NetworkAwareScreen(
     val layout = remember(sizeClass, networkMonitor) { WindowStateHolder(scope, sizeClass, networkMonitor) }
     val appRoot = root as DefaultAppRoot
     val stackState = appRoot.childStack.subscribeAsState()
-    val offlineState = layout.connected.collectAsState()
+    val offlineState = layout.offline.collectAsState()
     val collapsedState = remember { mutableStateOf(false) }
     LaunchedEffect(stackState.value.active) {
         SubscriptionStatusUpdater(stackState, collapsedState).update()
