@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Checkbox
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ExtendedFloatingActionButton
@@ -169,6 +170,7 @@ private fun FilterListContent(navigator: CatalogNavigator, filterState: FilterSt
             onClick = ViewModelActionLambda(navigator, 7),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 16.dp),
             shape = CircleShape,
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colors.onSurface),
         ) {
             Text(stringResource(R.string.msg_filter_reset_filter))
             if (filterState.filtersCount > 0) {
@@ -226,7 +228,7 @@ internal fun SheetHeader(title: String, onBack: () -> Unit, actionLabel: String?
         }
         Text(title, Modifier.weight(1f), style = PellaviaTextStyle.SmallTitle)
         if (actionLabel != null && onAction != null) {
-            TextButton(onClick = onAction) { Text(actionLabel) }
+            TextButton(onClick = onAction, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colors.onSurface)) { Text(actionLabel) }
         }
     }
 }

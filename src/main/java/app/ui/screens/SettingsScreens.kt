@@ -10,7 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -88,7 +90,7 @@ fun SettingsScreen(settings: SettingStateHolder2) {
             SettingsItem(stringResource(R.string.msg_setting_bookmarks), modifier = Modifier.clickable(onClick = { ActionReferenceFunction(settings, 3)() }))
             SettingsItem(stringResource(R.string.msg_setting_network), modifier = Modifier.clickable(onClick = { ActionReferenceFunction(settings, 4)() }))
             if (logout) {
-                TextButton(onClick = SettingsActionLambda(settings, 1), modifier = Modifier.padding(16.dp)) {
+                TextButton(onClick = SettingsActionLambda(settings, 1), modifier = Modifier.padding(16.dp), colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colors.onBackground)) {
                     Text(stringResource(R.string.msg_setting_logout))
                 }
             }
@@ -163,8 +165,8 @@ private fun ClearDialog(title: Int, onDismiss: () -> Unit, onConfirm: () -> Unit
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(title)) },
-        confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(android.R.string.ok)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        confirmButton = { TextButton(onClick = onConfirm, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colors.onSurface)) { Text(stringResource(android.R.string.ok)) } },
+        dismissButton = { TextButton(onClick = onDismiss, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colors.onSurface)) { Text(stringResource(android.R.string.cancel)) } },
     )
 }
 
