@@ -1,7 +1,8 @@
 package app.components
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -14,8 +15,9 @@ import coil.compose.AsyncImage
 import androidx.compose.ui.res.painterResource
 
 /**
- * The short facts of a content in one row, the empty ones left out.
+ * The short facts of a content in a row that wraps, the empty ones left out.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun TitleSubtitleRows(
     text1: String?,
@@ -25,7 +27,7 @@ fun TitleSubtitleRows(
     text5: String?,
     modifier: Modifier = Modifier,
 ) {
-    Row(modifier, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+    FlowRow(modifier, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         listOf(text1, text2, text3, text4, text5).filterNot { it.isNullOrEmpty() }.forEach {
             Text(it.orEmpty(), style = MaterialTheme.typography.subtitle2, maxLines = 1)
         }
