@@ -13,9 +13,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.view.isVisible
 import androidx.startup.InitializationProvider
 import java.io.File
@@ -52,6 +54,7 @@ class PhoneWalkTest {
     }
 
     private lateinit var activity: MainActivity
+    private val cut = HashSet<String>()
 
     @After
     fun tearDown() {
@@ -87,6 +90,9 @@ class PhoneWalkTest {
         val found = ArrayList<Rect>()
         fun search(node: SemanticsNode) {
             if (label(node) == name) node.boundsInWindow.let { found += Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) }
+            // A text with more lines than its place holds is cut off.
+            if (label(node) == name) ArrayList<TextLayoutResult>().also { node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }
+                .forEach { if (it.didOverflowHeight) cut += name }
             node.children.forEach { search(it) }
         }
         fun search(view: View) {
@@ -111,6 +117,7 @@ class PhoneWalkTest {
         bounds!!
         assertTrue("$name is 0 px: $bounds", bounds.width() > 0 && bounds.height() > 0)
         assertTrue("$name is off the screen: $bounds", Rect(0, 0, window.width, window.height).contains(bounds))
+        assertTrue("$name is cut off", name !in cut)
         // Its pixels and a rim of 4 px around them must hold light and dark.
         val lum = IntArray(2).also { it[0] = 255 }
         for (x in maxOf(0, bounds.left - 4) until minOf(window.width, bounds.right + 4)) {
@@ -182,6 +189,7 @@ class PhoneWalkTest {
         // A title from the home screen, its voice-over and the player's controls.
         touch("Главная") { shows("Со звезды") }
         touch("Со звезды") { shows("Смотреть") }
+        check("Драма, Фантастика")
         touch("Смотреть") { shows("Полоса Звука") }
         touch("Полоса Звука") { shows("exoPlayerView") }
         settle(2000)
