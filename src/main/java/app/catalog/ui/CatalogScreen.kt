@@ -30,7 +30,6 @@ import androidx.compose.material.RadioButton
 import androidx.compose.material.RangeSlider
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -63,6 +62,7 @@ import catalog.FilterItem
 import catalog.InactiveFilterItem
 import catalog.component.CatalogNavigator
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import common.MovilyTextButton
 import filter.RatingFilter
 
 /**
@@ -228,7 +228,7 @@ internal fun SheetHeader(title: String, onBack: () -> Unit, actionLabel: String?
         }
         Text(title, Modifier.weight(1f), style = PellaviaTextStyle.SmallTitle)
         if (actionLabel != null && onAction != null) {
-            TextButton(onClick = onAction, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colors.onSurface)) { Text(actionLabel) }
+            MovilyTextButton(actionLabel, onAction)
         }
     }
 }

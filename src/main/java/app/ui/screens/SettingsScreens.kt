@@ -10,15 +10,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.AlertDialog
-import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -52,6 +49,7 @@ import app.ui.history.SettingsItem
 import app.ui.history.SettingsSectionContent
 import app.ui.history.SettingsSwitch
 import com.arkivanov.decompose.extensions.compose.stack.Children
+import common.MovilyTextButton
 import com.arkivanov.decompose.extensions.compose.stack.animation.slide
 import com.arkivanov.decompose.extensions.compose.stack.animation.stackAnimation
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
@@ -90,9 +88,7 @@ fun SettingsScreen(settings: SettingStateHolder2) {
             SettingsItem(stringResource(R.string.msg_setting_bookmarks), modifier = Modifier.clickable(onClick = { ActionReferenceFunction(settings, 3)() }))
             SettingsItem(stringResource(R.string.msg_setting_network), modifier = Modifier.clickable(onClick = { ActionReferenceFunction(settings, 4)() }))
             if (logout) {
-                TextButton(onClick = SettingsActionLambda(settings, 1), modifier = Modifier.padding(16.dp), colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colors.onBackground)) {
-                    Text(stringResource(R.string.msg_setting_logout))
-                }
+                MovilyTextButton(stringResource(R.string.msg_setting_logout), SettingsActionLambda(settings, 1), Modifier.padding(16.dp))
             }
         }
     }
@@ -165,8 +161,8 @@ private fun ClearDialog(title: Int, onDismiss: () -> Unit, onConfirm: () -> Unit
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(title)) },
-        confirmButton = { TextButton(onClick = onConfirm, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colors.onSurface)) { Text(stringResource(android.R.string.ok)) } },
-        dismissButton = { TextButton(onClick = onDismiss, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colors.onSurface)) { Text(stringResource(android.R.string.cancel)) } },
+        confirmButton = { MovilyTextButton(stringResource(android.R.string.ok), onConfirm) },
+        dismissButton = { MovilyTextButton(stringResource(android.R.string.cancel), onDismiss) },
     )
 }
 

@@ -89,10 +89,12 @@ class PhoneWalkTest {
     private fun find(window: View, name: String): Rect? {
         val found = ArrayList<Rect>()
         fun search(node: SemanticsNode) {
-            if (label(node) == name) node.boundsInWindow.let { found += Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) }
-            // A text with more lines than its place holds is cut off.
-            if (label(node) == name) ArrayList<TextLayoutResult>().also { node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }
-                .forEach { if (it.didOverflowHeight) cut += name }
+            if (label(node) == name) {
+                node.boundsInWindow.let { found += Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) }
+                // A text with more lines than its place holds is cut off.
+                val layouts = ArrayList<TextLayoutResult>().also { node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }
+                if (layouts.any { it.didOverflowHeight }) cut += name
+            }
             node.children.forEach { search(it) }
         }
         fun search(view: View) {
