@@ -222,7 +222,7 @@ class ContentRepositoryImpl(
             ),
             pagingSourceFactory = {
                 ContentPagingSource(
-                    contentService = contentService,
+                    service = contentService,
                     request = ContentRequest2(
                         ids = listOf(request.contentId),
                         pritatorIds = if (request.pritatorId != null) listOf(request.pritatorId) else emptyList(),
@@ -248,7 +248,7 @@ class ContentRepositoryImpl(
             ),
             pagingSourceFactory = {
                 ContentPagingSource(
-                    contentService = contentService,
+                    service = contentService,
                     request = request
                 )
             }
