@@ -5,7 +5,7 @@ import app.pellavia.mobile.data.favorite.db.FavoriteDao
 import app.pellavia.mobile.data.favorite.db.FavoriteEntity
 import app.pellavia.mobile.data.favorite.mapper.mapToFavoriteDTO
 import app.pellavia.mobile.data.favorite.mapper.mapToFavoriteEntity
-import app.pellavia.mobile.data.favorite.model.FavoriteResponse
+import app.favorite.model.FavoriteResponse
 import app.pellavia.mobile.data.favorite.service.FavoriteService
 import sync.SyncAction
 import sync.SyncItem
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import repository.FavoriteRepository
-import model.FavoriteItem
+import app.engine.favorites.FavoriteItem
 import network.ApiResult
 
 internal class FavoriteRepositoryImpl(
