@@ -9,7 +9,7 @@ import app.loading.ProgressIndicator;
 import app.reportapi.ReportTarget;
 import app.reportapi.TicketReason;
 import app.reporting.FunctionState;
-import app.reporting.ReportViewModel;
+import app.report.api.ReportViewModel;
 import app.screens.ScreenLambda;
 import app.ui.theme.ThemeColors;
 import app.widgets.LengthWarningLambda;
