@@ -45,8 +45,11 @@ internal suspend fun StreamViewModel.buildPlaybackStateLambda(
         id = content.id,
         title = content.title,
     )
-    // Loads cast media only while a cast session exists, and does so on every state build.
-    castDelegate.castContext?.sessionManager?.currentCastSession?.let { loadCastMedia(it, castMedia) }
+    // Loads cast media only while a cast session exists, and only when its receiver does not have
+    // this content yet.
+    castDelegate.castContext?.sessionManager?.currentCastSession
+        ?.takeIf { it.remoteMediaClient?.mediaInfo?.contentId != castMedia.id }
+        ?.let { loadCastMedia(it, castMedia) }
 
     return when {
         // An error state maps to PlaylistEnded and drops the built content.

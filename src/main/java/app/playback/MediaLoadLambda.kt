@@ -29,6 +29,8 @@ internal suspend fun StreamViewModel.mediaLoadLambda(
     // Reset here so that position checks skip the first minute of the new media again.
     isReady = false
     urlsFlow.emit(media)
+    // Subtitles of the earlier media are dropped; the stream load lists the new media's own.
+    subtitlesFlow.update { emptyList() }
 
     // -9223372036854775807 marks an unset position
     if (media.currentPosition != -9223372036854775807L) {

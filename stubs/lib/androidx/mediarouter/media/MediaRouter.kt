@@ -38,6 +38,11 @@ class MediaRouter private constructor() {
         }
     }
 
+    /** Removes [callback], which then hears of no route. */
+    fun removeCallback(callback: Callback) {
+        callbackRecords.removeAll { it.callback === callback }
+    }
+
     companion object {
         /** Asks for routes to be looked for while the callback is added. */
         const val CALLBACK_FLAG_REQUEST_DISCOVERY = 4

@@ -27,6 +27,7 @@ class CastViewModelDelegateImpl(private val context: Context) : CastViewModelDel
     private var sessionManager: SessionManager? = null
     private var castSession: CastSession? = null
     private var mediaRouteButton: MediaRouteButton? = null
+    private var routeCallback: MediaRouter.Callback? = null
     private var isPlayServiceAvailable: Boolean = false
 
     /* -------------------------------------------------------
@@ -82,6 +83,8 @@ class CastViewModelDelegateImpl(private val context: Context) : CastViewModelDel
         override fun onSessionEnded(session: Session, error: Int) {
             Timber.d("onSessionEnded()")
             pauseCastSession()
+            // Kept listening, so a session started later is set up too.
+            sessionManager?.addSessionManagerListener(this)
         }
 
         override fun onSessionResuming(session: Session, sessionId: String) {
@@ -182,6 +185,9 @@ class CastViewModelDelegateImpl(private val context: Context) : CastViewModelDel
                 }
             }
             MediaRouter.getInstance(context).apply {
+                // The callback of an earlier button is dropped, so only the current one is kept.
+                routeCallback?.let { removeCallback(it) }
+                routeCallback = mediaRouterCallback
                 addCallback(
                     selector,
                     mediaRouterCallback,

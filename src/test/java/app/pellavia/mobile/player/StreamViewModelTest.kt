@@ -112,6 +112,16 @@ class StreamViewModelTest {
         assertEquals("412", saved.episode)
     }
 
+    @Test
+    fun reloadingAnotherTitleDropsTheEarlierSubtitles() {
+        val vm = viewModel()
+        runBlocking { vm.mediaLoadLambda(false, MediaContent("1", "Тихая гавань", "", "1", "1", "Оригинал", null, null, -9223372036854775807L, false)) }
+        assertEquals(2, vm.subtitlesFlow.value.size)
+
+        runBlocking { vm.mediaLoadLambda(true, MediaContent("3", "Бабушкин пирог", "", "3", "1", "Оригинал", null, null, -9223372036854775807L, false)) }
+        assertEquals(emptyList<Any>(), vm.subtitlesFlow.value)
+    }
+
     // The app's server hands out only a working script, so a failing one comes from a server of
     // this test's own.
     @Test

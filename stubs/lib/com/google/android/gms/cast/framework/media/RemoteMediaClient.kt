@@ -58,11 +58,11 @@ class RemoteMediaClient internal constructor() {
     }
 
     /** The media last handed to the receiver. */
-    var loadedMedia: MediaInfo? = null
+    var mediaInfo: MediaInfo? = null
         private set
 
     /** Hands [mediaInfo] to the receiver, which reports its status once it plays it. */
     fun load(mediaInfo: MediaInfo) {
-        loadedMedia = mediaInfo
+        this.mediaInfo = mediaInfo
     }
 }
