@@ -219,7 +219,7 @@ public class DetailContinueWatchActionEpoxyModel_ extends DetailContinueWatchAct
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     watchListener = null;
-    super.setContent(null);
+    super.setContent("");
     super.reset();
     return this;
   }

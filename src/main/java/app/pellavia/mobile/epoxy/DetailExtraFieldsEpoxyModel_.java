@@ -209,8 +209,8 @@ public class DetailExtraFieldsEpoxyModel_ extends DetailExtraFieldsEpoxyModel im
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setName(null);
-    super.setContent(null);
+    super.setName("");
+    super.setContent("");
     super.reset();
     return this;
   }

@@ -227,8 +227,8 @@ public class DetailKeyInfoEpoxyModel_ extends DetailKeyInfoEpoxyModel implements
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setName(null);
-    super.setContent(null);
+    super.setName("");
+    super.setContent("");
     isShowDivider = false;
     super.reset();
     return this;

@@ -157,9 +157,10 @@ public class DetailSinopsisEpoxyModel_ extends DetailSinopsisEpoxyModel implemen
 
   @Override
   public DetailSinopsisEpoxyModel_ reset() {
-    // Defaults are null, null and 0, matching a freshly built instance before the base reset runs.
-    super.setSinopsis(null);
-    super.setExpandArray(null);
+    // Defaults are "", an empty array and 0, matching a freshly built instance before the base reset
+    // runs.
+    super.setSinopsis("");
+    super.setExpandArray(new SparseBooleanArray());
     super.setExpandPosition(0);
     super.reset();
     return this;

@@ -134,10 +134,10 @@ public class DetailTitleEpoxyModel_ extends DetailTitleEpoxyModel implements Gen
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    // Title and geners return to null before the base fields are reset, so a reset model matches a
+    // Title and geners return to "" before the base fields are reset, so a reset model matches a
     // new one.
-    super.setTitle(null);
-    super.setGeners(null);
+    super.setTitle("");
+    super.setGeners("");
     super.reset();
     return this;
   }

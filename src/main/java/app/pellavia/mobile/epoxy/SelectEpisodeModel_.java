@@ -238,7 +238,7 @@ public class SelectEpisodeModel_ extends SelectEpisodeModel implements Generated
     // Clears every field that equals and hashCode read, then lets the superclass reset its own
     // state. Subtitle is cleared through setSubtitle because the superclass stores it.
     episodeName = null;
-    super.setSubtitle(null);
+    super.setSubtitle("");
     clickListener = null;
     super.reset();
     return this;

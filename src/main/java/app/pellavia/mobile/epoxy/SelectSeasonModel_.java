@@ -227,7 +227,7 @@ public class SelectSeasonModel_ extends SelectSeasonModel implements GeneratedMo
     // Clears all fields that equals and hashCode use, then the superclass resets its own state.
     // Subtitle goes through setSubtitle because the superclass stores it.
     seasonName = null;
-    super.setSubtitle(null);
+    super.setSubtitle("");
     clickListener = null;
     super.reset();
     return this;

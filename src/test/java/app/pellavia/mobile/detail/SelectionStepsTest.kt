@@ -5,6 +5,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pellavia.mobile.MainActivity
 import app.pellavia.mobile.R
+import app.pellavia.mobile.epoxy.DetailContinueWatchActionEpoxyModel_
+import app.pellavia.mobile.epoxy.DetailExtraFieldsEpoxyModel_
+import app.pellavia.mobile.epoxy.DetailKeyInfoEpoxyModel_
+import app.pellavia.mobile.epoxy.DetailSinopsisEpoxyModel_
+import app.pellavia.mobile.epoxy.DetailTitleEpoxyModel_
+import app.pellavia.mobile.epoxy.SelectEpisodeModel_
+import app.pellavia.mobile.epoxy.SelectSeasonModel_
 import app.pellavia.mobile.feat.detail.model.SelectItemModel
 import app.pellavia.mobile.feat.detail.ui.ContentItemSelectFragment
 import app.pellavia.mobile.feat.detail.ui.ContentItemSelectFragmentDirections
@@ -94,5 +101,17 @@ class SelectionStepsTest {
     fun seasonStepAfterAVoiceOverOffersOnlyTheSeasonsItVoices() {
         val fragment = open(item(SelectType.SEASON, "d1", true))
         assertEquals(listOf("Season 1"), rows(fragment))
+    }
+
+    // A reset row is what a new one is: its texts empty.
+    @Test
+    fun rowModelsResetToTheirNewState() {
+        assertEquals("", SelectEpisodeModel_().subtitle("Studio One").reset().subtitle())
+        assertEquals("", SelectSeasonModel_().subtitle("2 episodes").reset().subtitle())
+        assertEquals("", DetailSinopsisEpoxyModel_().sinopsis("Plot").reset().sinopsis())
+        assertEquals("", DetailContinueWatchActionEpoxyModel_().content("S1 E2").reset().content())
+        assertEquals("", DetailTitleEpoxyModel_().title("A series").reset().title())
+        assertEquals("", DetailKeyInfoEpoxyModel_().content("2020").reset().content())
+        assertEquals("", DetailExtraFieldsEpoxyModel_().content("Drama").reset().content())
     }
 }
