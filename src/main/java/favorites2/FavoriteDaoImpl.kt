@@ -7,7 +7,7 @@ import app.core3.DeleteByIdQuery
 import app.core3.EntityInsertAdapter
 import app.util.ComposeHelpers
 import dbutil.DbUtil
-import room.RoomDatabase
+import androidx.room.RoomDatabase
 import sql.RoomSql
 import java.util.Collections
 import kotlin.coroutines.jvm.internal.ContinuationImpl

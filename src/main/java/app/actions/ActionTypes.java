@@ -5,8 +5,8 @@ public abstract class ActionTypes {
    public static final ScreenMapper alternateAction;
 
    static {
-      defaultAction = ScreenMapper.DEFAULT;
-      alternateAction = ScreenMapper.ALTERNATE;
+      defaultAction = ScreenMapper.Companion.getErrorMapper();
+      alternateAction = ScreenMapper.Companion.getStateMapper();
    }
 
    public static final ScreenMapper getDefaultAction() {

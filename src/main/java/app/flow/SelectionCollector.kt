@@ -15,7 +15,7 @@ class SelectionCollector(private val items: MutableList<Any>, private val state:
     override suspend fun emit(m: FlowEvent) {
         when (m) {
             is EmptyTag -> items.add(m)
-            is WrappedEmptyTag -> items.remove(m.a)
+            is WrappedEmptyTag -> items.remove(m.tag)
         }
 
         // This is reassigned after every event, even one matching neither case.

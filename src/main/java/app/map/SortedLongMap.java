@@ -16,8 +16,8 @@ public final class SortedLongMap {
     }
 
     /**
-     * Binary search. With two or more keys, a miss returns -(insertion point + 1). For example,
-     * keys [2, 5] and key 3 give -2.
+     * Binary search. A miss returns -(insertion point + 1). For example, keys [2, 5] and key 3
+     * give -2.
      */
     public final int indexOfKey(long j) {
         int i = this.size - 1;
@@ -32,9 +32,9 @@ public final class SortedLongMap {
                 return 0;
             }
             if (j2 > j) {
-                return -2;
+                return -1;
             }
-            return -1;
+            return -2;
         }
         do {
             int i4 = (i3 + i) >>> 1;

@@ -116,7 +116,7 @@ class ContentRepositoryImpl(
 
     override fun getPagedContent(contentId: String) =
             Pager(
-                config = PagingConfig(pageSize = 20, enablePlaceholders = true),
+                config = PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = true),
                 pagingSourceFactory = { ContentPagingSource2(contentDataSource, contentId) }
             ).flow.map { it.map(ItemHandlerLambda()) }
 

@@ -206,8 +206,8 @@ public final class ReportScreenContent extends Lambda implements Function3 {
                 // area that scrollBehavior applies to.
                 m.e_2.E(composerImpl, false, true, false, false);
                 String sendLabel = q8.d_2.v1(app.pellavia.mobile.R.string.msg_send, composerImpl);
-                // A new reference is built on every run, and each one calls onSendClicked on the
-                // captured view model.
+                // A new reference is built on every run, and each one calls retry on the captured
+                // view model, which sends the report.
                 SendClickedReference sendClick = new SendClickedReference(viewModel);
                 j0.g_2 shape = j0.h_2.a;
                 qj.m_2.q(sendLabel, sendClick,

@@ -11,7 +11,7 @@ public abstract class LambdaCache {
 
     static {
 
-        SelectTitleLambda composable = SelectTitleLambda.DUBBERS;
+        SelectTitleLambda composable = SelectTitleLambda.Companion.getDUBBERS();
 
         lambda = new ComposableLambda(composable, -653698283, false);
     }

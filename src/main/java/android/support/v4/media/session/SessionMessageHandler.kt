@@ -16,7 +16,6 @@ import broadcast.BroadcastQueue
 import codec.BufferRequest
 import codec.CodecWrapper
 import ui.detail.IdGenerator
-import java.util.Objects
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -235,10 +234,7 @@ class SessionMessageHandler : Handler {
                 router.pendingCallbacks.remove(callbackId)
                 when (resultType) {
                     3 -> callback.onResult(extra as Bundle?)
-                    4 -> {
-                        bundle?.getString("error")
-                        Objects.toString(extra as Bundle?)
-                    }
+                    4 -> callback.onError(bundle?.getString("error"), extra as Bundle?)
                     else -> Unit
                 }
                 return

@@ -36,9 +36,10 @@ class GetHomeScreenFromSchemaUseCase(
                     contentRequest = homeData.moreRequest
                 )
                 homeScreenModelList.add(homeItemModel)
-
-                screenModelHashMap[tabId] = homeScreenModelList
             }
+
+        // Cached only once every category has loaded, so a failed fetch is tried again next time.
+        screenModelHashMap[tabId] = homeScreenModelList
 
         // Both emitted lists are ArrayLists, which the cast below relies on.
         emit(homeScreenModelList)

@@ -218,6 +218,7 @@ class ContentRepositoryImpl(
         return Pager(
             config = PagingConfig(
                 pageSize = 50,
+                initialLoadSize = 50,
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
@@ -244,6 +245,7 @@ class ContentRepositoryImpl(
         return Pager(
             config = PagingConfig(
                 pageSize = 50,
+                initialLoadSize = 50,
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {

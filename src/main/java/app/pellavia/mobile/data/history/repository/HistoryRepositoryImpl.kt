@@ -142,13 +142,13 @@ class HistoryRepositoryImpl(
         // Only 403, 404 and 500..600 count as failures. Every other error code is reported as
         // success, so the sync item counts as done.
         return when (val apiResult = historyService.addToWatchHistory(
-            name = data.id,
-            type = data.playlistId,
-            season = data.season,
-            episode = data.episode,
-            pritator = data.pritator,
+            contentId = data.id.toString(),
+            playlistId = data.playlistId,
+            seasonId = data.season.orEmpty(),
+            episodeId = data.episode.orEmpty(),
+            pritatorId = data.pritator,
             duration = data.duration,
-            position = data.currentPosition,
+            stoppedAt = data.currentPosition,
         )) {
             is ApiResult.Error -> when (apiResult.code) {
                 in 500..600 -> Result.failure(Exception("Server offline"))
