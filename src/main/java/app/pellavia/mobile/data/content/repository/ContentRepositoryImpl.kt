@@ -11,6 +11,7 @@ import app.pellavia.mobile.data.content.mapper.mapToPlaylistDto
 import app.pellavia.mobile.data.content.mapper.mapToSeason
 import app.pellavia.mobile.data.content.mapper.mapToVideoListItem
 import app.pellavia.mobile.data.content.service.ContentService
+import app.pellavia.mobile.domain.content.model.FilterRequest
 
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -241,7 +242,7 @@ class ContentRepositoryImpl(
      * Items are mapped to VideoListItem after paging, so the paging source works on the items the
      * service returns.
      */
-    override fun getPagedContentByFilterRequest(request: ContentRequest2): Flow<PagingData<VideoListItem>> {
+    override fun getPagedContentByFilterRequest(request: FilterRequest): Flow<PagingData<VideoListItem>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 50,
